@@ -1,0 +1,55 @@
+package com.sellelia.skyFamily.pdf.dashboard.nature_detail;
+
+import com.sellelia.skyFamily.model.dashboard.NatureDetail;
+import com.sellelia.skyFamily.pdf.OnPdfCreateListener;
+import com.itextpdf.text.DocumentException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Builds the PDF on its own thread, so start() it to keep file work off the caller. Listener
+ * callbacks run on this worker thread, and a null listener just drops the result.
+ */
+public class NatureDetailPdfCreator extends Thread implements Runnable
+{
+
+
+    ArrayList<NatureDetail> natureDetails;
+    OnPdfCreateListener listener;
+    String title;
+    String date;
+
+    public NatureDetailPdfCreator(ArrayList<NatureDetail> natureDetails, String title,String date,OnPdfCreateListener listener)
+    {
+       this.natureDetails = natureDetails;
+       this.listener = listener;
+       this.title=title;
+       this.date=date;
+    }
+
+    @Override
+    public void run()
+    {
+        super.run();
+
+        File file=null;
+        try {
+            // Exactly one callback fires per run when a listener is set. Only IO and document
+            // errors reach onPdfCreateFail; any other exception ends the thread with no callback.
+            file = NatureDetailPdf.createPDF(natureDetails, this.title,this.date);
+            if (this.listener != null) this.listener.onPdfCreatedFile(file);
+        } catch (IOException e)
+        {
+            e.printStackTrace();
+            if (this.listener != null) this.listener.onPdfCreateFail();
+        } catch (DocumentException e)
+        {
+            e.printStackTrace();
+            if (this.listener != null) this.listener.onPdfCreateFail();
+        }
+    }
+
+
+}

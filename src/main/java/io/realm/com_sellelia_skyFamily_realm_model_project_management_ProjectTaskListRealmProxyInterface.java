@@ -1,0 +1,77 @@
+package io.realm;
+
+/**
+ * Accessors for the ProjectTaskList model. Compared with ProjectTask, it adds owner_name and
+ * file_flag, holds sort as a String instead of an int, and has no file lists.
+ */
+public interface com_sellelia_skyFamily_realm_model_project_management_ProjectTaskListRealmProxyInterface {
+    public String realmGet$system_id();
+    public String realmGet$all_policy();
+    public String realmGet$project_mile_task_id();
+    public String realmGet$task_id();
+    public String realmGet$task_name();
+    public String realmGet$milestone_id();
+    public String realmGet$work_owner();
+    public String realmGet$work_owner_name();
+    public String realmGet$priority();
+    public String realmGet$priority_name();
+    public String realmGet$status();
+    public String realmGet$status_name();
+    public String realmGet$start_date();
+    public String realmGet$end_date();
+    public String realmGet$a_start_date();
+    public String realmGet$a_end_date();
+    public String realmGet$notes();
+    public String realmGet$duration();
+    /**
+     * completion is a String on both task types, unlike the double used on projects and
+     * milestones. Numeric use needs parsing, for example "45.5" to 45.5 with Double.parseDouble.
+     */
+    public String realmGet$completion();
+    public String realmGet$schedule_status();
+    public String realmGet$effort_type();
+    public String realmGet$effort();
+    public String realmGet$a_effort();
+    public String realmGet$e_task_cost();
+    public String realmGet$a_task_cost();
+    public String realmGet$owner();
+    public String realmGet$owner_name();
+    public String realmGet$content();
+    public int realmGet$file_flag();
+    /**
+     * sort is a String, so "10" orders before "9". Parse it before any numeric ordering.
+     */
+    public String realmGet$sort();
+    public String realmGet$project_id();
+    public void realmSet$system_id(String value);
+    public void realmSet$all_policy(String value);
+    public void realmSet$project_mile_task_id(String value);
+    public void realmSet$task_id(String value);
+    public void realmSet$task_name(String value);
+    public void realmSet$milestone_id(String value);
+    public void realmSet$work_owner(String value);
+    public void realmSet$work_owner_name(String value);
+    public void realmSet$priority(String value);
+    public void realmSet$priority_name(String value);
+    public void realmSet$status(String value);
+    public void realmSet$status_name(String value);
+    public void realmSet$start_date(String value);
+    public void realmSet$end_date(String value);
+    public void realmSet$a_start_date(String value);
+    public void realmSet$a_end_date(String value);
+    public void realmSet$notes(String value);
+    public void realmSet$duration(String value);
+    public void realmSet$completion(String value);
+    public void realmSet$schedule_status(String value);
+    public void realmSet$effort_type(String value);
+    public void realmSet$effort(String value);
+    public void realmSet$a_effort(String value);
+    public void realmSet$e_task_cost(String value);
+    public void realmSet$a_task_cost(String value);
+    public void realmSet$owner(String value);
+    public void realmSet$owner_name(String value);
+    public void realmSet$content(String value);
+    public void realmSet$file_flag(int value);
+    public void realmSet$sort(String value);
+    public void realmSet$project_id(String value);
+}
