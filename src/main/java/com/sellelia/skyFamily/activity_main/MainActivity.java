@@ -109,12 +109,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
     private ItemSelectListener itemSelectListener;
 
     public final String ADD = "add";
+    // Calendar key: open the calendar straight at a new event, with a back button.
+    public final String def_table = "def_table";
     // 取得原始圖片
     private int ACTIVITY_CAMERA_TAKEPICTURE = 1479;
     private int ACTIVITY_PICKPICTURE = 6779;
     private int ACTIVITY_USER_PHOTO = 9453;
     private Intent intent;
     String takePicturePath;
+    private String userPhotoPath;
     Uri takePictureUri;
     ImageButton takePicture, pickPicture;
     ConstraintLayout choseFuncionLayout;
@@ -241,6 +244,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
                     return;
                 }
                 String filePath = FilePathResolver.getPathFromUri(uri, this);
+                userPhotoPath = filePath;
                 setUserImage(filePath);
 
                 File file = new File(filePath);
@@ -305,10 +309,14 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
 
     @Override
     public void showNewsDetailFragment(News news) {
+        // The news list opens the item whose id matches its key.
+        showNewsListFragment(news.getId());
     }
 
     @Override
     public void showWorkLogDetailFragment(WorkLog workLog) {
+        // With a work log and no key, the work log screen opens that log's detail.
+        showWorkLogFragment(workLog, "");
     }
 
     @Override
@@ -521,11 +529,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
     /**
      * 顯示訊息討論視窗.
      *
-     * @param workType 這則訊息屬於哪種工單.
      * @param workId   這則訊息屬於哪筆工單.
+     * @param workType 這則訊息屬於哪種工單.
      */
-    public void showMessage(String workType, int workId) {
-        MessageDiscussFragment fragment = MessageDiscussFragment.newInstance(workType, workId, this);
+    public void showMessage(String workId, int workType) {
+        MessageDiscussFragment fragment = MessageDiscussFragment.newInstance(workId, workType, this);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl4_Message, fragment, "RepairEditFragment")
                 .commit();
@@ -662,6 +670,11 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
 
     @Override
     public void showSelectionListFragment(int code, String urlAdd, List<String> selections, boolean mutiple, SelectionListFragment.SelectionListListener listener) {
+        SelectionListFragment fragment = SelectionListFragment.newInstance(code, mutiple, listener, new ArrayList<>());
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_itemselect, fragment, SelectionListFragment.TAG)
+                .commit();
+        fl_itemselect.setVisibility(View.VISIBLE);
     }
 
     public void setItemSelectData(int index, String item, ArrayList<String> data) {
@@ -1217,12 +1230,15 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
     private DialogUploadProgress.OnProgressDialogClickListener onProgressDialogClickListener = new DialogUploadProgress.OnProgressDialogClickListener() {
         @Override
         public void onUploadConfirm(String value_from_link) {
-
+            // The uploaded photo becomes the stored one.
+            mRealm.executeTransaction(realm -> realm.where(RealmLogin.class).findFirst().setPhoto(userPhotoPath));
+            setUserImage(userPhotoPath);
         }
 
         @Override
         public void onUploadCancel() {
-
+            // Not uploaded: the header shows the stored photo again.
+            setUserImage(RealmLogin.getLogin().getPhoto());
         }
 
         @Override
@@ -1232,7 +1248,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
 
         @Override
         public void onReUploadDeny() {
-
+            setUserImage(RealmLogin.getLogin().getPhoto());
         }
     };
 }

@@ -43,6 +43,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public MyFirebaseMessagingService() {
     }
 
+    /**
+     * Keeps the new token; the next login sends it (LoginPresenter reads FcmTokenSp).
+     */
+    @Override
+    public void onNewToken(String token) {
+        new FcmTokenSp(this).create(token, "fcm");
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 

@@ -1373,7 +1373,10 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
 
             @Override
             public void onPdfCreateFail() {
-
+                try {
+                    SkyDialogUtils.hidewDialogProgress(requireActivity());
+                } catch (NullPointerException e) {
+                }
             }
         };
         try {

@@ -40,6 +40,8 @@ public interface RepairBaseController {
 
     void showSelectionFragment();
 
+    void openSelectFragment(int fromType, JSONArray values, String rule, String title);
+
     void setSignature(int siteId, Bitmap signature);
 
     void setCompany(int siteId);

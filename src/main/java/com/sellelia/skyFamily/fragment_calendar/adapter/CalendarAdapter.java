@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.sellelia.skyFamily.model.CalendarData;
+import com.sellelia.skyFamily.realm.model.CalendarData;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.sellelia.skyFamily.BaseFragment;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
-import com.sellelia.skyFamily.model.CalendarData;
+import com.sellelia.skyFamily.realm.model.CalendarData;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
 import java.text.SimpleDateFormat;

@@ -1252,8 +1252,8 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
                                     setCheckInDate();
                                     setCheckInImage();
                                     cl_leave_time.setVisibility(View.VISIBLE);
-                                    mData.setLeave_time_check_in(check_in);
-                                    mData.setLeave_time(arrival_time);
+                                    mData.setLeave_time_check_in(leave_time_check_in);
+                                    mData.setLeave_time(leave_time);
                                     iv_edit.setVisibility(View.GONE);
                                     mPresenter.save(mMode, getFieldData(), inviteUserList, true);
                                 } else {

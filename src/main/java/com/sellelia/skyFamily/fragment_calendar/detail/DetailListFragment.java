@@ -271,7 +271,13 @@ public class DetailListFragment extends BaseFragment implements
 
     @Override
     public void onFail(Object object, Api.REQUEST request, String endpoint, Api.Error error) {
-
+        // The row was taken off the list before the answer; the record stays, so show the day again.
+        if (error == Api.Error.SESSION_EXPIRED) {
+            showLogoutDialog();
+        }
+        if (request == Api.REQUEST.CALENDAR_DELETE && getParentFragment() instanceof CalendarFragment) {
+            ((CalendarFragment) getParentFragment()).showSelectDateData();
+        }
     }
 
     @Override

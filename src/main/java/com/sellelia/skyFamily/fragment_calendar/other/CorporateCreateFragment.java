@@ -320,4 +320,9 @@ public class CorporateCreateFragment extends BaseFragment implements CorporateCr
     public void closedataChoice(){
         fl_choicedata.setVisibility(View.GONE);
     }
+
+    // The older field chooser (InfomationItemFragment) hands the chosen service area back here.
+    public void setServiceAreaName(String name){
+        dt_service_area.setValue(name);
+    }
 }

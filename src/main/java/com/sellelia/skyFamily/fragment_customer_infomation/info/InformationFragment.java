@@ -2027,9 +2027,30 @@ public void back(){
         }
     }
 //Method
-    public void updateContact(String contact_id,String company_id){
+    public void updateContact(String company_id,String contact_id){
         mPresenter.updateContact(contact_id,company_id);
     }
+    // The older field chooser (InfomationItemFragment) hands its choice back through these.
+    public void item_back(){
+        ((MainActivity) requireActivity()).closeItemSelectFragment();
+    }
+    public void setSalesName(String value){ OnItemSelect(sales, value, null); }
+    public void setServiceManName(String value){ OnItemSelect(serviceMan, value, null); }
+    public void setServiceAreaName(String value){ OnItemSelect(serviceArea, value, null); }
+    public void setCusLevel(String value){ OnItemSelect(cusLevel, value, null); }
+    public void setCusSource(String value){ OnItemSelect(cusSource, value, null); }
+    public void setTrade(String value){ OnItemSelect(trade, value, null); }
+    public void setIndustry(String value){ OnItemSelect(industry, value, null); }
+    public void setJob(String value){ OnItemSelect(job, value, null); }
+    public void setcusGroup(String value){ OnItemSelect(cusGroup, value, null); }
+    public void setAnnual(String value){ OnItemSelect(annual, value, null); }
+    public void setHobby(String value){ OnItemSelect(hobby, value, null); }
+    public void setExercise(String value){ OnItemSelect(exercise, value, null); }
+    public void setScale(String value){ OnItemSelect(scale, value, null); }
+    /**
+     * fromMode tells which field asked; it is used as the match code.
+     */
+    public void setYesOrNo(String value, int itemMode, int fromMode){ OnItemSelect(fromMode, value, null); }
     public void updateFactoryContact(String factory_id){
         mPresenter.getFactoryData(factory_id);
     }

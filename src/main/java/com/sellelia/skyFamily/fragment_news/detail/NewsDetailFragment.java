@@ -19,6 +19,7 @@ import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.fragment_news.NewsFragment;
 import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter;
 import com.sellelia.skyFamily.model.News;
+import com.sellelia.skyFamily.model.User;
 import com.sellelia.skyFamily.realm.model.NewsChat;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.realm.model.SaleSkyFile;
@@ -200,8 +201,8 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
         tvDate.setText(SkyDateUtils.dateToString(mNews.getStart_time(), "yyyy-MM-dd"));
         tvNewsTitle.setText(mNews.getTitle());
         tvNewsContent.setText(mNews.getMessage());
-        ArrayList<String> noneReadList = mNews.getNone_read_user_name_list();
-        ArrayList<String> haveReadList = mNews.getIs_read_user_name_list();
+        ArrayList<User> noneReadList = mNews.getNone_read_user_name_list();
+        ArrayList<User> haveReadList = mNews.getIs_read_user_name_list();
         String have_readStr = getString(Translation.Key.Read_775);
         String no_readStr = getString(Translation.Key.Unread_944);
         tvRead.setTag(mNews);

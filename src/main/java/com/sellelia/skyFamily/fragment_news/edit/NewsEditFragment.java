@@ -690,11 +690,11 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
         mediaList.remove(position);
         setPicVideo();
 
-        if (!saleSkyFile.realmGet$bIsLocal()) {
+        if (!saleSkyFile.IsLocal()) {
             // Server-side files are identified by the name between the last "/" and the last ".".
             // For example, ".../news/123.jpg" gives "123". The id is queued with the "News"
             // category and deleted only when saving. The HashMap keeps one entry per id.
-            String id = saleSkyFile.realmGet$file_name().substring(saleSkyFile.realmGet$file_name().lastIndexOf("/") + 1, saleSkyFile.realmGet$file_name().lastIndexOf("."));
+            String id = saleSkyFile.getFile().substring(saleSkyFile.getFile().lastIndexOf("/") + 1, saleSkyFile.getFile().lastIndexOf("."));
             needDeleteFiles.put(id, "News");
         }
     }

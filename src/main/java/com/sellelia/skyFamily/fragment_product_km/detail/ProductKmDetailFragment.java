@@ -263,7 +263,7 @@ public class ProductKmDetailFragment extends BaseFragment implements View.OnClic
         hScrollContainer.removeAllViews();
         // Needs searchByKetwordFragment. It exists here because typing requires focus, and focus
         // creates it.
-        ArrayList<String> keywords = searchByKetwordFragment.getKeywords();
+        String[] keywords = searchByKetwordFragment.getKeywords();
         for (String keyword : keywords) {
             TextView keywordView = getNewTextViewWithKeyWord(keyword);
             hScrollContainer.addView(keywordView);

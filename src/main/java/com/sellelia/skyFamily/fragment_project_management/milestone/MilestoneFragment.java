@@ -534,10 +534,10 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
         mediaList.remove(delPhotoNum);
         setPicVedio();
 
-        if (!file.realmGet$bIsLocal()) {
+        if (!file.IsLocal()) {
             // The file id is the text between the last "/" and the last ".", e.g. "files/ab12.jpg"
             // gives "ab12"; the name must contain a ".".
-            String fileId = file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf("."));
+            String fileId = file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf("."));
             needDeleteFiles.put(fileId, "fileid");
         }
     }

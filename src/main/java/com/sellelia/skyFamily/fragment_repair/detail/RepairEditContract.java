@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -126,5 +127,11 @@ public class RepairEditContract {
         boolean isNeedPostMingYangSMS2();
 
         boolean isNeedPostMingYangSMS3();
+
+        void setSelectedData(int From_id, JSONArray Result) throws JSONException;
+
+        void setSerialNumber(JSONObject data);
+
+        void setProductNumber(JSONObject data);
     }
 }

@@ -72,7 +72,7 @@ public class RepairDownload {
             OriginalUploadFile file1 = new OriginalUploadFile();
             // file_id is the name between the last "/" and the last ".", e.g. "a/b/photo_12.jpg"
             // gives "photo_12". A name needs a "." after its last "/", or substring throws.
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairIssue");
             // Issue files are recorded as "RepairIssue" originals, solution files as
             // "RepairSolution".
@@ -83,7 +83,7 @@ public class RepairDownload {
                 repairLocal.getIssue_videos()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.ISSUE_VIDEO);
             OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairIssue");
             repairLocal.getOriginal_files().add(file1);
         }
@@ -92,7 +92,7 @@ public class RepairDownload {
                 repairLocal.getIssue_pdfs()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.ISSUE_PDF);
             OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairIssue");
             repairLocal.getOriginal_files().add(file1);
         }
@@ -101,7 +101,7 @@ public class RepairDownload {
                 repairLocal.getSolution_images()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_IMAGE);
             OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairSolution");
             repairLocal.getOriginal_files().add(file1);
         }
@@ -110,7 +110,7 @@ public class RepairDownload {
                 repairLocal.getSolution_videos()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_VIDEO);
             OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairSolution");
             repairLocal.getOriginal_files().add(file1);
         }
@@ -119,7 +119,7 @@ public class RepairDownload {
                 repairLocal.getSolution_pdfs()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_PDF);
             OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/") + 1, file.realmGet$file_name().lastIndexOf(".")));
+            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
             file1.setFile_type("RepairSolution");
             repairLocal.getOriginal_files().add(file1);
         }

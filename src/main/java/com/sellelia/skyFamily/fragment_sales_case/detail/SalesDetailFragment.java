@@ -1373,8 +1373,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
         SaleSkyFile media = mediaList.get(delPhotoNum);
         mediaList.remove(delPhotoNum);
         setPicVedio();
-        if (!media.realmGet$bIsLocal()) {
-            String key = media.realmGet$file_name().substring(media.realmGet$file_name().lastIndexOf("/") + 1, media.realmGet$file_name().lastIndexOf("."));
+        if (!media.IsLocal()) {
+            String key = media.getFile().substring(media.getFile().lastIndexOf("/") + 1, media.getFile().lastIndexOf("."));
             needDeleteFiles.put(key, "fileid");
         }
     }

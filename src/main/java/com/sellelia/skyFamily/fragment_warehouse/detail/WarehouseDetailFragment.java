@@ -1054,11 +1054,11 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
         mediaList.remove(currentPosition);
         setPicVideo();
 
-        if (!deleteItem.realmGet$bIsLocal()) { //只有已上傳的刪除才要記錄
+        if (!deleteItem.IsLocal()) { //只有已上傳的刪除才要記錄
             // The id recorded for deletion is the file name without its directory or extension,
             // e.g. ".../files/a1b2.jpg" gives "a1b2". Because it is a map key, removing the same
             // file id twice records it once.
-            String file_id = deleteItem.realmGet$file_name().substring(deleteItem.realmGet$file_name().lastIndexOf("/") + 1, deleteItem.realmGet$file_name().lastIndexOf("."));
+            String file_id = deleteItem.getFile().substring(deleteItem.getFile().lastIndexOf("/") + 1, deleteItem.getFile().lastIndexOf("."));
             needDeleteFiles.put(file_id, FileManagerHelper.UPLOAD_FILE_TYPE.WAREHOUSE.type);
         }
     }

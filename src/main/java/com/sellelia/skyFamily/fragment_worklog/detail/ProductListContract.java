@@ -29,7 +29,7 @@ public class ProductListContract {
         /**
          * The caller supplies the Realm instance.
          */
-        void start(final android.view.View view_worklogAdapter, Realm realm);
+        void start(final View view_worklogAdapter, Realm realm);
 
         void getProductCategoryMatch(String product_category_id);
 

@@ -778,7 +778,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
             // customer screen.
             if (isPad && !((getParentFragment() instanceof WorklogFragment) && (((WorklogFragment) getParentFragment()).def_key.equals("FROM_CUSTOMER_CREATER")))) {
                 ((MainActivity) getActivity()).setTitleName(getString(Translation.Key.New_Work_Log_243));
-                if ((getParentFragment() instanceof WorklogFragment) &&  (((WorklogFragment) getParentFragment()).def_key.equals(""+((MainActivity) getActivity()).add)))
+                if ((getParentFragment() instanceof WorklogFragment) &&  (((WorklogFragment) getParentFragment()).def_key.equals(""+((MainActivity) getActivity()).ADD)))
                     ((MainActivity) getActivity()).showBackToDashboardButton(true);
             }
             // The default visit period is now until two hours later. Seconds are appended for
@@ -1539,7 +1539,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
                                 ((WorklogFragment) getParentFragment()).setMaskVisibility(false);
                                 // From the dashboard's add action, the tablet shows the button
                                 // back to the dashboard again.
-                                if ((getParentFragment() instanceof WorklogFragment) &&  (((WorklogFragment) getParentFragment()).def_key.equals(""+((MainActivity) getActivity()).add)))
+                                if ((getParentFragment() instanceof WorklogFragment) &&  (((WorklogFragment) getParentFragment()).def_key.equals(""+((MainActivity) getActivity()).ADD)))
                                     ((MainActivity) getActivity()).showBackToDashboardButton(true);
                             } else if (getParentFragment() instanceof WorkDetailSwipeFragment) {
                                 controller.setMaskVisibility(false);
@@ -2502,8 +2502,8 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
         SaleSkyFile salesFile = mediaList.get(delPhotoNum);
         mediaList.remove(delPhotoNum);
         setPicVedio();
-        if (!salesFile.realmGet$bIsLocal()) {
-            String fileKey = salesFile.realmGet$file_name().substring(salesFile.realmGet$file_name().lastIndexOf("/") + 1, salesFile.realmGet$file_name().lastIndexOf("."));
+        if (!salesFile.IsLocal()) {
+            String fileKey = salesFile.getFile().substring(salesFile.getFile().lastIndexOf("/") + 1, salesFile.getFile().lastIndexOf("."));
             needDeleteFiles.put(fileKey, "fileid");
         }
     }

@@ -546,7 +546,7 @@ public class CustomerInfoRealm extends RealmObject {
         if (!json.equals("false")) {
             // Gson builds unmanaged objects from the JSON, and the whole list is handed to
             // SkyRealmUtils together with the dialog flag.
-            SkyRealmUtils.update(mRealm, SkyGsonUtils.getGson().fromJson(json, new TypeToken<List<CustomerInfoRealm>>() {
+            SkyRealmUtils.update(mRealm, (List<CustomerInfoRealm>) SkyGsonUtils.getGson().fromJson(json, new TypeToken<List<CustomerInfoRealm>>() {
             }.getType()), CustomerInfoRealm.class, isShowDialog);
         }
     }

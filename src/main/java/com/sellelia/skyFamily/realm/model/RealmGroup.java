@@ -78,7 +78,7 @@ public class RealmGroup extends RealmObject {
             Gson gson = SkyGsonUtils.getGson();
             Type type = new TypeToken<List<RealmGroup>>() {}.getType();
             List<RealmGroup> temp = gson.fromJson(jsonString, type);
-            SkyRealmUtils.update(populateRealm, temp, RealmUser.class, firstInsert);
+            SkyRealmUtils.update(populateRealm, temp, RealmGroup.class, firstInsert);
         }
     }
 

@@ -93,6 +93,10 @@ public class RealmLogin extends RealmObject {
         return photo;
     }
 
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
     public String getEmail() {
         return email;
     }

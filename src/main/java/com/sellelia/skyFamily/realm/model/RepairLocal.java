@@ -1294,6 +1294,14 @@ public class RepairLocal extends RealmObject implements Parcelable {
         this.qasignature_videos = qasignature_videos;
     }
 
+    public RealmList<SaleSkyFile> getSignatureqa_images() {
+        return signatureqa_images;
+    }
+
+    public void setSignatureqa_images(RealmList<SaleSkyFile> signatureqa_images) {
+        this.signatureqa_images = signatureqa_images;
+    }
+
     public RealmList<SaleSkyFile> getSignatureqa_pdfs() {
         return signatureqa_pdfs;
     }

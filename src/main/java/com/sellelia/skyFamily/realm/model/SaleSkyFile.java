@@ -46,6 +46,14 @@ public class SaleSkyFile extends RealmObject implements Parcelable {
         return thumbnail_large;
     }
 
+    public String getFile_name() {
+        return file_name;
+    }
+
+    public String getThumbnail_large() {
+        return thumbnail_large;
+    }
+
     public String getRepair_id() {
         return repair_id;
     }

@@ -370,7 +370,7 @@ public class WorkLog extends RealmObject implements Parcelable{
     public void setImages(List<SaleSkyFile> files){
         this.images = new RealmList<SaleSkyFile>();
         for(SaleSkyFile s : files){
-            SaleSkyFile sf = new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),0,false);
+            SaleSkyFile sf = new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),0,false);
             this.images.add(sf);
         }
     }
@@ -393,7 +393,7 @@ public class WorkLog extends RealmObject implements Parcelable{
     public void setPdfs(List<SaleSkyFile> files){
         this.pdfs = new RealmList<SaleSkyFile>();
         for(SaleSkyFile s : files){
-            SaleSkyFile sf = new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),2,false);
+            SaleSkyFile sf = new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),2,false);
             this.pdfs.add(sf);
         }
     }
@@ -407,7 +407,7 @@ public class WorkLog extends RealmObject implements Parcelable{
     public void setVideos(List<SaleSkyFile> files){
         this.videos = new RealmList<SaleSkyFile>();
         for(SaleSkyFile s : files){
-            SaleSkyFile sf = new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),1,false);
+            SaleSkyFile sf = new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),1,false);
             this.videos.add(sf);
         }
     }
@@ -418,7 +418,7 @@ public class WorkLog extends RealmObject implements Parcelable{
     public void setIs_read_user_name_list(List<Is_Read_Name_List> lists){
         this.is_read_user_name_list = new RealmList<>();
         for(Is_Read_Name_List s : lists){
-            Is_Read_Name_List isReadNameList = new Is_Read_Name_List(s.realmGet$user_id(),s.realmGet$user_name());
+            Is_Read_Name_List isReadNameList = new Is_Read_Name_List(s.getUser_id(),s.getUser_name());
             this.is_read_user_name_list.add(isReadNameList);
         }
     }
@@ -430,7 +430,7 @@ public class WorkLog extends RealmObject implements Parcelable{
         RealmList<Is_Read_Name_List> lists = new RealmList<>();
         if(is_read_user_name_list!=null)
         for(Is_Read_Name_List s : is_read_user_name_list){
-            lists.add(new Is_Read_Name_List(s.realmGet$user_id(),s.realmGet$user_name()));
+            lists.add(new Is_Read_Name_List(s.getUser_id(),s.getUser_name()));
         }
         return lists;
     }
@@ -559,7 +559,7 @@ public class WorkLog extends RealmObject implements Parcelable{
         RealmList<SaleSkyFile> listF = new RealmList<SaleSkyFile>();
         if(this.images!=null)
             for (SaleSkyFile s : this.images) {
-                listF.add(new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),0,false));
+                listF.add(new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),0,false));
             }
         return listF;
     }
@@ -573,7 +573,7 @@ public class WorkLog extends RealmObject implements Parcelable{
         RealmList<SaleSkyFile> listF =new RealmList<>();
         if(this.pdfs!=null)
             for (SaleSkyFile s : this.pdfs) {
-                listF.add(new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),2,false));
+                listF.add(new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),2,false));
             }
         return listF;
     }
@@ -588,7 +588,7 @@ public class WorkLog extends RealmObject implements Parcelable{
         RealmList<SaleSkyFile> listF = new RealmList<>();
         if(this.videos!=null)
             for (SaleSkyFile s : this.videos) {
-                listF.add(new SaleSkyFile(s.realmGet$file_name(),s.realmGet$thumbnail(),s.realmGet$thumbnail_large(),1,false));
+                listF.add(new SaleSkyFile(s.getFile(),s.getThumbnail(),s.getThumbnailLarge(),1,false));
             }
         return listF;
     }

@@ -335,12 +335,12 @@ public void setPicVedio(){
         SaleSkyFile saleSkyFile = mediaList.get(delPhotoNum);
         mediaList.remove(delPhotoNum);
         setPicVedio();
-        if (!saleSkyFile.realmGet$bIsLocal()) {
+        if (!saleSkyFile.IsLocal()) {
             // The server key is the file name between the last "/" and the last ".", e.g.
             // "files/abc123.jpg" gives "abc123". The stored name must have a "." after its last
             // "/", or substring throws. Keying the map by this name queues each server file for
             // deletion only once.
-            String file_key = saleSkyFile.realmGet$file_name().substring(saleSkyFile.realmGet$file_name().lastIndexOf("/") + 1, saleSkyFile.realmGet$file_name().lastIndexOf("."));
+            String file_key = saleSkyFile.getFile().substring(saleSkyFile.getFile().lastIndexOf("/") + 1, saleSkyFile.getFile().lastIndexOf("."));
             needDeleteFiles.put(file_key, "fileid");
         }
 

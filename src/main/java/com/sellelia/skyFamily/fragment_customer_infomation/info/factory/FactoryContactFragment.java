@@ -244,11 +244,11 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
         mediaList.remove(delPhotoNum);
         setPicVedio();
         // Local files were never uploaded, so removing them from the list is enough.
-        if (!file.realmGet$bIsLocal()){
+        if (!file.IsLocal()){
             // For a server file, the name between the last "/" and the last "." becomes the key to
             // delete, e.g. "contact/123.jpg" gives "123". Map keys make repeated deletes of one
             // name collapse, and nothing is deleted on the server until an update is saved.
-            String fileName = file.realmGet$file_name().substring(file.realmGet$file_name().lastIndexOf("/")+1,file.realmGet$file_name().lastIndexOf("."));
+            String fileName = file.getFile().substring(file.getFile().lastIndexOf("/")+1,file.getFile().lastIndexOf("."));
             needDeleteFiles.put( fileName, "fileid");
         }
     }

@@ -202,6 +202,16 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
     public void showContactInfo(String text) {
     }
 
+    // The older field chooser (InfomationItemFragment) closes through these.
+    public void item_back() {
+        ((MainActivity) requireActivity()).closeItemSelectFragment();
+    }
+
+    public void item_back(String sales) {
+        item_back();
+        dt_sales_charge.setValue(sales);
+    }
+
     /**
      * Opening a contact's details only works in view mode. While creating or editing, taps on
      * contacts do nothing.
@@ -276,7 +286,7 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
     private void setRequireItem() {
         Context context = requireContext();
         // Create mode reads the "create" rules. Edit and view modes both read the "update" rules.
-        RealmResults<RealmRequire> realmRequires = RealmRequire.getRequire(mRealm, "system_customer_factory", mode == createMode ? "create" : "update");
+        RealmList<RealmRequire> realmRequires = RealmRequire.getRequire(mRealm, "system_customer_factory", mode == createMode ? "create" : "update");
         for (RealmRequire realmRequire : realmRequires) {
             String key = realmRequire.getItem();
 

@@ -145,10 +145,10 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
             final SaleSkyFile item = mData.get(mSelected);
             // Order matters: a case-insensitive ".PDF" anywhere in the name wins over every other
             // check. For example, "a.pdf.mp4" opens as a PDF even if its type is 1.
-            if (item.realmGet$file_name().toUpperCase().indexOf(".PDF") > -1) {
+            if (item.getFile().toUpperCase().indexOf(".PDF") > -1) {
                 // The name after the last "/" is the cache file name. For example, "dir/b.pdf"
                 // gives "b.pdf"; a path with no slash is used whole.
-                showPdfData(item.realmGet$file_name(), item.realmGet$file_name().substring(item.realmGet$file_name().lastIndexOf("/") + 1));
+                showPdfData(item.getFile(), item.getFile().substring(item.getFile().lastIndexOf("/") + 1));
                 wvShowPdf.setVisibility(View.VISIBLE);
             } else if (item.getFileType() == 1) {
                 progressbar.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
                 });
 
                 // file_name is used as the video address as is.
-                Uri uri = Uri.parse(item.realmGet$file_name());
+                Uri uri = Uri.parse(item.getFile());
                 vvShowVideo.setVideoURI(uri);
                 vvShowVideo.setVisibility(View.VISIBLE);
                 vvShowVideo.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -205,12 +205,12 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
                         }
                     }
                 });
-            } else if (item.realmGet$file_name().toUpperCase().indexOf(".PNG") > -1 ||
-                    item.realmGet$file_name().toUpperCase().indexOf(".JPG") > -1 ||
-                    item.realmGet$file_name().toUpperCase().indexOf(".JPEG") > -1 ||
-                    item.realmGet$file_name().toUpperCase().indexOf(".GIF") > -1 ||
-                    item.realmGet$file_name().toUpperCase().indexOf(".BMP") > -1 ||
-                    item.realmGet$file_name().toUpperCase().indexOf(".TIF") > -1) {
+            } else if (item.getFile().toUpperCase().indexOf(".PNG") > -1 ||
+                    item.getFile().toUpperCase().indexOf(".JPG") > -1 ||
+                    item.getFile().toUpperCase().indexOf(".JPEG") > -1 ||
+                    item.getFile().toUpperCase().indexOf(".GIF") > -1 ||
+                    item.getFile().toUpperCase().indexOf(".BMP") > -1 ||
+                    item.getFile().toUpperCase().indexOf(".TIF") > -1) {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.img_default)
                         .error(R.drawable.img_default);
@@ -221,7 +221,7 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
             } else if (item.getFileType() == 3) {
                 // Office documents are shown through the Google Docs viewer, with file_name
                 // appended directly as its url parameter.
-                String url = "https://docs.google.com/viewer?url=" + item.realmGet$file_name();
+                String url = "https://docs.google.com/viewer?url=" + item.getFile();
                 WebSettings webSettings = web_office.getSettings();
                 webSettings.setJavaScriptEnabled(true); //support javascript
                 webSettings.setUseWideViewPort(true); //fit screen

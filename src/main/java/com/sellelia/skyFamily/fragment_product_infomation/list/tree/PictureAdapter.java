@@ -66,7 +66,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
                 .error(R.drawable.img_picture_default);
         // Products without images load an empty path so the error drawable is shown
         Glide.with(mContext)
-                .load(info.getImages().size() == 0 ? "" : ((SaleSkyFile) info.getImages().get(0)).realmGet$thumbnail())
+                .load(info.getImages().size() == 0 ? "" : ((SaleSkyFile) info.getImages().get(0)).getThumbnail())
                 .apply(options)
                 .into(holder.iv_thumbnail);
 

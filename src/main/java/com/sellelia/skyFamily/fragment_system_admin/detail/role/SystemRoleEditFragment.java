@@ -125,7 +125,7 @@ public class SystemRoleEditFragment extends BaseFragment implements View.OnClick
             case R.id.tv_cancel_edit: {
                 // A null mRole covers both new and copied roles, so the draft wording is used for
                 // both.
-                String content = mRole == null ? Translation.Key.Delete_draft_234 : Translation.Key.Are_you_sure_to_cancel_the_modification_236;
+                Translation.Key content = mRole == null ? Translation.Key.Delete_draft_234 : Translation.Key.Are_you_sure_to_cancel_the_modification_236;
                 SkyDialogUtils.showDialogTwoButton(mActivity, getString(Translation.Key.Not_Yet_Finish_992), getString(content),
                         getString(Translation.Key.Cancel_55), getString(Translation.Key.OK_177), new DialogTwoButton.OnDialogTwoButtontClickListener() {
                             @Override

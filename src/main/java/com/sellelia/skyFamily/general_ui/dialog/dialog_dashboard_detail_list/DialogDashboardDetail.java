@@ -172,7 +172,7 @@ public class DialogDashboardDetail extends DialogFragment {
             }
 
             @Override
-            public void onPdfCreated(File file) {
+            public void onPdfCreatedFile(File file) {
                 ((BaseActivity) getActivity()).showProgressDialog(false);
                 startActivity(PdfFilePreviewActivity.newActivityIntent(getContext() , file, true));
 

@@ -220,7 +220,7 @@ public class ProjectManagement extends RealmObject
             for (SaleSkyFile skyFile : realmGet$images()) {
                 // The fourth argument is 0 here, 1 in getVideos and 2 in getPdfs. Keep each number
                 // paired with its list when copying this pattern.
-                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.realmGet$file_name(), skyFile.realmGet$thumbnail(), skyFile.realmGet$thumbnail_large(), 0 , false);
+                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.getFile(), skyFile.getThumbnail(), skyFile.getThumbnailLarge(), 0 , false);
                 copySkyFileList.add(newSkyFile);
             }
         }
@@ -234,7 +234,7 @@ public class ProjectManagement extends RealmObject
         RealmList<SaleSkyFile> copySkyFileList = new RealmList<>();
         if (realmGet$pdfs() != null) {
             for (SaleSkyFile skyFile : realmGet$pdfs()) {
-                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.realmGet$file_name(), skyFile.realmGet$thumbnail(), skyFile.realmGet$thumbnail_large(), 2 , false);
+                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.getFile(), skyFile.getThumbnail(), skyFile.getThumbnailLarge(), 2 , false);
                 copySkyFileList.add(newSkyFile);
             }
         }
@@ -248,7 +248,7 @@ public class ProjectManagement extends RealmObject
         RealmList<SaleSkyFile> copySkyFileList = new RealmList<>();
         if (realmGet$videos() != null) {
             for (SaleSkyFile skyFile : realmGet$videos()) {
-                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.realmGet$file_name(), skyFile.realmGet$thumbnail(), skyFile.realmGet$thumbnail_large(), 1 , false);
+                SaleSkyFile newSkyFile = new SaleSkyFile(skyFile.getFile(), skyFile.getThumbnail(), skyFile.getThumbnailLarge(), 1 , false);
                 copySkyFileList.add(newSkyFile);
             }
         }

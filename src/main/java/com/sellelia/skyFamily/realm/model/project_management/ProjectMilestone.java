@@ -169,7 +169,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (images!=null){
             for (SaleSkyFile file : images) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 0,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 0,false));
             }
         }
         return realmList;
@@ -179,7 +179,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (pdfs!=null){
             for (SaleSkyFile file : pdfs) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 2,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 2,false));
             }
         }
         return realmList;
@@ -189,7 +189,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (videos!=null){
             for (SaleSkyFile file : videos) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 1,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 1,false));
             }
         }
         return realmList;
@@ -203,7 +203,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (words!=null){
             for (SaleSkyFile file : words) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 3,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 3,false));
             }
         }
         return realmList;
@@ -213,7 +213,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (excels!=null){
             for (SaleSkyFile file : excels) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 3,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 3,false));
             }
         }
         return realmList;
@@ -223,7 +223,7 @@ public class ProjectMilestone extends RealmObject {
         RealmList<SaleSkyFile> realmList = new RealmList<>();
         if (powerpoints!=null){
             for (SaleSkyFile file : powerpoints) {
-                realmList.add(new SaleSkyFile(file.realmGet$file_name(),file.realmGet$thumbnail(),file.realmGet$thumbnail_large(), 3,false));
+                realmList.add(new SaleSkyFile(file.getFile(),file.getThumbnail(),file.getThumbnailLarge(), 3,false));
             }
         }
         return realmList;

@@ -1,0 +1,100 @@
+package com.sellelia.skyFamily;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.activity_login.LoginActivity;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.realm.Realm;
+import stubserver.CompanyServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The base of the app's tests: a fresh server stand-in (seed data) and an empty Realm for each test,
+ * the app pointed at that server, and the steps a person takes to get in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    @Before
+    public void startServer() throws Exception {
+        int port = CompanyServer.start(0);
+        System.setProperty("skyfamily.api.url", "http://127.0.0.1:" + port);
+        System.setProperty("skyfamily.connectivity.host", "127.0.0.1");
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.deleteAll());
+        Api.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        CompanyServer.stop();
+    }
+
+    /** Runs the main looper until no Api request is running (10 s at most). */
+    protected static void waitForRequests() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int active = 0;
+            for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+            if (active == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher activity and logs in as a person does; returns the login screen. */
+    protected static LoginActivity submitLogin(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_activity_login_id, account);
+        type(login, R.id.et_activity_login_password, password);
+        click(login, R.id.btn_activity_login_confirm);
+        waitForRequests();
+        return login;
+    }
+
+    /** Logs in and starts the main screen the login asked for. */
+    protected static ActivityController<MainActivity> login(String account, String password) {
+        LoginActivity login = submitLogin(account, password);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("the login opened no main screen", next);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        waitForRequests();
+        return main;
+    }
+}

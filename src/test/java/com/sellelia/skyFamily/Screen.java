@@ -1,0 +1,68 @@
+package com.sellelia.skyFamily;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finds what a person sees on the screen by its text, and taps it. */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The first shown TextView whose text is exactly text, or null. */
+    public static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    public static boolean shows(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the text, or the nearest clickable view holding it. */
+    public static void tap(Activity a, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("not on screen: " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            ViewParent p = v.getParent();
+            v = (View) p;
+        }
+        v.performClick();
+        AppTestCase.waitForRequests();
+    }
+
+    /** The shown fragment of class c, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
+        shadowOf(Looper.getMainLooper()).idle();
+        T f = fragment(a.getSupportFragmentManager(), c);
+        assertNotNull("not shown: " + c.getSimpleName(), f);
+        return f;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f) && f.isVisible()) return c.cast(f);
+            T inner = fragment(f.getChildFragmentManager(), c);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}

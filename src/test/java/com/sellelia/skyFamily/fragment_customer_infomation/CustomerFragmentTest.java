@@ -1,0 +1,66 @@
+package com.sellelia.skyFamily.fragment_customer_infomation;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CustomerFragmentTest extends AppTestCase {
+
+    /** Opens the customer module from the main screen as the drawer does; returns its fragment. */
+    static CustomerFragment openCustomers(MainActivity main) {
+        main.showCustomerInfoFragment("", "");
+        waitForRequests();
+        return (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+    }
+
+    static List<String> rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    @Test
+    public void myCustomersAreListed() {
+        MainActivity main = login("admin", "admin123").get();
+        CustomerFragment customers = openCustomers(main);
+        List<String> names = rowTexts(customers.requireView().findViewById(R.id.rv_worklogList), R.id.tv_company);
+        assertEquals(List.of("Acme Machinery"), names);
+    }
+
+    @Test
+    public void keywordSearchFindsOtherCustomers() {
+        MainActivity main = login("admin", "admin123").get();
+        CustomerFragment customers = openCustomers(main);
+        EditText search = customers.requireView().findViewById(R.id.et_searchField);
+        search.setText("Borealis");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        waitForRequests();
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(1, realm.where(CustomerInfoListRealm.class).findAll().size());
+        assertEquals("Borealis Plastics", realm.where(CustomerInfoListRealm.class).findFirst().getCompany_name());
+    }
+}

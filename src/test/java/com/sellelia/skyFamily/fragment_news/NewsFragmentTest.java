@@ -1,0 +1,112 @@
+package com.sellelia.skyFamily.fragment_news;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
+import com.sellelia.skyFamily.fragment_news.detail.NewsDetailFragment;
+import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+public class NewsFragmentTest extends AppTestCase {
+
+    private NewsFragment openNews() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showNewsListFragment("");
+        waitForRequests();
+        return (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("NewsFragment");
+    }
+
+    private static RecyclerView list(Fragment fragment, int id) {
+        RecyclerView rv = fragment.getView().findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static void clickRow(RecyclerView rv, int position, int id) {
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    private NewsDetailFragment openFirstNews(NewsFragment news) {
+        Fragment listFragment = news.getChildFragmentManager().findFragmentByTag("NewsListFragment");
+        clickRow(list(listFragment, R.id.rv_newsList), 0, R.id.cl_background);
+        return (NewsDetailFragment) news.getChildFragmentManager().findFragmentByTag("NewsDetailFragment");
+    }
+
+    @Test
+    public void listShowsTheServersNews() {
+        NewsFragment news = openNews();
+        RecyclerView rv = list(news.getChildFragmentManager().findFragmentByTag("NewsListFragment"), R.id.rv_newsList);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        TextView title = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_newsTitle);
+        assertEquals("Spring service campaign", title.getText().toString());
+    }
+
+    @Test
+    public void openingAnUnreadItemShowsItAndMarksItRead() {
+        NewsDetailFragment detail = openFirstNews(openNews());
+        assertEquals("Spring service campaign", ((TextView) detail.getView().findViewById(R.id.tv_newsTitle)).getText().toString());
+        View row = list(openNewsList(detail), R.id.rv_newsList).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_unread).getVisibility());
+    }
+
+    private static Fragment openNewsList(NewsDetailFragment detail) {
+        Fragment list = detail.getParentFragment().getChildFragmentManager().findFragmentByTag("NewsListFragment");
+        ((RecyclerView) list.getView().findViewById(R.id.rv_newsList)).getAdapter().notifyDataSetChanged();
+        return list;
+    }
+
+    @Test
+    public void readersListRenotifiesAnUnreadUser() {
+        NewsFragment news = openNews();
+        NewsDetailFragment detail = openFirstNews(news);
+        detail.getView().findViewById(R.id.tv_read).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsReadFragment read = (NewsReadFragment) news.getChildFragmentManager().findFragmentByTag("NewsSelectionFragment");
+        RecyclerView unread = list(read, R.id.rv_none_read);
+        assertEquals(1, unread.getAdapter().getItemCount());
+        clickRow(unread, 0, R.id.iv_notice);
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void discussionShowsTheThreadAndPostsAMessage() {
+        NewsFragment news = openNews();
+        openFirstNews(news).getView().findViewById(R.id.cl_message).performClick();
+        waitForRequests();
+        MessageDiscussFragment discuss = (MessageDiscussFragment) news.getChildFragmentManager().findFragmentByTag(MessageDiscussFragment.TAG);
+        assertEquals(1, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
+
+        ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("It is in the shared folder.");
+        discuss.getView().findViewById(R.id.iv_send_message).performClick();
+        waitForRequests();
+        assertEquals(2, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void blankDiscussionMessageIsNotSent() {
+        NewsFragment news = openNews();
+        news.showMessageFragment("1");
+        waitForRequests();
+        MessageDiscussFragment discuss = (MessageDiscussFragment) news.getChildFragmentManager().findFragmentByTag(MessageDiscussFragment.TAG);
+        ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("   ");
+        discuss.getView().findViewById(R.id.iv_send_message).performClick();
+        waitForRequests();
+        assertEquals(1, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
+    }
+}

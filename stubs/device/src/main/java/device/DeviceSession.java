@@ -1,0 +1,248 @@
+// The device's stand-in: runs the app under Robolectric (sdk 35, native graphics) and takes a person's commands from standard input.
+package device;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.activity_login.LoginActivity;
+import com.sellelia.skyFamily.api.Api;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w411dp-h731dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceSession {
+
+    public static final String API_URL_PROPERTY = "skyfamily.api.url";
+
+    /** An activity on the stack, with the request code its parent started it with (-1: none). */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        stack.push(new Entry(Robolectric.buildActivity(LoginActivity.class, launcher).setup(), -1));
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        System.out.println("ready");
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] parts = line.split(" ", 3);
+            try {
+                switch (parts[0]) {
+                    case "type":
+                        TextView field = (TextView) find(parts[1]);
+                        field.setText(parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "click":
+                        View view = find(parts[1]);
+                        if (!view.performClick()) view.callOnClick();
+                        break;
+                    case "back":
+                        top().onBackPressed();
+                        break;
+                    case "screen":
+                        screen();
+                        break;
+                    case "shot":
+                        shot(parts[1]);
+                        break;
+                    case "wait":
+                        waitForRequests();
+                        break;
+                    case "quit":
+                        return;
+                    default:
+                        System.out.println("unknown command: " + parts[0]);
+                }
+                settle();
+                System.out.println("ok");
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().activity();
+    }
+
+    /** Runs what the main looper holds, starts the activities the app asked for and closes the finished ones. */
+    private void settle() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            ShadowActivity shadow = shadowOf(top());
+            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                startActivity(next, forResult != null ? forResult.requestCode : -1);
+                changed = true;
+            }
+            if (top().isFinishing() && stack.size() > 1) {
+                Entry done = stack.pop();
+                ShadowActivity finished = shadowOf(done.activity());
+                done.controller.pause().stop().destroy();
+                if (done.requestCode >= 0) {
+                    shadowOf(top()).receiveResult(done.activity().getIntent(), finished.getResultCode(), finished.getResultIntent());
+                }
+                stack.peek().controller.restart().start().resume();
+                changed = true;
+            } else if (top().isFinishing()) {
+                System.out.println("the app closed its last screen");
+                System.exit(0);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            System.out.println("intent for another app: " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.peek().controller.pause().stop();
+            stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+            System.out.println("started " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("no such activity: " + intent.getComponent());
+        }
+    }
+
+    /** The root views a person sees, the top-most first: the showing dialogs, then the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    private View find(String idName) {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        for (View root : roots()) {
+            View found = findShown(root, id);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no visible view " + idName);
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void screen() {
+        System.out.println("screen " + top().getClass().getSimpleName());
+        for (View root : roots()) print(root, "  ");
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (view.getId() != View.NO_ID || !text.isEmpty()) {
+            String name = "-";
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception ignored) {
+            }
+            System.out.println(indent + name + " " + view.getClass().getSimpleName() + text);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        List<View> roots = roots();
+        View decor = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            canvas.save();
+            canvas.translate((decor.getWidth() - root.getWidth()) / 2f, (decor.getHeight() - root.getHeight()) / 2f * (i == roots.size() - 1 ? 0 : 1));
+            root.draw(canvas);
+            canvas.restore();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(Paths.get(file), png.toByteArray());
+    }
+
+    /** Idles the main looper until no Api request runs (30 s at most). */
+    private void waitForRequests() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int active = 0;
+            for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+            if (active == 0) {
+                settle();
+                return;
+            }
+            Thread.sleep(50);
+        }
+        System.out.println("requests still running");
+    }
+}

@@ -1,0 +1,603 @@
+// Stand-in for the company server: answers the app's /api/ paths from an in-memory store seeded from stubs/server/data.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One generic store (kind -> records, loaded from data/*.json) and a route table (data/routes.json:
+ * path -> kind + operation). The answer is the envelope Api.ApiThread reads: status, msg, result.
+ */
+public class CompanyServer {
+
+    private static final String SESSION_COOKIE = "SESSION";
+    private static final String USERS = "users";
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static final Map<String, List<JsonObject>> store = new HashMap<>();
+    private static final Map<String, JsonObject> routes = new HashMap<>();
+    private static final Map<String, String> sessions = new HashMap<>();
+    private static final Map<String, byte[]> fileBytes = new HashMap<>();
+    private static final Map<String, String> fileTypes = new HashMap<>();
+
+    /** Starts on 127.0.0.1:port (0 = a free port) with the data of args[1] or stubs/server/data; prints the URL. */
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? new File(args[1]) : null);
+        System.out.println(url());
+    }
+
+    /** Loads the seed data (system property stubserver.data, else stubs/server/data) and listens. Returns the port. */
+    public static int start(int port) throws IOException {
+        return start(port, null);
+    }
+
+    public static synchronized int start(int port, File dataDir) throws IOException {
+        stop();
+        if (dataDir == null) dataDir = new File(System.getProperty("stubserver.data", "stubs/server/data"));
+        load(dataDir);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", CompanyServer::handle);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
+    public static int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The API URL the app takes as its server, without a trailing slash: paths start with /api/. */
+    public static String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    private static void load(File dir) throws IOException {
+        synchronized (store) {
+            store.clear();
+            routes.clear();
+            sessions.clear();
+            fileBytes.clear();
+            fileTypes.clear();
+            File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+            if (files == null) throw new IOException("no data folder: " + dir.getAbsolutePath());
+            for (File f : files) {
+                JsonElement json;
+                try (Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+                    json = JsonParser.parseReader(r);
+                }
+                String kind = f.getName().substring(0, f.getName().length() - 5);
+                if (kind.equals("routes")) {
+                    for (JsonElement e : json.getAsJsonArray()) {
+                        JsonObject row = e.getAsJsonObject();
+                        routes.put(key(str(row, "method"), str(row, "path")), row);
+                    }
+                } else {
+                    List<JsonObject> list = new ArrayList<>();
+                    for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : single(json)) list.add(e.getAsJsonObject());
+                    store.put(kind, list);
+                }
+            }
+        }
+    }
+
+    private static JsonArray single(JsonElement e) {
+        JsonArray a = new JsonArray();
+        a.add(e);
+        return a;
+    }
+
+    private static String key(String method, String path) {
+        return (method == null ? "" : method.toUpperCase() + " ") + path;
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private static void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = readAll(ex.getRequestBody());
+            if (path.startsWith("/files/")) {
+                serveFile(ex, path);
+                return;
+            }
+            JsonObject row = routes.get(key(ex.getRequestMethod(), path));
+            if (row == null) row = routes.get(key(null, path));
+            if (row == null) {
+                System.err.println("stubserver: no route for " + ex.getRequestMethod() + " " + path);
+                send(ex, 404, "No route for " + path, null);
+                return;
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, Part> parts = new HashMap<>();
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                parseMultipart(body, contentType, params, parts);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            String op = str(row, "op");
+            String session = cookie(ex);
+            String userId;
+            synchronized (store) {
+                userId = session == null ? null : sessions.get(session);
+            }
+            if (userId == null && !bool(row, "public")) {
+                send(ex, 405, "Session expired", null);
+                return;
+            }
+            synchronized (store) {
+                if ("login".equals(op)) login(ex, row, params);
+                else if ("logout".equals(op)) {
+                    if (session != null) sessions.remove(session);
+                    ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=; Path=/; Max-Age=0");
+                    send(ex, 0, "Logout", null);
+                } else {
+                    Answer a = run(op, row, params, parts, userId, "http://" + ex.getRequestHeaders().getFirst("Host"));
+                    send(ex, a.status, a.msg, a.result);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 303, String.valueOf(e), null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String msg, JsonElement result) throws IOException {
+        JsonObject env = new JsonObject();
+        env.addProperty("status", status);
+        env.addProperty("msg", msg);
+        if (result != null) env.add("result", result);
+        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void serveFile(HttpExchange ex, String path) throws IOException {
+        String[] seg = path.split("/");
+        byte[] data;
+        String type;
+        synchronized (store) {
+            data = seg.length > 2 ? fileBytes.get(seg[2]) : null;
+            type = seg.length > 2 ? fileTypes.get(seg[2]) : null;
+        }
+        if (data == null) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, data.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(data);
+        }
+    }
+
+    private static String cookie(HttpExchange ex) {
+        List<String> headers = ex.getRequestHeaders().get("Cookie");
+        if (headers == null) return null;
+        for (String h : headers)
+            for (String c : h.split(";")) {
+                String[] kv = c.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(SESSION_COOKIE)) return kv[1];
+            }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> params) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+    }
+
+    private static class Part {
+        String fileName;
+        String contentType;
+        byte[] data;
+    }
+
+    private static void parseMultipart(byte[] body, String contentType, Map<String, String> params, Map<String, Part> parts) {
+        String boundary = contentType.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1");
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the boundary
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            String headers = new String(body, start, headerEnd - start, StandardCharsets.UTF_8);
+            byte[] data = Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+            String name = headers.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1");
+            if (headers.matches("(?is).*filename=\".*")) {
+                Part p = new Part();
+                p.fileName = headers.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1");
+                p.contentType = headers.matches("(?is).*content-type:.*") ? headers.replaceAll("(?is).*content-type:\\s*([^\\r\\n]*).*", "$1").trim() : null;
+                p.data = data;
+                parts.put(name, p);
+            } else {
+                params.put(name, new String(data, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---------------------------------------------------------------- operations
+
+    private static class Answer {
+        int status;
+        String msg;
+        JsonElement result;
+
+        Answer(int status, String msg, JsonElement result) {
+            this.status = status;
+            this.msg = msg;
+            this.result = result;
+        }
+    }
+
+    private static void login(HttpExchange ex, JsonObject row, Map<String, String> params) throws IOException {
+        String account = params.getOrDefault("user_account", "");
+        JsonObject user = null;
+        for (JsonObject u : kind(USERS)) if (account.equals(str(u, "user_account"))) user = u;
+        if (user == null) {
+            send(ex, -1, "Account not found", null);
+            return;
+        }
+        if (!params.getOrDefault("user_passwd", "").equals(str(user, "_password"))) {
+            send(ex, 401, "Password failed", null);
+            return;
+        }
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, str(user, "id"));
+        ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");
+        send(ex, 0, "Login", answer(user, row, params, str(user, "id")));
+    }
+
+    private static Answer run(String op, JsonObject row, Map<String, String> params, Map<String, Part> parts, String userId, String base) {
+        String kind = str(row, "kind");
+        String idField = row.has("id") ? str(row, "id") : "id";
+        List<JsonObject> records = kind(kind);
+        switch (op) {
+            case "list":
+            case "first": {
+                List<JsonObject> found = select(records, row, params, userId);
+                String single = str(row, "single");
+                if (op.equals("first") || (single != null && !params.getOrDefault(single, "").isEmpty())) {
+                    if (found.isEmpty()) return new Answer(404, "Not found", null);
+                    return new Answer(0, "OK", answer(found.get(0), row, params, userId));
+                }
+                if (found.isEmpty()) return new Answer(204, "No data", new JsonPrimitive(false));
+                JsonArray out = new JsonArray();
+                for (JsonObject r : found) out.add(answer(r, row, params, userId));
+                return new Answer(0, "OK", out);
+            }
+            case "create": {
+                JsonObject r = new JsonObject();
+                for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
+                r.addProperty(idField, newId(records, idField));
+                if (row.has("owner")) r.addProperty(str(row, "owner"), userId);
+                apply(r, row.getAsJsonObject("set"), params, userId);
+                records.add(r);
+                return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
+            }
+            case "update": {
+                JsonObject r = byId(records, params.get(idField), idField);
+                if (r == null) return new Answer(404, "Not found", null);
+                for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
+                apply(r, row.getAsJsonObject("set"), params, userId);
+                return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
+            }
+            case "delete": {
+                List<String> ids = Arrays.asList(params.getOrDefault(idField, "").split(","));
+                JsonArray gone = new JsonArray();
+                for (JsonObject r : records) if (ids.contains(str(r, idField))) gone.add(answer(r, row, params, userId));
+                records.removeIf(r -> ids.contains(str(r, idField)));
+                if (gone.size() == 0) return new Answer(404, "Not found", null);
+                return new Answer(0, "OK", bool(row, "array") ? gone : new JsonPrimitive(true));
+            }
+            case "delete_all": {
+                records.removeAll(select(records, row, params, userId));
+                return new Answer(0, "OK", new JsonPrimitive(true));
+            }
+            case "upload":
+                return upload(records, row, params, parts, userId, base);
+            case "today":
+                return today(records, row, params, userId);
+            case "password": {
+                // The signed-in user's password: current_password must match, the new one is stored.
+                JsonObject user = byId(kind(USERS), userId, "id");
+                if (user == null || !params.getOrDefault("current_password", "").equals(str(user, "_password")))
+                    return new Answer(401, "Password failed", null);
+                if (!params.getOrDefault("new_password", "").equals(params.get("new_password_check")))
+                    return new Answer(400, "Passwords differ", null);
+                user.addProperty("_password", params.get("new_password"));
+                return new Answer(0, "OK", new JsonPrimitive(true));
+            }
+            default:
+                return new Answer(303, "Unknown op " + op, null);
+        }
+    }
+
+    /** The answered record, or (route "array": true) a one-record array of it. */
+    private static JsonElement listed(JsonObject row, JsonObject record) {
+        if (!bool(row, "array")) return record;
+        JsonArray out = new JsonArray();
+        out.add(record);
+        return out;
+    }
+
+    /** Stores the FILES part, records it in the route's kind and hands back its download URL. */
+    private static Answer upload(List<JsonObject> records, JsonObject row, Map<String, String> params, Map<String, Part> parts, String userId, String base) {
+        Part part = parts.get("FILES");
+        if (part == null) return new Answer(400, "No file", null);
+        JsonObject r = new JsonObject();
+        for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
+        String id = newId(records, "id");
+        String name = part.fileName;
+        try {
+            name = URLDecoder.decode(name, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException ignored) {
+        }
+        r.addProperty("id", id);
+        r.addProperty("name", name);
+        r.addProperty("size", part.data.length);
+        r.addProperty("url", base + "/files/" + id + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_"));
+        r.addProperty("user_id", userId);
+        r.addProperty("create_time", now());
+        fileBytes.put(id, part.data);
+        fileTypes.put(id, part.contentType);
+        records.add(r);
+        // "attach": {"<type>": {"kind": k, "match": field, "set": field}} writes the URL into the record it belongs to.
+        JsonObject attach = row.has("attach") ? row.getAsJsonObject("attach").getAsJsonObject(params.getOrDefault("type", "")) : null;
+        if (attach != null) {
+            String match = str(attach, "match");
+            for (JsonObject owner : kind(str(attach, "kind")))
+                if (params.getOrDefault(match, "").equals(str(owner, match))) owner.addProperty(str(attach, "set"), str(r, "url"));
+        }
+        return new Answer(0, "OK", answer(r, row, params, userId));
+    }
+
+    /** The signed-in user's record, with "list" = today's records of the route's kind whose user_field is that user. */
+    private static Answer today(List<JsonObject> records, JsonObject row, Map<String, String> params, String userId) {
+        JsonObject user = byId(kind(USERS), userId, "id");
+        if (user == null) return new Answer(404, "Not found", null);
+        JsonObject out = answer(user, row, params, userId);
+        JsonArray list = new JsonArray();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (JsonObject r : select(records, row, params, userId)) {
+            String date = text(path(r, str(row, "date_field")));
+            if (userId.equals(text(path(r, str(row, "user_field")))) && date != null && date.startsWith(day))
+                list.add(build(r, row.getAsJsonObject("item"), params, userId));
+        }
+        out.add("list", list);
+        return new Answer(0, "OK", out);
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    private static List<JsonObject> kind(String kind) {
+        return store.computeIfAbsent(kind == null ? "" : kind, k -> new ArrayList<>());
+    }
+
+    private static JsonObject byId(List<JsonObject> records, String id, String idField) {
+        for (JsonObject r : records) if (id != null && id.equals(str(r, idField))) return r;
+        return null;
+    }
+
+    private static String newId(List<JsonObject> records, String idField) {
+        long max = 0;
+        for (JsonObject r : records) {
+            try {
+                max = Math.max(max, Long.parseLong(str(r, idField)));
+            } catch (NumberFormatException | NullPointerException ignored) {
+            }
+        }
+        return String.valueOf(max + 1);
+    }
+
+    /**
+     * Filters: each non-empty param that names a field of a record must equal it (comma lists match
+     * when they share a value; records without the field pass), unless listed in "ignore" or "auto"
+     * is false; "match" {param: field} for other names; "keyword" {param: [fields]} for a
+     * case-blind substring; "range" {param: ">=field" | "<=field"} for dates; "owner" field =
+     * signed-in user.
+     */
+    private static List<JsonObject> select(List<JsonObject> records, JsonObject row, Map<String, String> params, String userId) {
+        List<String> ignore = new ArrayList<>();
+        if (row.has("ignore")) for (JsonElement e : row.getAsJsonArray("ignore")) ignore.add(e.getAsString());
+        boolean auto = !row.has("auto") || row.get("auto").getAsBoolean();
+        JsonObject match = row.has("match") ? row.getAsJsonObject("match") : new JsonObject();
+        JsonObject keyword = row.has("keyword") ? row.getAsJsonObject("keyword") : new JsonObject();
+        JsonObject range = row.has("range") ? row.getAsJsonObject("range") : new JsonObject();
+        List<JsonObject> out = new ArrayList<>();
+        next:
+        for (JsonObject r : records) {
+            if (row.has("owner") && !String.valueOf(userId).equals(text(path(r, str(row, "owner"))))) continue;
+            for (Map.Entry<String, String> p : params.entrySet()) {
+                String name = p.getKey(), value = p.getValue();
+                if (value.isEmpty() || ignore.contains(name)) continue;
+                if (keyword.has(name)) {
+                    boolean hit = false;
+                    for (JsonElement f : keyword.getAsJsonArray(name)) {
+                        String v = text(path(r, f.getAsString()));
+                        hit |= v != null && v.toLowerCase().contains(value.toLowerCase());
+                    }
+                    if (!hit) continue next;
+                } else if (range.has(name)) {
+                    String spec = range.get(name).getAsString();
+                    String v = text(path(r, spec.substring(2)));
+                    if (v == null) continue next;
+                    if (value.length() == 10 && v.length() > 10) v = v.substring(0, 10);
+                    int c = v.compareTo(value);
+                    if (spec.startsWith(">=") ? c < 0 : c > 0) continue next;
+                } else if (match.has(name) || (auto && r.has(name))) {
+                    String v = text(path(r, match.has(name) ? match.get(name).getAsString() : name));
+                    if (v != null && !shares(v, value)) continue next;
+                }
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    private static boolean shares(String a, String b) {
+        if (a.equals(b)) return true;
+        if (!a.contains(",") && !b.contains(",")) return false;
+        List<String> as = Arrays.asList(a.split(","));
+        for (String x : b.split(",")) if (as.contains(x)) return true;
+        return false;
+    }
+
+    /** A copy of the record without its "_" fields, with the route's "with" fields that it lacks added. */
+    private static JsonObject answer(JsonObject r, JsonObject row, Map<String, String> params, String userId) {
+        JsonObject out = strip(r);
+        JsonObject with = row.has("with") ? row.getAsJsonObject("with") : null;
+        if (with != null) for (Map.Entry<String, JsonElement> w : with.entrySet()) {
+            if (out.has(w.getKey())) continue;
+            JsonElement v = w.getValue().isJsonObject() ? build(r, w.getValue().getAsJsonObject(), params, userId)
+                    : eval(r, w.getValue().getAsString(), params, userId);
+            if (v != null) out.add(w.getKey(), v);
+        }
+        return out;
+    }
+
+    /** A new object of the given fields, each evaluated against the record. */
+    private static JsonObject build(JsonObject r, JsonObject spec, Map<String, String> params, String userId) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> w : spec.entrySet()) {
+            JsonElement v = w.getValue().isJsonObject() ? build(r, w.getValue().getAsJsonObject(), params, userId)
+                    : eval(r, w.getValue().getAsString(), params, userId);
+            out.add(w.getKey(), v == null ? JsonNull.INSTANCE : v);
+        }
+        return out;
+    }
+
+    private static void apply(JsonObject r, JsonObject set, Map<String, String> params, String userId) {
+        if (set != null) for (Map.Entry<String, JsonElement> w : set.entrySet()) {
+            JsonElement v = eval(r, w.getValue().getAsString(), params, userId);
+            if (v != null) r.add(w.getKey(), v);
+        }
+    }
+
+    /**
+     * field or a.b: the record's own value; $param: a request parameter; @kind or @kind.field: the
+     * first record of another kind; #user: the signed-in user's id; #now, #today: the time; =text: text.
+     */
+    private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
+        if (expr.startsWith("$")) return params.containsKey(expr.substring(1)) ? new JsonPrimitive(params.get(expr.substring(1))) : null;
+        if (expr.startsWith("=")) return new JsonPrimitive(expr.substring(1));
+        if (expr.equals("#user")) return userId == null ? null : new JsonPrimitive(userId);
+        if (expr.equals("#now")) return new JsonPrimitive(now());
+        if (expr.equals("#today")) return new JsonPrimitive(now().substring(0, 10));
+        if (expr.startsWith("@")) {
+            String[] kf = expr.substring(1).split("\\.", 2);
+            List<JsonObject> other = kind(kf[0]);
+            if (other.isEmpty()) return null;
+            JsonObject first = strip(other.get(0));
+            return kf.length == 1 ? first : path(first, kf[1]);
+        }
+        JsonElement v = path(r, expr);
+        return v == null ? null : v.deepCopy();
+    }
+
+    private static JsonObject strip(JsonObject r) {
+        JsonObject out = r.deepCopy();
+        for (Iterator<Map.Entry<String, JsonElement>> it = out.entrySet().iterator(); it.hasNext(); )
+            if (it.next().getKey().startsWith("_")) it.remove();
+        return out;
+    }
+
+    private static JsonElement path(JsonObject r, String path) {
+        if (path == null) return null;
+        JsonElement e = r;
+        for (String p : path.split("\\.")) {
+            if (e == null || !e.isJsonObject()) return null;
+            e = e.getAsJsonObject().get(p);
+        }
+        return e;
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String str(JsonObject o, String field) {
+        return text(o.get(field));
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && o.get(field).getAsBoolean();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
