@@ -40,10 +40,11 @@ public class RealmStoreTest {
 
     @Test
     public void translationFollowsTheUiLocaleAndIsEmptyWhenMissing() {
-        SkyRealmUtils.update(realm, fromJson("[{\"id\":" + Translation.Key.OK_177.id
+        SkyRealmUtils.update(realm, fromJson("[{\"id\":177"
                 + ",\"en\":\"OK\",\"ja\":\"はい\",\"zh-tw\":\"確定\",\"zh-cn\":\"确定\"}]", Translation.class), Translation.class, true);
         assertEquals("OK", Translation.getUITranslation(realm, Translation.Key.OK_177));
-        realm.executeTransaction(r -> LocaleSettings.loadSettings(r).setUILocale("ja"));
+        LocaleSettings settings = SkyRealmUtils.readFirst(realm, LocaleSettings.class, true);
+        realm.executeTransaction(r -> settings.setUILocale("ja"));
         assertEquals("はい", Translation.getUITranslation(realm, Translation.Key.OK_177));
         assertEquals("", Translation.getUITranslation(realm, Translation.Key.Message_262));
     }
