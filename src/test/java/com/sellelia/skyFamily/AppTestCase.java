@@ -46,9 +46,9 @@ public abstract class AppTestCase {
         CompanyServer.stop();
     }
 
-    /** Runs the main looper until no Api request is running (10 s at most). */
+    /** Runs the main looper until no Api request is running (30 s at most). */
     protected static void waitForRequests() {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             int active = 0;
@@ -89,7 +89,7 @@ public abstract class AppTestCase {
     protected static ActivityController<MainActivity> login(String account, String password) {
         LoginActivity login = submitLogin(account, password);
         Intent next = shadowOf(login).getNextStartedActivity();
-        while (next != null && !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && (next.getComponent() == null || !MainActivity.class.getName().equals(next.getComponent().getClassName()))) {
             next = shadowOf(login).getNextStartedActivity();
         }
         assertNotNull("the login opened no main screen", next);

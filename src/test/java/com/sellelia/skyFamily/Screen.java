@@ -1,6 +1,8 @@
 package com.sellelia.skyFamily;
 
 import android.app.Activity;
+
+import java.time.Duration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,11 @@ public final class Screen {
     private Screen() {
     }
 
+    /** Lets posted frames and short delays run, so new lists are laid out. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     /** The first shown TextView whose text is exactly text, or null. */
     public static TextView find(View v, String text) {
         if (!v.isShown()) return null;
@@ -32,13 +39,13 @@ public final class Screen {
     }
 
     public static boolean shows(Activity a, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return find(a.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the text, or the nearest clickable view holding it. */
     public static void tap(Activity a, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         View v = find(a.getWindow().getDecorView(), text);
         assertNotNull("not on screen: " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
@@ -51,7 +58,7 @@ public final class Screen {
 
     /** The shown fragment of class c, at any depth. */
     public static <T extends Fragment> T fragment(FragmentActivity a, Class<T> c) {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         T f = fragment(a.getSupportFragmentManager(), c);
         assertNotNull("not shown: " + c.getSimpleName(), f);
         return f;

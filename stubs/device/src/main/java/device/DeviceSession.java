@@ -11,7 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
+import com.sellelia.skyFamily.fcm.MyFirebaseMessagingService;
+import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 import com.sellelia.skyFamily.api.Api;
 
 import org.junit.Test;
@@ -33,7 +40,9 @@ import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +104,12 @@ public class DeviceSession {
                     case "wait":
                         waitForRequests();
                         break;
+                    case "widget":
+                        widget(parts[1], parts.length > 2 ? parts[2] : null);
+                        break;
+                    case "push":
+                        push(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
                     case "quit":
                         return;
                     default:
@@ -119,8 +134,10 @@ public class DeviceSession {
             shadowOf(Looper.getMainLooper()).idle();
             changed = false;
             ShadowActivity shadow = shadowOf(top());
+            // Robolectric logs each start in two queues at once; take it from both.
+            Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = forResult != null ? forResult.intent : plain;
             if (next != null) {
                 startActivity(next, forResult != null ? forResult.requestCode : -1);
                 changed = true;
@@ -228,6 +245,37 @@ public class DeviceSession {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(Paths.get(file), png.toByteArray());
+    }
+
+    /**
+     * The home screen's side of the shortcut widget: a tap on one of its shortcuts (CALENDAR, WORKLOG,
+     * REPAIR, CUSTOMER, CUSTOMER_CONTACT, SALES, PROJECT), or "update" for a refresh of it.
+     */
+    private void widget(String name, String data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class);
+        intent.setAction(name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
+                : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US));
+        if (data != null) intent.putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, data);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        settle();
+        // The provider hands the action on half a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** A push message arriving: its data type (calendar, repair, worklog, ...), title and body. */
+    private void push(String type, String text) {
+        String[] titleBody = text.split("\\|", 2);
+        RemoteMessage message = new RemoteMessage.Builder("skyfamily@push")
+                .addData("type", type)
+                .addData("title", titleBody[0])
+                .addData("body", titleBody.length > 1 ? titleBody[1] : "")
+                .build();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("notification \"" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\" \"" + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+        }
     }
 
     /** Idles the main looper until no Api request runs (30 s at most). */

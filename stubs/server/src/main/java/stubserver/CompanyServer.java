@@ -118,9 +118,21 @@ public class CompanyServer {
                     List<JsonObject> list = new ArrayList<>();
                     for (JsonElement e : json.isJsonArray() ? json.getAsJsonArray() : single(json)) list.add(e.getAsJsonObject());
                     store.put(kind, list);
+                    // A seeded file's "_content" is served at /files/<id>/<name>, as an uploaded file's bytes are.
+                    for (JsonObject o : list) if (o.has("_content")) fileBytes.put(str(o, "id"), str(o, "_content").getBytes(StandardCharsets.UTF_8));
+                    for (JsonObject o : list) for (Map.Entry<String, JsonElement> x : o.entrySet()) x.setValue(dated(x.getValue()));
                 }
             }
         }
+    }
+
+    /** A seed string "#today-N rest" (or "#today+N", "#today") reads as that day's date, so seeds stay recent. */
+    private static JsonElement dated(JsonElement e) {
+        if (!e.isJsonPrimitive() || !e.getAsString().startsWith("#today")) return e;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("#today([+-]\\d+)?(.*)").matcher(e.getAsString());
+        if (!m.matches()) return e;
+        long days = m.group(1) == null ? 0 : Long.parseLong(m.group(1).replace("+", ""));
+        return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)) + m.group(2));
     }
 
     private static JsonArray single(JsonElement e) {
@@ -345,6 +357,7 @@ public class CompanyServer {
                 r.addProperty(idField, newId(records, idField));
                 if (row.has("owner")) r.addProperty(str(row, "owner"), userId);
                 apply(r, row.getAsJsonObject("set"), params, userId);
+                split(r, row, params);
                 records.add(r);
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
@@ -353,6 +366,7 @@ public class CompanyServer {
                 if (r == null) return new Answer(404, "Not found", null);
                 for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
                 apply(r, row.getAsJsonObject("set"), params, userId);
+                split(r, row, params);
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
             case "delete": {
@@ -526,7 +540,16 @@ public class CompanyServer {
                     : eval(r, w.getValue().getAsString(), params, userId);
             if (v != null) out.add(w.getKey(), v);
         }
-        return out;
+        return (JsonObject) based(out);
+    }
+
+    /** A stored "{base}" reads as the server's own address at answer time, for the URLs it hands out. */
+    private static JsonElement based(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains("{base}"))
+            return new JsonPrimitive(e.getAsString().replace("{base}", url()));
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) x.setValue(based(x.getValue()));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, based(e.getAsJsonArray().get(i)));
+        return e;
     }
 
     /** A new object of the given fields, each evaluated against the record. */
@@ -538,6 +561,18 @@ public class CompanyServer {
             out.add(w.getKey(), v == null ? JsonNull.INSTANCE : v);
         }
         return out;
+    }
+
+    /** "split": {param: [fields]} stores an "a|b|c" param as an object of those fields, in that order. */
+    private static void split(JsonObject r, JsonObject row, Map<String, String> params) {
+        if (row.has("split")) for (Map.Entry<String, JsonElement> w : row.getAsJsonObject("split").entrySet()) {
+            if (!params.containsKey(w.getKey())) continue;
+            String[] parts = params.get(w.getKey()).split("\\|", -1);
+            JsonObject o = new JsonObject();
+            JsonArray fields = w.getValue().getAsJsonArray();
+            for (int i = 0; i < fields.size(); i++) o.addProperty(fields.get(i).getAsString(), i < parts.length ? parts[i] : "");
+            r.add(w.getKey(), o);
+        }
     }
 
     private static void apply(JsonObject r, JsonObject set, Map<String, String> params, String userId) {

@@ -10,6 +10,7 @@ import com.sellelia.skyFamily.fcm.FcmTokenSp;
 import com.sellelia.skyFamily.realm.RealmFunction;
 import com.sellelia.skyFamily.realm.model.LoginCredentialsRealm;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
+import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.skyUtils.AESCrypt;
 import com.sellelia.skyFamily.skyUtils.SkyGsonUtils;
 import com.sellelia.skyFamily.skyUtils.SkyRealmUtils;
@@ -135,6 +136,11 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
             SkyRealmUtils.update(mRealm, login, RealmLogin.class, true);
             saveCredentials(false);
             mView.updateWidgets(mContext, HotkeyWidgetProvider.class);
+            // The lists of values the modules read (statuses, natures, tax...), in the data
+            // language; Settings loads them again when that language changes.
+            Api.getListOfValue(Api.getLangCode(mRealm), this);
+        } else if (request == Api.REQUEST.GET_LOV) {
+            RealmLov.update(mRealm, response);
             mView.enterMainActivity();
         } else if (request == Api.REQUEST.DEVICE_CODE_EMAIL_POST) {
             mView.showRequestOK();
@@ -146,6 +152,8 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
         mView.showLoading(false);
         if (request == Api.REQUEST.LOGIN) {
             mView.loginFail(error);
+        } else if (request == Api.REQUEST.GET_LOV) {
+            mView.enterMainActivity();
         } else if (request == Api.REQUEST.DEVICE_CODE_EMAIL_POST) {
             mView.showRequestFail();
         }

@@ -91,7 +91,7 @@ public class LoginActivityTest extends AppTestCase {
     private static boolean startedMain(LoginActivity login) {
         Intent next;
         while ((next = shadowOf(login).getNextStartedActivity()) != null) {
-            if (MainActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) return true;
         }
         return false;
     }

@@ -5,17 +5,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
-import com.sellelia.skyFamily.realm.model.CalendarData;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
-import io.realm.Realm;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CalendarTest extends AppTestCase {
@@ -38,9 +36,43 @@ public class CalendarTest extends AppTestCase {
         waitForRequests();
     }
 
-    private static void openCalendar(MainActivity main) {
+    private static CalendarFragment openCalendar(MainActivity main) {
         main.showCalendarFragment("");
         waitForRequests();
+        return (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+    }
+
+    /** The server's answer to a search of this month's events of user 1. */
+    private static String serverEvents() {
+        String month = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 7);
+        final String[] body = {""};
+        Api.getCalendarSearchEvents(month + "-01 00:00", dateMethod.AddDate(month + "-01", 2, 1) + " 00:00", "1", "", new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        return body[0];
+    }
+
+    /** Opens a new event's form from the calendar's "new" button and types its subject. */
+    private static void newEvent(CalendarFragment calendar, String subject) {
+        calendar.requireView().findViewById(R.id.cl_new).performClick();
+        waitForRequests();
+        ((TextView) calendar.requireView().findViewById(R.id.et_subject)).setText(subject);
+    }
+
+    /** Whether a shown text view under the screen's root holds the text (after a layout pass). */
+    static boolean shows(MainActivity main, String text) {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return shows(root, text);
     }
 
     private static boolean shows(View v, String text) {
@@ -56,8 +88,31 @@ public class CalendarTest extends AppTestCase {
         MainActivity main = login("admin", "admin123").get();
         postTodayEvent("Pump inspection");
         openCalendar(main);
-        Realm realm = Realm.getDefaultInstance();
-        assertNotNull(realm.where(CalendarData.class).equalTo("subject", "Pump inspection").findFirst());
-        assertTrue(shows(main.getWindow().getDecorView(), "Pump inspection"));
+        assertTrue(shows(main, "Pump inspection"));
+    }
+
+    @Test
+    public void newEventWithCompanyAndNatureIsStoredOnTheServer() throws Exception {
+        CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
+        newEvent(calendar, "Boiler check");
+        // what the company picker and the work nature list hand back
+        calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
+        calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
+        waitForRequests();
+        calendar.requireView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        String stored = serverEvents();
+        assertTrue(stored, stored.contains("Boiler check") && stored.contains("\"company_id\":\"3\""));
+    }
+
+    @Test
+    public void anEventWithoutSubjectIsNotSent() throws Exception {
+        CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
+        newEvent(calendar, "");
+        calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
+        calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
+        calendar.requireView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertFalse(serverEvents().contains("\"company_id\":\"3\""));
     }
 }

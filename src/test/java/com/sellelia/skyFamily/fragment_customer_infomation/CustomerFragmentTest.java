@@ -63,4 +63,21 @@ public class CustomerFragmentTest extends AppTestCase {
         assertEquals(1, realm.where(CustomerInfoListRealm.class).findAll().size());
         assertEquals("Borealis Plastics", realm.where(CustomerInfoListRealm.class).findFirst().getCompany_name());
     }
+
+    @Test
+    public void aViewedCustomerJoinsMyList() {
+        MainActivity main = login("admin", "admin123").get();
+        CustomerFragment customers = openCustomers(main);
+        EditText search = customers.requireView().findViewById(R.id.et_searchField);
+        search.setText("Borealis");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        RecyclerView list = customers.requireView().findViewById(R.id.rv_worklogList);
+        assertEquals(List.of("Borealis Plastics"), rowTexts(list, R.id.tv_company));
+        list.getChildAt(0).findViewById(R.id.custmerList).performClick();
+        waitForRequests();
+        // The next visit lists the viewed customer among "my" customers.
+        List<String> names = rowTexts(openCustomers(main).requireView().findViewById(R.id.rv_worklogList), R.id.tv_company);
+        assertTrue(names.toString(), names.contains("Borealis Plastics"));
+    }
 }

@@ -1,17 +1,27 @@
 package com.sellelia.skyFamily.fragment_media_cloud;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.fragment_media_cloud.detail.MediaCloudDetailFragment;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MediaCloudFragmentTest extends AppTestCase {
 
@@ -36,10 +46,72 @@ public class MediaCloudFragmentTest extends AppTestCase {
         assertEquals("Brochures", name(root, 0));
         assertEquals("Company profile.pdf", name(root, 1));
 
-        root.findViewHolderForAdapterPosition(0).itemView.performClick();
+        root.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background).performClick();
         waitForRequests();
         View nest = main.findViewById(R.id.fl_nest_layout);
         RecyclerView folder = laidOut(((View) nest).findViewById(R.id.rv_media_cloud_list));
         assertEquals(2, folder.getAdapter().getItemCount());
+    }
+
+    private static MainActivity openMediaCloud() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showMediaCloudFragment();
+        waitForRequests();
+        return main;
+    }
+
+    private static void tap(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void localSourceIsEmptyUntilAFileIsDownloadedAndListModeSwitches() {
+        MainActivity main = openMediaCloud();
+        tap(main, R.id.iv_list_by);
+        assertTrue(!(((RecyclerView) main.findViewById(R.id.rv_media_cloud_list)).getLayoutManager() instanceof GridLayoutManager));
+        tap(main, R.id.iv_file_in_local);
+        assertEquals(1, ((ViewSwitcher) main.findViewById(R.id.viewSwitcher)).getDisplayedChild());
+        tap(main, R.id.iv_file_in_cloud);
+        assertEquals(2, laidOut(main.findViewById(R.id.rv_media_cloud_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchFindsFilesByName() {
+        MainActivity main = openMediaCloud();
+        tap(main, R.id.ll_search);
+        EditText field = main.findViewById(R.id.et_searchField);
+        field.setText("pump");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Pump X200.jpg", name(rv, 0));
+    }
+
+    @Test
+    public void detailDownloadsTheFileDeletesTheCopyAndOpensTheViewer() {
+        MainActivity main = openMediaCloud();
+        laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_background).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaCloudDetailFragment detail = (MediaCloudDetailFragment) main.getSupportFragmentManager().findFragmentByTag("MediaCloudDetailFragment");
+        assertEquals("Company overview for customers", ((TextView) detail.getView().findViewById(R.id.tv_note)).getText().toString());
+
+        detail.getView().findViewById(R.id.iv_download).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && detail.getView().findViewById(R.id.iv_delete).getVisibility() != View.VISIBLE; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.iv_delete).getVisibility());
+
+        detail.getView().findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton")).getView()
+                .findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.iv_download).getVisibility());
+
+        detail.onPageClicked();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaViewPageActivity.class.getName(), viewer.getComponent().getClassName());
     }
 }

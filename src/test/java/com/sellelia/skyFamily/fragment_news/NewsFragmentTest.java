@@ -11,11 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
 import com.sellelia.skyFamily.fragment_news.detail.NewsDetailFragment;
+import com.sellelia.skyFamily.fragment_news.edit.NewsEditFragment;
+import com.sellelia.skyFamily.fragment_news.edit.NewsTitleEditFragment;
 import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
+import com.sellelia.skyFamily.realm.model.RealmLov;
 
 import org.junit.Test;
+
+import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -108,5 +114,83 @@ public class NewsFragmentTest extends AppTestCase {
         discuss.getView().findViewById(R.id.iv_send_message).performClick();
         waitForRequests();
         assertEquals(1, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
+    }
+
+    private static NewsEditFragment editor(NewsFragment news) {
+        waitForRequests();
+        return (NewsEditFragment) news.getChildFragmentManager().findFragmentByTag("NewsSelectionFragment");
+    }
+
+    private static void typeIn(Fragment fragment, int id, String text) {
+        ((EditText) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    private static int newsCount(NewsFragment news) {
+        return list(news.getChildFragmentManager().findFragmentByTag("NewsListFragment"), R.id.rv_newsList).getAdapter().getItemCount();
+    }
+
+    /** News types are list-of-values master 1; nothing on the news path fetches them (see the report), the LOV screen does. */
+    private static void loadNewsTypes() {
+        Api.getListOfValue(new Api.OnApiRequestListener() {
+            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+                RealmLov.update(Realm.getDefaultInstance(), response);
+            }
+
+            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+            }
+        });
+        waitForRequests();
+    }
+
+    @Test
+    public void createdNewsJoinsTheList() {
+        NewsFragment news = openNews();
+        loadNewsTypes();
+        news.getChildFragmentManager().findFragmentByTag("NewsListFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        NewsEditFragment edit = editor(news);
+        edit.getView().findViewById(R.id.dib_news_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment title = null;
+        for (Fragment f : edit.getChildFragmentManager().getFragments()) if (f instanceof NewsTitleEditFragment) title = f;
+        for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) typeIn(title, id, "Safety week");
+        title.getView().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja}) typeIn(edit, id, "Wear helmets.");
+        edit.setPolicy("1", "", "");
+        View save = edit.getView().findViewById(R.id.iv_save);
+        assertEquals(false, save.isClickable());
+
+        typeIn(edit, R.id.edt_en, "Wear helmets.");
+        save.performClick();
+        waitForRequests();
+        assertEquals(3, newsCount(news));
+    }
+
+    @Test
+    public void editingSavesTheTextAndDropsTheRemovedAttachment() {
+        NewsFragment news = openNews();
+        openFirstNews(news).getView().findViewById(R.id.iv_edit).performClick();
+        NewsEditFragment edit = editor(news);
+        assertEquals(View.VISIBLE, edit.getView().findViewById(R.id.iv_photo_delete).getVisibility());
+        typeIn(edit, R.id.edt_en, "Use the checklist of March.");
+        edit.getView().findViewById(R.id.iv_photo_delete).performClick();
+        edit.getView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+
+        news.showNewsEditFragment("1");
+        edit = editor(news);
+        assertEquals("Use the checklist of March.", ((EditText) edit.getView().findViewById(R.id.edt_en)).getText().toString());
+    }
+
+    @Test
+    public void deletingNewsRemovesItFromTheList() {
+        NewsFragment news = openNews();
+        openFirstNews(news).getView().findViewById(R.id.iv_edit).performClick();
+        editor(news).getView().findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) news.getActivity().getFragmentManager().findFragmentByTag("DialogTwoButton");
+        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        assertEquals(1, newsCount(news));
     }
 }

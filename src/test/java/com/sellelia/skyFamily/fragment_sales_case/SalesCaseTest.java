@@ -10,10 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_sales_case.filter.SalesFilterFragment;
 import com.sellelia.skyFamily.fragment_sales_case.list.SalesListFragment;
+import com.sellelia.skyFamily.fragment_sales_case.sales_product_choice.SalesProductChoiceFragment;
+import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+import com.sellelia.skyFamily.realm.model.RealmLov;
+import com.sellelia.skyFamily.realm.model.RealmProduct;
 import com.sellelia.skyFamily.realm.model.SalesCase;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -60,6 +66,8 @@ public class SalesCaseTest extends AppTestCase {
 
     @Test
     public void filterByStageLeavesTheMatchingCase() {
+        // the stage names come from the settings download
+        RealmLov.update(Realm.getDefaultInstance(), "[{\"id\":\"16\",\"master_id\":\"3\",\"item_id\":\"1\",\"key\":\"2\",\"value\":\"Proposal\"}]");
         click(main, R.id.ibtn_filter);
         SalesFilterFragment filter = (SalesFilterFragment) child(host, "FilterSearchFragment");
         filter.setStageCase("Proposal");
@@ -83,5 +91,110 @@ public class SalesCaseTest extends AppTestCase {
         click(main, R.id.img_save);
         waitForRequests();
         assertEquals("Twelve printers", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getCase_remark());
+    }
+
+    private SalesDetailFragment newCase() {
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        return (SalesDetailFragment) child(host, "SalesCaseFragment");
+    }
+
+    @Test
+    public void aNewCaseWithCompanyAndStageIsCreated() throws Exception {
+        RealmLov.update(Realm.getDefaultInstance(), "[{\"id\":\"16\",\"master_id\":\"3\",\"item_id\":\"1\",\"key\":\"2\",\"value\":\"Proposal\"}]");
+        SalesDetailFragment detail = newCase();
+        click(main, R.id.cl_company);
+        assertNotNull(child(host, "SelectCompanyFragment"));
+        // the company picker answers with the chosen customer
+        detail.onReturn(1, new JSONArray("[{\"company_id\":\"2\",\"company_name\":\"Borealis Plastics\",\"account_type_id\":\"1\",\"tel\":\"\",\"mobile_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
+        detail.setStageCase("Proposal");
+        type(main, R.id.et_notes, "Forty chairs");
+        click(main, R.id.img_save);
+        waitForRequests();
+        RecyclerView rv = list();
+        assertEquals(3, rv.getAdapter().getItemCount());
+        SalesCase created = SalesCase.getDataById(Realm.getDefaultInstance(), "3");
+        assertEquals("Forty chairs", created.getCase_remark());
+        assertEquals("2", created.getCompany_id());
+    }
+
+    @Test
+    public void aNewCaseWithoutCompanyCannotBeSaved() {
+        newCase();
+        assertEquals(View.GONE, main.findViewById(R.id.img_save).getVisibility());
+        click(main, R.id.img_save_d);
+        waitForRequests();
+        assertEquals(2, list().getAdapter().getItemCount());
+    }
+
+    private SalesDetailFragment openFirstCase() {
+        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        waitForRequests();
+        return find(host, SalesDetailFragment.class);
+    }
+
+    private static <T> T find(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T inner = find(f, type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void aProductAddedToTheCaseIsSavedWithIt() throws Exception {
+        RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
+        SalesDetailFragment detail = openFirstCase();
+        click(main, R.id.img_edit);
+        click(main, R.id.cl_add_product);
+        SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
+        // the product picker answers with the chosen product
+        choice.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"name\":\"Laser Printer\"}]"));
+        ((TextView) choice.getView().findViewById(R.id.et_amount)).setText("3");
+        choice.getView().findViewById(R.id.tv_save).performClick();
+        choice.getView().findViewById(R.id.tv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.img_save);
+        waitForRequests();
+        RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
+        assertEquals(2, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageSentInTheDiscussionIsListed() {
+        openFirstCase();
+        click(main, R.id.cl_chat);
+        waitForRequests();
+        RecyclerView messages = main.findViewById(R.id.rv_messageList);
+        assertEquals(2, messages.getAdapter().getItemCount());
+        type(main, R.id.sendMessage, "Quote sent");
+        click(main, R.id.sendImage);
+        waitForRequests();
+        messages = main.findViewById(R.id.rv_messageList);
+        assertEquals(3, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aContactPickedForTheCaseIsSaved() throws Exception {
+        SalesDetailFragment detail = openFirstCase();
+        click(main, R.id.img_edit);
+        click(main, R.id.dt_contact);
+        assertNotNull(child(host, "SelectCompanyFragment"));
+        // the contact picker answers with the chosen contact
+        detail.onReturn(2, new JSONArray("[{\"id\":\"2\",\"name\":\"Mary Chen\",\"company_id\":\"1\",\"unit\":\"Sales\",\"ext\":\"\",\"work_phone\":\"5550300\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
+        click(main, R.id.img_save);
+        waitForRequests();
+        assertEquals("Mary Chen", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getContact_name());
+    }
+
+    @Test
+    public void theCompanyOfACaseOpensTheCustomer() {
+        openFirstCase();
+        click(main, R.id.cl_company);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CustomerFragment"));
     }
 }

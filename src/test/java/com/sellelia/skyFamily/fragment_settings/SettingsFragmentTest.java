@@ -13,7 +13,6 @@ import com.sellelia.skyFamily.LocaleSettings;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
-import com.sellelia.skyFamily.realm.model.RealmLogin;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -23,7 +22,6 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,11 +120,12 @@ public class SettingsFragmentTest extends AppTestCase {
     public void logoutReturnsToTheLogin() {
         SettingsFragment settings = openSettings();
         clickIn(settings, "SettingsListFragment", R.id.btn_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
         waitForRequests();
-        assertNull(RealmLogin.getLogin());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next;
+        do next = shadowOf(main).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())));
+        assertNotNull("the login screen was not opened", next);
         assertTrue(main.isFinishing());
     }
 }

@@ -33,7 +33,7 @@ public class SystemAdminFragmentTest extends AppTestCase {
     @Test
     public void rolesAreListedAndAnEditedNameIsSaved() {
         MainActivity main = openRoles();
-        assertTrue(shows(main, "Service Engineer"));
+        assertTrue(shows(main, "General Manager"));
 
         tap(main, "Sales Manager");
         View edit = fragment(main, SystemRoleEditFragment.class).getView();

@@ -1666,7 +1666,7 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                             RealmLov.getKey(mRealm, "3", "1", dt_project_status.getValue()), RealmLov.getKey(mRealm, "3", "2", dt_project_progress.getValue()),
                             RealmLov.getKey(mRealm, "3", "3", dt_project_category.getValue()), RealmLov.getKey(mRealm, "3", "4", dt_close_rate.getValue()), RealmLov.getKey(mRealm, "3", "5", dt_customer_source.getValue()),
                             et_product_description.getText().toString(), did_quote_date.getStringDate(), et_effective_date.getText().toString(), did_estimated_transaction_date.getStringDate(),
-                            RealmLov.getKey(mRealm, "6", "2", dt_currency.getValue()), RealmLov.getKey(mRealm, "3", "7", dt_payment_method.getValue()), et_estimated_transaction_price.getText().toString(), did_reminder.getStringDate(),
+                            RealmLov.getKey(mRealm, "6", "2", dt_currency.getValue()), RealmLov.getKey(mRealm, "3", "7", dt_payment_method.getValue()), et_estimated_transaction_price.getText().toString().replace(",", ""), did_reminder.getStringDate(),
                             RealmLov.getKey(mRealm, "3", "8", dt_expiry_notice.getValue()), RealmLov.getKey(mRealm, "3", "9", dt_purchaseing_info.getValue()), dt_competiter.getEtText(), et_bargain_strategy.getText().toString(), et_notes.getText().toString(), tax_number, productslist.size()
                     );
                 }

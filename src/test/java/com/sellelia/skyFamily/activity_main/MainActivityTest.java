@@ -1,0 +1,207 @@
+package com.sellelia.skyFamily.activity_main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_login.LoginActivity;
+import com.sellelia.skyFamily.activity_setUserPhoto.SetUserPhoto_Activity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_dashboard.DashboardFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.DeliveryOrderFragment;
+import com.sellelia.skyFamily.fragment_media_cloud.MediaCloudFragment;
+import com.sellelia.skyFamily.fragment_news.NewsFragment;
+import com.sellelia.skyFamily.fragment_parts_info.PartsInfoFragment;
+import com.sellelia.skyFamily.fragment_phone_record.PhoneRecordsFragment;
+import com.sellelia.skyFamily.fragment_product_infomation.ProductFragment;
+import com.sellelia.skyFamily.fragment_product_km.ProductKMFragment;
+import com.sellelia.skyFamily.fragment_product_resume.ProductResumeFragment;
+import com.sellelia.skyFamily.fragment_project_management.ProjectFragment;
+import com.sellelia.skyFamily.fragment_repair.RepairFragment;
+import com.sellelia.skyFamily.fragment_sales_case.SalesCaseFragment;
+import com.sellelia.skyFamily.fragment_settings.SettingsFragment;
+import com.sellelia.skyFamily.fragment_sign.SignFragment;
+import com.sellelia.skyFamily.fragment_system_admin.SystemAdminFragment;
+import com.sellelia.skyFamily.fragment_trip.TripFragment;
+import com.sellelia.skyFamily.fragment_warehouse.WarehouseFragment;
+import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+import com.sellelia.skyFamily.general_ui.dialog.dialog_notice.DialogNotice;
+import com.sellelia.skyFamily.old_code.fragment_company_info.CompanyInfoFragment;
+import com.sellelia.skyFamily.realm.model.Notice;
+import com.sellelia.skyFamily.realm.model.RealmLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTestCase {
+
+    private MainActivity main;
+
+    @Before
+    public void logIn() {
+        main = login("admin", "admin123").get();
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+    }
+
+    private void open(int entry) {
+        click(main, entry);
+        waitForRequests();
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsModule() {
+        Object[][] entries = {
+                {R.id.cl_navigation_news, NewsFragment.class},
+                {R.id.cl_navigation_workLog, WorklogFragment.class},
+                {R.id.cl_navigation_salesCase, SalesCaseFragment.class},
+                {R.id.cl_navigation_customerInfo, CustomerFragment.class},
+                {R.id.cl_navigation_sign, SignFragment.class},
+                {R.id.cl_navigation_trip, TripFragment.class},
+                {R.id.cl_navigation_productInfo, ProductFragment.class},
+                {R.id.cl_navigation_repairOrder, RepairFragment.class},
+                {R.id.cl_navigation_project_management, ProjectFragment.class},
+                {R.id.cl_navigation_deliveryOrder, DeliveryOrderFragment.class},
+                {R.id.cl_navigation_warehouse, WarehouseFragment.class},
+                {R.id.cl_navigation_product_resume, ProductResumeFragment.class},
+                {R.id.cl_navigation_partsSearch, PartsInfoFragment.class},
+                {R.id.cl_navigation_knowledgeBase, ProductKMFragment.class},
+                {R.id.cl_navigation_phoneRecords, PhoneRecordsFragment.class},
+                {R.id.cl_navigation_mediaCloud, MediaCloudFragment.class},
+                {R.id.cl_navigation_settings, SettingsFragment.class},
+                {R.id.cl_navigation_system_admin, SystemAdminFragment.class},
+                {R.id.cl_navigation_header, CompanyInfoFragment.class},
+                {R.id.cl_navigation_dashboard, DashboardFragment.class},
+        };
+        for (Object[] entry : entries) {
+            open((Integer) entry[0]);
+            assertEquals(entry[1], shown().getClass());
+        }
+    }
+
+    @Test
+    public void noticeCentreListsAndDeletesOne() {
+        ListView list = openNotices();
+        assertEquals(3, list.getAdapter().getCount());
+        row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete).performClick();
+        waitForRequests();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, serverNoticeCount());
+    }
+
+    @Test
+    public void noticeOpensItsModule() {
+        ListView list = openNotices();
+        int news = 0;
+        while (!"News".equals(((Notice) list.getAdapter().getItem(news)).getSystem_type())) news++;
+        row(list, news).findViewById(R.id.cl_list_item_notice_background).performClick();
+        waitForRequests();
+        assertEquals(NewsFragment.class, shown().getClass());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+    }
+
+    @Test
+    public void noticeCentreDeletesAll() {
+        openNotices();
+        DialogNotice notice = (DialogNotice) main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
+        notice.getView().findViewById(R.id.btn_dialog_notice_deleteAll).performClick();
+        waitForRequests();
+        assertEquals(0, serverNoticeCount());
+    }
+
+    @Test
+    public void logOutReturnsToTheLoginScreen() {
+        open(R.id.cl_navigation_settings);
+        click(main, R.id.btn_logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+        Intent next, login = null;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName())) login = next;
+        }
+        assertNotNull("no login screen", login);
+        assertNull(RealmLogin.getLogin());
+    }
+
+    @Test
+    public void newUserPhotoIsCroppedUploadedAndKept() throws Exception {
+        File picked = new File(main.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(main, R.id.iv_user_icon);
+        click(main, R.id.pickPicture);
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        SetUserPhoto_Activity cropper = Robolectric.buildActivity(SetUserPhoto_Activity.class, crop.intent).setup().get();
+        click(cropper, R.id.ok);
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        waitForRequests();
+
+        DialogFragment upload = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
+        upload.getView().findViewById(R.id.btn_upload_confirm).performClick();
+        String photo = RealmLogin.getLogin().getPhoto();
+        assertNotNull(photo);
+        assertTrue(new File(photo).getName().startsWith("cropped_"));
+    }
+
+    private ListView openNotices() {
+        main.showDialogNotice();
+        waitForRequests();
+        DialogNotice notice = (DialogNotice) main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
+        assertNotNull(notice);
+        return notice.getView().findViewById(R.id.lv_dialog_notice_noticeList);
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The admin's notices as the server now answers them. */
+    private static int serverNoticeCount() {
+        AtomicInteger count = new AtomicInteger(-1);
+        Api.getNotice("1", new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+                count.set(JsonParser.parseString(response).getAsJsonArray().size());
+            }
+
+            @Override
+            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+                count.set(0);
+            }
+        });
+        waitForRequests();
+        return count.get();
+    }
+}

@@ -1,0 +1,31 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.customer_360;
+
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class Customer360FragmentTest extends AppTestCase {
+
+    @Test
+    public void customer360ShowsTheCustomersKeyContact() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("TEST", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        info.requireView().findViewById(R.id.cl_cus_360).performClick();
+        waitForRequests();
+        waitForRequests();
+        Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
+        assertEquals("Acme Machinery", ((TextView) view360.requireView().findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("Carl Contact", ((TextView) view360.requireView().findViewById(R.id.tv_contactMan_c)).getText().toString());
+    }
+}

@@ -1,0 +1,98 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.info;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class InformationFragmentTest extends AppTestCase {
+
+    /** Opens a customer's detail the way an outside entry does (a key and the company id). */
+    private static InformationFragment openDetail(MainActivity main, String companyId) {
+        main.showCustomerInfoFragment("TEST", companyId);
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        waitForRequests();
+        return (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static void click(Fragment f, int id) {
+        f.requireView().findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void detailShowsTheCustomerWithItsContactsAndFactories() {
+        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
+        assertEquals("Acme Machinery", text(info, R.id.tv_company_name));
+        RecyclerView contacts = info.requireView().findViewById(R.id.rv_showContactList);
+        assertEquals(2, contacts.getAdapter().getItemCount());
+        RecyclerView factories = info.requireView().findViewById(R.id.rv_showFactoryList);
+        assertEquals(1, factories.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editedCustomerIsSavedOnTheServer() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        InformationFragment info = openDetail(main, "1");
+        click(info, R.id.img_edit);
+        ((EditText) info.requireView().findViewById(R.id.et_company_name)).setText("Acme Renamed");
+        Thread.sleep(1100);
+        click(info, R.id.img_save);
+        waitForRequests();
+        // A fresh screen reads the record back from the server.
+        InformationFragment again = openDetail(main, "1");
+        assertEquals("Acme Renamed", text(again, R.id.tv_company_name));
+    }
+
+    @Test
+    public void anEmptyRequiredNameCannotBeSaved() {
+        // "user" holds read-and-write (3) on customers, the level that shows the save icons.
+        InformationFragment info = openDetail(login("user", "user123").get(), "1");
+        click(info, R.id.img_edit);
+        ((EditText) info.requireView().findViewById(R.id.et_company_name)).setText("");
+        waitForRequests();
+        assertEquals(View.GONE, info.requireView().findViewById(R.id.img_save).getVisibility());
+        assertEquals(View.VISIBLE, info.requireView().findViewById(R.id.img_save_d).getVisibility());
+    }
+
+    @Test
+    public void newCorporateCustomerIsCreated() throws Exception {
+        MainActivity main = login("user", "user123").get();
+        main.showCustomerInfoFragment("", "");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        // A search that finds nothing offers to create a customer under the searched name.
+        EditText search = customers.requireView().findViewById(R.id.et_searchField);
+        search.setText("Dockside Traders");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        assertEquals(View.VISIBLE, customers.requireView().findViewById(R.id.cl_noSearchData).getVisibility());
+        click(customers, R.id.tv_create_Company);
+        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        ((EditText) info.requireView().findViewById(R.id.et_address)).setText("5 Dock Street");
+        Thread.sleep(1100);
+        click(info, R.id.img_save);
+        waitForRequests();
+        // After the save the screen reloads the new record from the server by its new id.
+        assertEquals("Dockside Traders", text(info, R.id.tv_company_name));
+        assertEquals("5 Dock Street", text(info, R.id.tv_showAdress));
+    }
+}

@@ -1,0 +1,31 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.repair_record;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class RepairRecordFragmentTest extends AppTestCase {
+
+    @Test
+    public void repairTabListsOnlyThisCustomersRepairs() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("TEST", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        info.requireView().findViewById(R.id.cl_cus_repair).performClick();
+        waitForRequests();
+        waitForRequests();
+        RepairRecordFragment records = (RepairRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showRepair);
+        RecyclerView list = records.requireView().findViewById(R.id.rv_showRepair);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,21 @@
+package com.sellelia.skyFamily.fragment_trip;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+
+import org.junit.Test;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertTrue;
+
+public class TripFragmentTest extends AppTestCase {
+
+    @Test
+    public void tripsAreListed() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_trip);
+        waitForRequests();
+        assertTrue(shows(main, "Customer visit in Osaka"));
+    }
+}
