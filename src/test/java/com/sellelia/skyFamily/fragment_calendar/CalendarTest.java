@@ -8,9 +8,16 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_calendar.detail.DetailListFragment;
+import com.sellelia.skyFamily.fragment_calendar.invite.Invite_Fragment;
+import com.sellelia.skyFamily.realm.model.CalendarData;
+
+import io.realm.Realm;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
 import org.json.JSONArray;
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -114,5 +121,43 @@ public class CalendarTest extends AppTestCase {
         calendar.requireView().findViewById(R.id.iv_save).performClick();
         waitForRequests();
         assertFalse(serverEvents().contains("\"company_id\":\"3\""));
+    }
+
+    @Test
+    public void acceptingAnInvitationIsStoredOnTheServer() {
+        MainActivity main = login("admin", "admin123").get();
+        CalendarFragment calendar = openCalendar(main);
+        calendar.requireView().findViewById(R.id.cl_invite).performClick();
+        waitForRequests();
+        // what the invitation row's accept button calls once its dialog is confirmed
+        ((Invite_Fragment) calendar.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment")).accept("1", 0);
+        waitForRequests();
+        final String[] body = {""};
+        Api.getCalendarInviteGet(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        assertTrue(body[0], body[0].contains("\"status\":\"1\""));
+    }
+
+    @Test
+    public void swipingAnEventAwayDeletesItOnTheServer() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Filter swap");
+        CalendarFragment calendar = openCalendar(main);
+        DetailListFragment day = (DetailListFragment) calendar.getChildFragmentManager().findFragmentByTag("DetailListFragment");
+        String id = CalendarData.getAll(Realm.getDefaultInstance()).get(0).getId();
+        day.onItemRemove(0, id); // what the swipe on the row calls
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+        assertFalse(serverEvents().contains("Filter swap"));
+        assertFalse(shows(main, "Filter swap"));
     }
 }

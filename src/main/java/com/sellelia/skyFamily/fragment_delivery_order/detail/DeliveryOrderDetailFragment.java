@@ -712,7 +712,7 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements Deliver
 
     @Override
     public void refresh() {
-
+        mPresenter.init(delivery_number);
     }
 
     /**

@@ -1185,6 +1185,7 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
 
     @Override
     public void refresh() {
-
+        // Called when the customer screen opened from this record closes; reloads the record.
+        mPresenter.getPhoneRecordData(callRecordId);
     }
 }

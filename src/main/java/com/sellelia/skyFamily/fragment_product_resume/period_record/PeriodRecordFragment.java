@@ -317,7 +317,7 @@ public class PeriodRecordFragment extends BaseFragment
 
     @Override
     public void refresh() {
-
+        mPresenter.getPeriodicList(serial_number);
     }
 
     @Override

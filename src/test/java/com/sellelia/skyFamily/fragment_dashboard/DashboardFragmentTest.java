@@ -1,0 +1,146 @@
+package com.sellelia.skyFamily.fragment_dashboard;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_dashboard.main.sales.DashboardSalesFragment;
+import com.sellelia.skyFamily.fragment_dashboard.main.sales.pie_chart.PieChartFragment;
+import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFragment;
+
+import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
+import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+
+import org.junit.Test;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DashboardFragmentTest extends AppTestCase {
+
+    private static Fragment child(Fragment parent, String tag) {
+        return parent.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void homeScreenShowsTheSalesChartOfTheWorkNatures() {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
+        PieChart pie = child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
+        // Two natures, the server's total row left out.
+        assertEquals(2, pie.getData().getEntryCount());
+    }
+
+    @Test
+    public void managerOpensTheUserPickerFromTheDashboard() {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson).performClick();
+        waitForRequests();
+        assertEquals(View.VISIBLE, dashboard.requireView().findViewById(R.id.fl_user_select).getVisibility());
+    }
+
+    private static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** Opens the dashboard and taps the first slice of the sales pie: the detail list of that nature. */
+    private static Fragment openFirstNatureDetail(MainActivity main) {
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
+        PieChart pie = child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
+        layout(pie, 800, 800);
+        // Just clockwise of twelve o'clock, outside the hole: the first slice.
+        tap(pie, 402, 160);
+        return main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
+    }
+
+    @Test
+    public void tappingASliceListsItsWorkLogsAndARowOpensThatWorkLog() {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        RecyclerView rows = openFirstNatureDetail(main).requireView().findViewById(R.id.rv_list);
+        layout(rows, 800, 1200);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof WorklogFragment);
+    }
+
+    /** Shares the first nature's detail list in the format of the given button; returns the preview started. */
+    private static Intent share(int formatButton, Class<?> preview) throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        // A device has a Download folder; the test's storage starts empty.
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        openFirstNatureDetail(main).requireView().findViewById(R.id.iv_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(formatButton).performClick();
+        // The file is written on a worker thread, which then opens the preview.
+        for (int i = 0; i < 250; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity()) {
+                if (next.getComponent() != null && preview.getName().equals(next.getComponent().getClassName())) return next;
+            }
+        }
+        throw new AssertionError("no preview opened");
+    }
+
+    @Test
+    public void theDetailListIsSharedAsACsvFile() throws Exception {
+        Intent preview = share(R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        assertTrue(new File(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH)).length() > 0);
+    }
+
+    @Test
+    public void theSwitchShowsTheServiceChartsOfTheRepairs() {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
+        Fragment sales = child(dashboardMain, DashboardSalesFragment.TAG);
+        sales.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.ibtn_dashboard_switch).performClick();
+        waitForRequests();
+        waitForRequests();
+        Fragment service = child(dashboardMain, DashboardServiceFragment.TAG);
+        // The manager's bar chart: one bar per model.
+        HorizontalBarChart bars = service.getChildFragmentManager().findFragmentById(R.id.fl_bar).requireView().findViewById(R.id.barChart);
+        assertEquals(2, bars.getData().getEntryCount());
+        // Three repair statuses of the list of values, then warranty and delay.
+        RecyclerView statuses = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
+        layout(statuses, 1080, 600);
+        assertEquals(5, statuses.getAdapter().getItemCount());
+        LineChart line = service.getChildFragmentManager().findFragmentById(R.id.fl_line).requireView().findViewById(R.id.lineChart);
+        assertTrue(line.getData() != null && line.getData().getEntryCount() > 0);
+    }
+}

@@ -1,0 +1,85 @@
+package com.sellelia.skyFamily.fragment_delivery_order;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_delivery_order.detail.DeliveryOrderDetailFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductInfoFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductListFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.list.DeliveryOrderListFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class DeliveryOrderTest extends AppTestCase {
+
+    private MainActivity open() {
+        MainActivity main = login("admin", "admin123").get();
+        main.findViewById(R.id.cl_navigation_deliveryOrder).performClick();
+        waitForRequests();
+        return main;
+    }
+
+    private static RecyclerView rows(View root, int id) {
+        RecyclerView rv = root.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    @Test
+    public void drawerListsOrdersAndKeywordNarrowsThem() {
+        MainActivity main = open();
+        DeliveryOrderListFragment list = Screen.fragment(main, DeliveryOrderListFragment.class);
+        assertEquals(2, rows(list.getView(), R.id.rv_dataList).getAdapter().getItemCount());
+        EditText search = list.getView().findViewById(R.id.et_searchField);
+        search.setText("Borealis");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = rows(list.getView(), R.id.rv_dataList);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("DO-1002", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delivery_number)).getText().toString());
+    }
+
+    private DeliveryOrderDetailFragment openFirst(MainActivity main) {
+        DeliveryOrderListFragment list = Screen.fragment(main, DeliveryOrderListFragment.class);
+        rows(list.getView(), R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        return Screen.fragment(main, DeliveryOrderDetailFragment.class);
+    }
+
+    @Test
+    public void orderDetailShowsShippingAndSalesPages() {
+        MainActivity main = open();
+        View detail = openFirst(main).getView();
+        assertEquals("DO-1001", ((TextView) detail.findViewById(R.id.tv_delivery_id)).getText().toString());
+        assertEquals("Acme Machinery", ((TextView) detail.findViewById(R.id.tv_company_name)).getText().toString());
+        detail.findViewById(R.id.tv_point_sales).performClick();
+        assertEquals(1, ((android.widget.ViewSwitcher) detail.findViewById(R.id.vs_product_info)).getDisplayedChild());
+        assertEquals("Chen Wei", ((TextView) detail.findViewById(R.id.tv_sales_owner)).getText().toString());
+    }
+
+    @Test
+    public void productOfAnOrderShowsItsComponents() {
+        MainActivity main = open();
+        View detail = openFirst(main).getView();
+        detail.findViewById(R.id.ll_product_list_sw).performClick();
+        rows(detail, R.id.rv_product_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        DeliveryProductInfoFragment info = Screen.fragment(main, DeliveryProductInfoFragment.class);
+        assertEquals("Spindle unit", ((TextView) info.getView().findViewById(R.id.tv_product_name)).getText().toString());
+        info.getView().findViewById(R.id.ll_delivery_detail).performClick();
+        waitForRequests();
+        DeliveryProductListFragment parts = Screen.fragment(main, DeliveryProductListFragment.class);
+        RecyclerView partRows = rows(parts.getView(), R.id.rv_product_delivery_detail);
+        assertEquals("Spindle bearing", ((TextView) partRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_part_name)).getText().toString());
+    }
+}

@@ -1,0 +1,61 @@
+package com.sellelia.skyFamily.fragment_parts_info;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A tall screen, so whole lists are laid out. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class PartsInfoFragmentTest extends AppTestCase {
+
+    private MainActivity openParts() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_partsSearch);
+        waitForRequests();
+        return main;
+    }
+
+    @Test
+    public void partsAreListedAndSearchedByKeyword() {
+        MainActivity main = openParts();
+        assertTrue(shows(main, "Seal kit"));
+        assertTrue(shows(main, "Controller board"));
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("board");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        assertTrue(shows(main, "Controller board"));
+        assertFalse(shows(main, "Seal kit"));
+    }
+
+    @Test
+    public void partDetailShowsItsFields() {
+        MainActivity main = openParts();
+        tap(main, "Controller board");
+        assertTrue(shows(main, "Rev B"));
+        assertTrue(shows(main, "900"));
+    }
+
+    @Test
+    public void blankKeywordShowsEveryPartAgain() {
+        MainActivity main = openParts();
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("board");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.setText("  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(main, "Seal kit"));
+        assertTrue(shows(main, "Controller board"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.sellelia.skyFamily.fragment_phone_record;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_phone_record.swipe.PhoneRecordsSwipeFragment;
+
+import org.junit.Test;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class PhoneRecordsTest extends AppTestCase {
+
+    private static MainActivity openPhoneRecords() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_phoneRecords);
+        waitForRequests();
+        return main;
+    }
+
+    private static void tap(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void recordsAreListedAndSearched() {
+        MainActivity main = openPhoneRecords();
+        assertTrue(shows(main, "Acme Machinery"));
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("Borealis");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(main, "Borealis Plastics"));
+        assertFalse(shows(main, "Acme Machinery"));
+    }
+
+    @Test
+    public void recordDetailShowsAndReplyIsSaved() {
+        MainActivity main = openPhoneRecords();
+        Screen.tap(main, "Acme Machinery");
+        assertTrue(shows(main, "Press stops after warm-up"));
+
+        PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
+        tap(swipe, R.id.iv_edit);
+        Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        ((TextView) page.getView().findViewById(R.id.edt_reply)).setText("Technician booked for Monday");
+        tap(swipe, R.id.iv_save);
+
+        final String[] body = {""};
+        Api.getPhoneRecord("PR-0001", new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        assertTrue(body[0], body[0].contains("Technician booked for Monday"));
+    }
+}

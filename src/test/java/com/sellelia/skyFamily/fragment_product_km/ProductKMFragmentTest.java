@@ -1,0 +1,58 @@
+package com.sellelia.skyFamily.fragment_product_km;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A tall screen, so whole lists are laid out. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class ProductKMFragmentTest extends AppTestCase {
+
+    private MainActivity openKm() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_knowledgeBase);
+        waitForRequests();
+        return main;
+    }
+
+    @Test
+    public void kmDataIsDownloadedAndProductsListedByCategory() {
+        MainActivity main = openKm();
+        assertTrue(shows(main, "Air conditioners"));
+        tap(main, "Air conditioners");
+        assertTrue(shows(main, "AC Model X"));
+    }
+
+    @Test
+    public void partSolutionsLeadToTheirSteps() {
+        MainActivity main = openKm();
+        tap(main, "Air conditioners");
+        tap(main, "AC Model X");
+        tap(main, "Compressor");
+        tap(main, "Noise");
+        tap(main, "Replace fan bearing");
+        assertTrue(shows(main, "Switch off the unit"));
+        assertTrue(shows(main, "Remove the fan cover"));
+    }
+
+    @Test
+    public void productsAreSearchedByName() {
+        MainActivity main = openKm();
+        assertFalse(shows(main, "AC Model X"));
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("ac");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(main, "AC Model X"));
+    }
+}

@@ -1,0 +1,103 @@
+package com.sellelia.skyFamily.fragment_product_resume;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
+import com.sellelia.skyFamily.fragment_product_resume.detail.AddUserFragment;
+import com.sellelia.skyFamily.fragment_product_resume.detail.ProductResumeDetailFragment;
+import com.sellelia.skyFamily.fragment_product_resume.detail.UserInfoAdapter;
+import com.sellelia.skyFamily.fragment_product_resume.list.ProductResumeListFragment;
+import com.sellelia.skyFamily.fragment_product_resume.period_record.PeriodRecordFragment;
+
+import org.json.JSONArray;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class ProductResumeTest extends AppTestCase {
+
+    static RecyclerView rows(Fragment fragment, int id) {
+        RecyclerView rv = fragment.getView().findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+    }
+
+    private MainActivity open() {
+        MainActivity main = login("admin", "admin123").get();
+        main.findViewById(R.id.cl_navigation_product_resume).performClick();
+        waitForRequests();
+        return main;
+    }
+
+    private ProductResumeDetailFragment openFirst(MainActivity main) {
+        clickRow(rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList), 0);
+        return Screen.fragment(main, ProductResumeDetailFragment.class);
+    }
+
+    @Test
+    public void drawerListsProductHistories() {
+        MainActivity main = open();
+        assertEquals(2, rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailShowsProductUsersAndComponents() {
+        ProductResumeDetailFragment detail = openFirst(open());
+        assertEquals("CNC Lathe L200", ((TextView) detail.getView().findViewById(R.id.tv_product_name_c)).getText().toString());
+        assertEquals("Acme Machinery", ((TextView) detail.getView().findViewById(R.id.tv_company_name_c)).getText().toString());
+        assertEquals(1, rows(detail, R.id.rv_user_list).getAdapter().getItemCount());
+        assertEquals(1, rows(detail, R.id.rv_components_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void periodicRecordsOfTheProductOpenTheirSchedule() {
+        MainActivity main = open();
+        openFirst(main).getView().findViewById(R.id.cl_periodic).performClick();
+        waitForRequests();
+        PeriodRecordFragment records = Screen.fragment(main, PeriodRecordFragment.class);
+        RecyclerView rv = rows(records, R.id.rv_showRepair);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        clickRow(rv, 0);
+        Screen.settle();
+        waitForRequests();
+        PeriodDetailFragment detail = Screen.fragment(main, PeriodDetailFragment.class);
+        assertEquals("DO-1001", ((TextView) detail.getView().findViewById(R.id.tv_delivery_id_c)).getText().toString());
+    }
+
+    @Test
+    public void addedUserJoinsTheProductsUsers() throws Exception {
+        MainActivity main = open();
+        ProductResumeDetailFragment detail = openFirst(main);
+        detail.getView().findViewById(R.id.ibtn_add_newuser).performClick();
+        waitForRequests();
+        AddUserFragment add = Screen.fragment(main, AddUserFragment.class);
+        Screen.fragment(main, ProductResumeFragment.class).onReturn(1, new JSONArray(
+                "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\",\"tel\":\"555 0400\",\"mobile_phone\":\"\"}]"));
+        waitForRequests();
+        add.getView().findViewById(R.id.tv_OK).performClick();
+        waitForRequests();
+        assertEquals(2, rows(detail, R.id.rv_user_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removedUserLeavesTheProductsUsers() {
+        ProductResumeDetailFragment detail = openFirst(open());
+        ((UserInfoAdapter) rows(detail, R.id.rv_user_list).getAdapter()).onClick(0);
+        waitForRequests();
+        assertEquals(0, ((android.widget.ViewSwitcher) detail.getView().findViewById(R.id.vs_user)).getDisplayedChild());
+    }
+}

@@ -1,0 +1,80 @@
+package com.sellelia.skyFamily.fragment_sign;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_sign.dialog.SignDialogFragment;
+
+import org.junit.Test;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class SignDialogTest extends AppTestCase {
+
+    /** The server's sign-off records of one document. */
+    public static String serverSignOffs(String docId) {
+        final String[] body = {""};
+        Api.getSignOffData(docId, new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        return body[0];
+    }
+
+    private MainActivity openFirstSignOff() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_sign);
+        waitForRequests();
+        shows(main, "TR-0001");
+        click(main, R.id.iv_single_sign);
+        waitForRequests();
+        return main;
+    }
+
+    @Test
+    public void approvingWithACommentIsStored() {
+        MainActivity main = openFirstSignOff();
+        assertTrue(shows(main, "Alice Admin"));
+        type(main, R.id.edt_sign_comment, "Looks fine");
+        click(main, R.id.btn_ok);
+        waitForRequests();
+        String stored = serverSignOffs("TR-0001");
+        assertTrue(stored, stored.contains("\"vote\":\"Y\"") && stored.contains("\"comment\":\"Looks fine\""));
+    }
+
+    @Test
+    public void rejectingWithoutACommentSendsNothing() {
+        MainActivity main = openFirstSignOff();
+        click(main, R.id.btn_cancel);
+        waitForRequests();
+        assertFalse(serverSignOffs("TR-0001").contains("\"vote\""));
+    }
+
+    @Test
+    public void selectedSignOffsAreApprovedTogether() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_sign);
+        waitForRequests();
+        SignFragment list = Screen.fragment(main, SignFragment.class);
+        list.getView().findViewById(R.id.ibtn_group_sign).performClick();
+        Screen.settle();
+        list.getView().findViewById(R.id.cl_background).performClick();
+        list.getView().findViewById(R.id.cl_batch_approval).performClick();
+        waitForRequests();
+        SignDialogFragment dialog = Screen.fragment(main, SignDialogFragment.class);
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        waitForRequests();
+        assertTrue(serverSignOffs("TR-0001").contains("\"vote\":\"Y\""));
+    }
+}

@@ -1,0 +1,39 @@
+package com.sellelia.skyFamily.fragment_trip;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutDetailFragment;
+
+import org.junit.Test;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.serverTrips;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
+import static org.junit.Assert.assertTrue;
+
+public class TripOutDetailTest extends AppTestCase {
+
+    @Test
+    public void abroadTripShowsItemsAndExpensesAndSaves() {
+        MainActivity main = TripDetailTest.openTrips();
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("TR-0003");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(main, "Supplier audit in Seoul");
+        TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
+        assertTrue(shows(main, "Meet Taipei distributor"));
+        assertTrue(shows(main, "3,500"));
+
+        assertTrue(detail.getView().findViewById(R.id.iv_edit).isShown());
+        tap(detail, R.id.iv_edit);
+        enter(detail, R.id.edt_content, "Supplier audit in Busan");
+        tap(detail, R.id.iv_save);
+        assertTrue(serverTrips().contains("Supplier audit in Busan"));
+    }
+}

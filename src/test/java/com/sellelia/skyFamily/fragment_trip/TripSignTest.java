@@ -1,0 +1,71 @@
+package com.sellelia.skyFamily.fragment_trip;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_in.TripDetailFragment;
+import com.sellelia.skyFamily.fragment_trip.sign.TripSignEditFragment;
+import com.sellelia.skyFamily.fragment_trip.sign.TripSignResumeListFragment;
+
+import org.junit.Test;
+
+import static com.sellelia.skyFamily.fragment_sign.SignDialogTest.serverSignOffs;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class TripSignTest extends AppTestCase {
+
+    private static TripDetailFragment openOsakaTrip(MainActivity main) {
+        Screen.tap(main, "Customer visit in Osaka");
+        return Screen.fragment(main, TripDetailFragment.class);
+    }
+
+    @Test
+    public void returningAStepStoresTheComment() {
+        MainActivity main = TripDetailTest.openTrips();
+        TripDetailFragment detail = openOsakaTrip(main);
+        assertTrue(detail.getView().findViewById(R.id.iv_sign).isShown());
+        tap(detail, R.id.iv_sign);
+        TripSignEditFragment sign = Screen.fragment(main, TripSignEditFragment.class);
+        enter(sign, R.id.edt_sign_comment, "Receipts missing");
+        tap(sign, R.id.btn_cancel);
+        assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
+        String stored = serverSignOffs("TR-0001");
+        assertTrue(stored, stored.contains("\"vote\":\"N\"") && stored.contains("Receipts missing"));
+    }
+
+    @Test
+    public void pendingStepIsRolledBack() {
+        MainActivity main = TripDetailTest.openTrips();
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText("TR-0004");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(main, "Dealer meeting in Kyoto");
+        TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
+        assertTrue(detail.getView().findViewById(R.id.iv_rollback_sign).isShown());
+        tap(detail, R.id.iv_rollback_sign);
+        android.app.DialogFragment confirm = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton");
+        confirm.getDialog().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        String stored = serverSignOffs("TR-0004");
+        assertTrue(stored, stored.contains("\"active\":\"0\"") && !stored.contains("\"vote\""));
+    }
+
+    @Test
+    public void signHistoryIsShown() {
+        MainActivity main = TripDetailTest.openTrips();
+        Screen.settle();
+        main.findViewById(R.id.iv_sign_history).performClick();
+        waitForRequests();
+        TripSignResumeListFragment history = Screen.fragment(main, TripSignResumeListFragment.class);
+        Screen.settle();
+        assertTrue(Screen.find(history.getView(), "Manager approval") != null);
+    }
+}

@@ -1,0 +1,140 @@
+package com.sellelia.skyFamily.fragment_warehouse;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+import com.sellelia.skyFamily.fragment_warehouse.detail.WarehouseDetailFragment;
+import com.sellelia.skyFamily.fragment_warehouse.detail.product.WarehouseProductDetailFragment;
+import com.sellelia.skyFamily.fragment_warehouse.list.WarehouseListFragment;
+import com.sellelia.skyFamily.fragment_warehouse.swipe.WarehouseSwipeFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WarehouseTest extends AppTestCase {
+
+    private MainActivity open() {
+        MainActivity main = login("admin", "admin123").get();
+        main.findViewById(R.id.cl_navigation_warehouse).performClick();
+        waitForRequests();
+        return main;
+    }
+
+    private static RecyclerView rows(MainActivity main) {
+        RecyclerView rv = Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.rv_dataList);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private WarehouseSwipeFragment openFirst(MainActivity main) {
+        rows(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        return Screen.fragment(main, WarehouseSwipeFragment.class);
+    }
+
+    @Test
+    public void drawerListsWarehousingRecords() {
+        MainActivity main = open();
+        RecyclerView rv = rows(main);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(Screen.shows(main, "Spindle unit"));
+    }
+
+    @Test
+    public void recordOpensAndEditedNoteIsSaved() {
+        MainActivity main = open();
+        WarehouseSwipeFragment swipe = openFirst(main);
+        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
+        assertEquals("Acme Machinery", text(detail.getView(), R.id.tv_company_name));
+        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        ((EditText) detail.getView().findViewById(R.id.edt_note)).setText("Checked by QA");
+        swipe.getView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals("Checked by QA", com.sellelia.skyFamily.realm.model.Warehouse.getDataById(io.realm.Realm.getDefaultInstance(), "1").getNotes());
+    }
+
+    @Test
+    public void newRecordNeedsACompanyThenJoinsTheList() throws Exception {
+        MainActivity main = open();
+        Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.ibtn_new).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
+        View save = detail.getView().findViewById(R.id.iv_save);
+        assertFalse(save.isClickable());
+
+        detail.getView().findViewById(R.id.dib_company).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.fragment(main, SearchSelectionFragment.class);
+        Field f = WarehouseDetailFragment.class.getDeclaredField("onReturnListener");
+        f.setAccessible(true);
+        ((SearchSelectionFragment.OnReturnListener) f.get(detail)).onReturn(1, new JSONArray(
+                "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"alert_status\":\"0\",\"address\":\"3 Elm Lane\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        assertTrue(save.isClickable());
+        save.performClick();
+        waitForRequests();
+        assertEquals(3, rows(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletedRecordLeavesTheList() {
+        MainActivity main = open();
+        openFirst(main).getView().findViewById(R.id.iv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton");
+        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        assertEquals(1, rows(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addedProductLineIsSavedWithTheRecord() throws Exception {
+        MainActivity main = open();
+        WarehouseSwipeFragment swipe = openFirst(main);
+        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
+        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        detail.getView().findViewById(R.id.tv_addPart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WarehouseProductDetailFragment line = Screen.fragment(main, WarehouseProductDetailFragment.class);
+        line.onItemClick(0, 0, new JSONObject("{\"part_id\":\"FL-3\",\"part_name\":\"Coolant filter\",\"part_spec\":\"F3\",\"location\":\"\",\"units\":\"pcs\",\"list_price\":\"300\",\"supplier_name\":\"\"}"));
+        ((EditText) line.getView().findViewById(R.id.edt_amount)).setText("4");
+        line.getView().findViewById(R.id.ll_save).performClick();
+        line.getView().findViewById(R.id.tv_cancel_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        swipe.getView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        String[] stored = {""};
+        com.sellelia.skyFamily.api.Api.getWarehouseProductList("1", new com.sellelia.skyFamily.api.Api.OnApiRequestListener() {
+            public void onSuccess(Object tag, com.sellelia.skyFamily.api.Api.REQUEST request, String url, String response) {
+                stored[0] = response;
+            }
+
+            public void onFail(Object tag, com.sellelia.skyFamily.api.Api.REQUEST request, String url, com.sellelia.skyFamily.api.Api.Error error) {
+            }
+        });
+        waitForRequests();
+        assertTrue(stored[0].contains("Coolant filter"));
+    }
+}
