@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import device.DeviceSession;
 import io.realm.Realm;
 import stubserver.CompanyServer;
 
@@ -31,6 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
+    /** Requests an earlier test left unfinished (its looper is gone); they never complete. */
+    private static int leftOver;
+
     @Before
     public void startServer() throws Exception {
         int port = CompanyServer.start(0);
@@ -39,6 +43,14 @@ public abstract class AppTestCase {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         Api.init(RuntimeEnvironment.getApplication());
+        DeviceSession.deliverNamedBroadcastsOnly();
+        leftOver = activeRequests();
+    }
+
+    private static int activeRequests() {
+        int active = 0;
+        for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+        return active;
     }
 
     @After
@@ -46,14 +58,12 @@ public abstract class AppTestCase {
         CompanyServer.stop();
     }
 
-    /** Runs the main looper until no Api request is running (30 s at most). */
+    /** Runs the main looper until no request this test started is running (30 s at most). */
     protected static void waitForRequests() {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            int active = 0;
-            for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
-            if (active == 0) {
+            if (activeRequests() <= leftOver) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

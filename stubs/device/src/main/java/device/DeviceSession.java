@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Notification;
+import android.appwidget.AppWidgetProvider;
+import android.content.IntentFilter;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -70,8 +73,24 @@ public class DeviceSession {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
 
+    /**
+     * Android hands a broadcast that names its receiver to that receiver alone; Robolectric also hands it to every
+     * receiver whose filter takes its action, so each widget would answer the others' updates. The widget providers
+     * are registered again to take only the broadcasts that name them.
+     */
+    public static void deliverNamedBroadcastsOnly() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof AppWidgetProvider) {
+                app.unregisterReceiver(wrapper.broadcastReceiver);
+                app.registerReceiver(wrapper.broadcastReceiver, new IntentFilter(wrapper.broadcastReceiver.getClass().getName()), Context.RECEIVER_NOT_EXPORTED);
+            }
+        }
+    }
+
     @Test
     public void run() throws Exception {
+        deliverNamedBroadcastsOnly();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.push(new Entry(Robolectric.buildActivity(LoginActivity.class, launcher).setup(), -1));
         settle();
