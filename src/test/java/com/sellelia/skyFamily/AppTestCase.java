@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
@@ -19,6 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import device.DeviceSession;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import io.realm.Realm;
 import stubserver.CompanyServer;
 
@@ -32,8 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
-    /** Requests an earlier test left unfinished (its looper is gone); they never complete. */
-    private static int leftOver;
+    /** Requests an earlier test left unfinished (its looper is gone): not waited for. */
+    private static final Set<Object> leftOver = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Before
     public void startServer() throws Exception {
@@ -44,12 +54,30 @@ public abstract class AppTestCase {
         realm.executeTransaction(r -> r.deleteAll());
         Api.init(RuntimeEnvironment.getApplication());
         DeviceSession.deliverNamedBroadcastsOnly();
-        leftOver = activeRequests();
+        leftOver.clear();
+        leftOver.addAll(requests());
+        // FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder.
+        Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+        fileProviderRoots.setAccessible(true);
+        ((Map<?, ?>) fileProviderRoots.get(null)).clear();
+    }
+
+    /** Api's list of running requests; it drops the finished ones while counting. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> requests() {
+        Api.getActiveRequest(Api.REQUEST.LOGIN);
+        try {
+            Field list = Api.class.getDeclaredField("arrRequest");
+            list.setAccessible(true);
+            return new ArrayList<>((List<Object>) list.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int activeRequests() {
         int active = 0;
-        for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+        for (Object request : requests()) if (!leftOver.contains(request)) active++;
         return active;
     }
 
@@ -63,7 +91,7 @@ public abstract class AppTestCase {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (activeRequests() <= leftOver) {
+            if (activeRequests() == 0) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -121,6 +121,7 @@ public class DeviceSession {
                         shot(parts[1]);
                         break;
                     case "wait":
+                        frames(500);
                         waitForRequests();
                         break;
                     case "widget":
@@ -246,6 +247,15 @@ public class DeviceSession {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Lets time pass as a screen does, a drawn frame each 16 ms: delayed steps run and animations (the drawer's) move on. */
+    private void frames(int millis) {
+        Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int passed = 0; passed < millis; passed += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : roots()) root.draw(scratch);
         }
     }
 

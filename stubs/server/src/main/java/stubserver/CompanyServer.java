@@ -429,12 +429,18 @@ public class CompanyServer {
         fileBytes.put(id, part.data);
         fileTypes.put(id, part.contentType);
         records.add(r);
-        // "attach": {"<type>": {"kind": k, "match": field, "set": field}} writes the URL into the record it belongs to.
+        // "attach": {"<type>": {"kind": k, "match": param, "by": field, "set": field, "add": list, "item": {field: expr}}}
+        // writes the URL into (set), or appends the file (add) to, the record whose "by" field (default: match) equals the param.
         JsonObject attach = row.has("attach") ? row.getAsJsonObject("attach").getAsJsonObject(params.getOrDefault("type", "")) : null;
         if (attach != null) {
-            String match = str(attach, "match");
-            for (JsonObject owner : kind(str(attach, "kind")))
-                if (params.getOrDefault(match, "").equals(str(owner, match))) owner.addProperty(str(attach, "set"), str(r, "url"));
+            String match = str(attach, "match"), by = attach.has("by") ? str(attach, "by") : match, add = str(attach, "add");
+            for (JsonObject owner : kind(str(attach, "kind"))) {
+                if (!params.getOrDefault(match, "").equals(str(owner, by))) continue;
+                if (attach.has("set")) owner.addProperty(str(attach, "set"), str(r, "url"));
+                if (add == null) continue;
+                if (!(owner.get(add) instanceof JsonArray)) owner.add(add, new JsonArray());
+                owner.getAsJsonArray(add).add(attach.has("item") ? build(r, attach.getAsJsonObject("item"), params, userId) : strip(r));
+            }
         }
         return new Answer(0, "OK", answer(r, row, params, userId));
     }
@@ -533,6 +539,7 @@ public class CompanyServer {
     /** A copy of the record without its "_" fields, with the route's "with" fields that it lacks added. */
     private static JsonObject answer(JsonObject r, JsonObject row, Map<String, String> params, String userId) {
         JsonObject out = strip(r);
+        if (row.has("hide")) for (JsonElement h : row.getAsJsonArray("hide")) out.remove(h.getAsString());
         JsonObject with = row.has("with") ? row.getAsJsonObject("with") : null;
         if (with != null) for (Map.Entry<String, JsonElement> w : with.entrySet()) {
             if (out.has(w.getKey())) continue;
@@ -584,14 +591,28 @@ public class CompanyServer {
 
     /**
      * field or a.b: the record's own value; $param: a request parameter; @kind or @kind.field: the
-     * first record of another kind; #user: the signed-in user's id; #now, #today: the time; =text: text.
+     * first record of another kind; #user: the signed-in user's id; #now, #today: the time; =text: text;
+     * ~field: the record's "yyyy-MM-dd HH:mm" with seconds, as a DATETIME column gives it.
      */
     private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
         if (expr.startsWith("$")) return params.containsKey(expr.substring(1)) ? new JsonPrimitive(params.get(expr.substring(1))) : null;
         if (expr.startsWith("=")) return new JsonPrimitive(expr.substring(1));
+        if (expr.startsWith("~")) {
+            // "~field": the record's date-time as a DATETIME column answers it, with seconds.
+            JsonElement v = path(r, expr.substring(1));
+            return v == null || !v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") ? v : new JsonPrimitive(v.getAsString() + ":00");
+        }
         if (expr.equals("#user")) return userId == null ? null : new JsonPrimitive(userId);
         if (expr.equals("#now")) return new JsonPrimitive(now());
         if (expr.equals("#today")) return new JsonPrimitive(now().substring(0, 10));
+        if (expr.startsWith("*")) {
+            // "*kind.field": the records of that kind whose field equals this record's field.
+            String[] kf = expr.substring(1).split("\\.", 2);
+            JsonArray list = new JsonArray();
+            JsonElement key = path(r, kf[1]);
+            for (JsonObject o : kind(kf[0])) if (key != null && key.equals(o.get(kf[1]))) list.add(strip(o));
+            return list;
+        }
         if (expr.startsWith("@")) {
             String[] kf = expr.substring(1).split("\\.", 2);
             List<JsonObject> other = kind(kf[0]);

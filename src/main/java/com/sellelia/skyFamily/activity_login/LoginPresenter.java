@@ -10,7 +10,9 @@ import com.sellelia.skyFamily.fcm.FcmTokenSp;
 import com.sellelia.skyFamily.realm.RealmFunction;
 import com.sellelia.skyFamily.realm.model.LoginCredentialsRealm;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
+import com.sellelia.skyFamily.realm.model.RealmCategory;
 import com.sellelia.skyFamily.realm.model.RealmLov;
+import com.sellelia.skyFamily.realm.model.RealmProduct;
 import com.sellelia.skyFamily.skyUtils.AESCrypt;
 import com.sellelia.skyFamily.skyUtils.SkyGsonUtils;
 import com.sellelia.skyFamily.skyUtils.SkyRealmUtils;
@@ -141,6 +143,13 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
             Api.getListOfValue(Api.getLangCode(mRealm), this);
         } else if (request == Api.REQUEST.GET_LOV) {
             RealmLov.update(mRealm, response);
+            // The product categories and products the sales and repair forms name by id.
+            Api.getProductCategory(Api.getLangCode(mRealm), this);
+        } else if (request == Api.REQUEST.PRODUCT_CATEGORY) {
+            RealmCategory.update(mRealm, response);
+            Api.getProduct(Api.getLangCode(mRealm), this);
+        } else if (request == Api.REQUEST.PRODUCT_GET) {
+            RealmProduct.update(mRealm, response);
             mView.enterMainActivity();
         } else if (request == Api.REQUEST.DEVICE_CODE_EMAIL_POST) {
             mView.showRequestOK();
@@ -152,7 +161,7 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
         mView.showLoading(false);
         if (request == Api.REQUEST.LOGIN) {
             mView.loginFail(error);
-        } else if (request == Api.REQUEST.GET_LOV) {
+        } else if (request == Api.REQUEST.GET_LOV || request == Api.REQUEST.PRODUCT_CATEGORY || request == Api.REQUEST.PRODUCT_GET) {
             mView.enterMainActivity();
         } else if (request == Api.REQUEST.DEVICE_CODE_EMAIL_POST) {
             mView.showRequestFail();

@@ -13,7 +13,9 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.ServerSettings;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_dashboard.DashboardFragment;
+import com.sellelia.skyFamily.realm.model.RealmCategory;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
+import com.sellelia.skyFamily.realm.model.RealmProduct;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +38,10 @@ public class LoginActivityTest extends AppTestCase {
         ActivityController<MainActivity> main = login("admin", "admin123");
         assertEquals("Alice Admin", RealmLogin.getLogin().getName());
         assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof DashboardFragment);
+        // the product names the sales and repair forms look up came with the login
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals("Pumps", RealmCategory.getName(realm, "1"));
+        assertEquals("Pump A100", RealmProduct.getName(realm, "10"));
     }
 
     @Test

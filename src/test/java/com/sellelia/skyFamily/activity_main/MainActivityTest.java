@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_setUserPhoto.SetUserPhoto_Activity;
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_dashboard.DashboardFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.DeliveryOrderFragment;
@@ -44,6 +46,7 @@ import com.sellelia.skyFamily.realm.model.RealmLogin;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +83,7 @@ public class MainActivityTest extends AppTestCase {
     public void eachMenuEntryOpensItsModule() {
         Object[][] entries = {
                 {R.id.cl_navigation_news, NewsFragment.class},
+                {R.id.cl_navigation_caldendar, CalendarFragment.class},
                 {R.id.cl_navigation_workLog, WorklogFragment.class},
                 {R.id.cl_navigation_salesCase, SalesCaseFragment.class},
                 {R.id.cl_navigation_customerInfo, CustomerFragment.class},
@@ -173,6 +177,18 @@ public class MainActivityTest extends AppTestCase {
         String photo = RealmLogin.getLogin().getPhoto();
         assertNotNull(photo);
         assertTrue(new File(photo).getName().startsWith("cropped_"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletBarCountsNoticesOpensThemAndLeadsBackToTheDashboard() {
+        waitForRequests();
+        assertEquals("3", ((TextView) main.findViewById(R.id.tv_notice_num)).getText().toString());
+        click(main, R.id.ibtn_notice);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+        open(R.id.cl_navigation_news);
+        click(main, R.id.ibtn_back);
+        assertEquals(DashboardFragment.class, shown().getClass());
     }
 
     private ListView openNotices() {

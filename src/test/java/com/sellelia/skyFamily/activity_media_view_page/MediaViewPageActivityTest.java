@@ -2,6 +2,8 @@ package com.sellelia.skyFamily.activity_media_view_page;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -16,9 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +46,51 @@ public class MediaViewPageActivityTest extends AppTestCase {
         activity.findViewById(R.id.close).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+    }
+
+    private static MediaViewPageActivity open(String... paths) {
+        ArrayList<SaleSkyFile> files = new ArrayList<>();
+        for (String path : paths) files.add(new SaleSkyFile(path));
+        Intent intent = MediaViewPageActivity.newActivityIntent(RuntimeEnvironment.getApplication(), files, 0);
+        return Robolectric.buildActivity(MediaViewPageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void markupOverTheScreenshotIsDiscardedOnlyAfterConfirming() {
+        MediaViewPageActivity activity = open("news/photo.jpg");
+        activity.findViewById(R.id.edit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View markup = activity.findViewById(R.id.flMarkup);
+        assertEquals(View.VISIBLE, markup.getVisibility());
+        View board = activity.findViewById(R.id.paintBoard);
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 60, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 60, 60, 0));
+
+        // Back asks first; the markup stays until "Yes".
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.getFragmentManager().executePendingTransactions();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("DialogTwoButton");
+        assertNotNull(dialog);
+        assertEquals(View.VISIBLE, markup.getVisibility());
+        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        assertEquals(View.INVISIBLE, markup.getVisibility());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void shareSendsTheCurrentFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
+        try (FileWriter w = new FileWriter(file)) {
+            w.write("%PDF-1.4\n%%EOF\n");
+        }
+        MediaViewPageActivity activity = open(file.getPath());
+        activity.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("report.pdf"));
     }
 }

@@ -36,6 +36,11 @@ public class PdfFilePreviewActivityTest extends AppTestCase {
         assertEquals("application/pdf", send.getType());
         assertEquals("report.pdf", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
 
+        // Markup starts hidden and opens over a snapshot of the page.
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.flMarkup).getVisibility());
+        activity.findViewById(R.id.edit).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.flMarkup).getVisibility());
+
         activity.onBackPressed();
         assertFalse(pdf.exists());
     }

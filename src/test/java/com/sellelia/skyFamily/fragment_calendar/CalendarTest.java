@@ -1,27 +1,46 @@
 package com.sellelia.skyFamily.fragment_calendar;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_calendar.detail.DetailListFragment;
-import com.sellelia.skyFamily.fragment_calendar.invite.Invite_Fragment;
+import com.sellelia.skyFamily.fragment_calendar.servicemap.ServiceMapFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
+import com.sellelia.skyFamily.fragment_worklog.list.Filter2Fragment;
 import com.sellelia.skyFamily.realm.model.CalendarData;
-
-import io.realm.Realm;
+import com.sellelia.skyFamily.realm.model.RepairMap;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
 import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import org.junit.Test;
+import java.io.File;
 
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarTest extends AppTestCase {
 
@@ -36,7 +55,7 @@ public class CalendarTest extends AppTestCase {
     };
 
     /** Posts an event of today for the signed-in user, as another device would. */
-    private static void postTodayEvent(String subject) {
+    public static void postTodayEvent(String subject) {
         String day = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 10);
         Api.createCalendarEvent("", day + " 09:00", day + " 10:00", subject, "1", "0", "1", "1", "", "note",
                 "", "", "", "", IGNORE);
@@ -129,8 +148,8 @@ public class CalendarTest extends AppTestCase {
         CalendarFragment calendar = openCalendar(main);
         calendar.requireView().findViewById(R.id.cl_invite).performClick();
         waitForRequests();
-        // what the invitation row's accept button calls once its dialog is confirmed
-        ((Invite_Fragment) calendar.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment")).accept("1", 0);
+        Screen.tap(main, "Accept");
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.ll_OK).performClick();
         waitForRequests();
         final String[] body = {""};
         Api.getCalendarInviteGet(new Api.OnApiRequestListener() {
@@ -159,5 +178,175 @@ public class CalendarTest extends AppTestCase {
         waitForRequests();
         assertFalse(serverEvents().contains("Filter swap"));
         assertFalse(shows(main, "Filter swap"));
+    }
+
+    @Test
+    public void editingAnEventStoresTheNewSubjectOnTheServer() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Valve audit");
+        CalendarFragment calendar = openCalendar(main);
+        View form = openEvent(main, calendar, "Valve audit");
+        form.findViewById(R.id.iv_edit).performClick();
+        ((TextView) form.findViewById(R.id.et_subject)).setText("Valve audit done");
+        form.findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertTrue(serverEvents().contains("Valve audit done"));
+    }
+
+    @Test
+    public void weekAndMonthTabsSwitchTheView() {
+        CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
+        View root = calendar.requireView();
+        root.findViewById(R.id.tv_week).performClick();
+        waitForRequests();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.weekView).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.sc_month).getVisibility());
+        root.findViewById(R.id.tv_month).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        waitForRequests();
+        assertEquals(View.GONE, root.findViewById(R.id.weekView).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.sc_month).getVisibility());
+    }
+
+    @Test
+    public void sharingTheWeekOpensItsPdf() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Pump inspection");
+        CalendarFragment calendar = openCalendar(main);
+        // A device has a Download folder; the test's storage starts empty.
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        calendar.requireView().findViewById(R.id.tv_week).performClick();
+        waitForRequests();
+        calendar.requireView().findViewById(R.id.cl_share).performClick();
+        Intent preview = null;
+        for (int i = 0; i < 250 && preview == null; i++) {
+            Thread.sleep(20);
+            waitForRequests();
+            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity())
+                if (next.getComponent() != null && PdfFilePreviewActivity.class.getName().equals(next.getComponent().getClassName())) preview = next;
+        }
+        assertTrue("no PDF preview opened", preview != null);
+        assertTrue(new File(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    /** Taps the day list's row of the event and returns the event's form. */
+    private static View openEvent(MainActivity main, CalendarFragment calendar, String subject) {
+        shows(main, subject);
+        View row = find(main.getWindow().getDecorView(), subject);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitForRequests();
+        return calendar.getChildFragmentManager().findFragmentByTag("CalendarEditFragment").requireView();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Grants the location permission, turns GPS on and returns the device's location manager. */
+    public static LocationManager gps() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return lm;
+    }
+
+    /** The device reports that it stands at 25.03,121.56. */
+    public static void arrive(LocationManager lm) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.03);
+        here.setLongitude(121.56);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        waitForRequests();
+    }
+
+    @Test
+    public void filteringByAPersonShowsThatPersonsEvents() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Pump inspection");
+        CalendarFragment calendar = openCalendar(main);
+        calendar.requireView().findViewById(R.id.iv_personal).performClick();
+        waitForRequests();
+        assertTrue(calendar.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment").isAdded());
+        // what the people picker hands back once Bob is chosen
+        calendar.onReturn(CalendarFragment.PERSONAL, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
+        waitForRequests();
+        assertTrue(shows(main, "Showroom demo"));
+        assertFalse(shows(main, "Pump inspection"));
+    }
+
+    @Test
+    public void departureCheckInStoresWhereTheDeviceIs() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Valve audit");
+        CalendarFragment calendar = openCalendar(main);
+        View form = openEvent(main, calendar, "Valve audit");
+        LocationManager lm = gps();
+        form.findViewById(R.id.cl_start).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        arrive(lm);
+        assertTrue(serverEvents(), serverEvents().contains("\"go_time_check_in\":\"25.03,121.56\""));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.cl_start_time).getVisibility());
+    }
+
+    @Test
+    public void anEventBecomesAWorkLog() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Valve audit");
+        CalendarFragment calendar = openCalendar(main);
+        openEvent(main, calendar, "Valve audit").findViewById(R.id.iv_worklog).performClick();
+        waitForRequests();
+        assertTrue(calendar.getChildFragmentManager().findFragmentByTag("WorklogEditFragment") instanceof WorklogEditFragment);
+        assertTrue(shows(main, "Valve audit\nnote"));
+    }
+
+    @Test
+    public void theEventsCompanyOpensItsCustomerPage() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Valve audit");
+        CalendarFragment calendar = openCalendar(main);
+        openEvent(main, calendar, "Valve audit").findViewById(R.id.cl_company_name).findViewById(R.id.outline).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        waitForRequests();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("CustomerFragment") instanceof CustomerFragment);
+    }
+
+    @Test
+    public void theAddressMarkStartsNavigation() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        CalendarFragment calendar = openCalendar(main);
+        calendar.onReturn(CalendarFragment.PERSONAL, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
+        waitForRequests();
+        openEvent(main, calendar, "Showroom demo").findViewById(R.id.et_address_mark).performClick();
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertTrue(map.getDataString(), map.getData().getSchemeSpecificPart().contains("12 Harbor Road"));
+    }
+
+    @Test
+    public void serviceMapFiltersStaffAndLoadsOpenRepairs() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        CalendarFragment calendar = openCalendar(main);
+        calendar.requireView().findViewById(R.id.img_service_map).performClick();
+        waitForRequests();
+        ServiceMapFragment map = Screen.fragment(main, ServiceMapFragment.class);
+        map.requireView().findViewById(R.id.img_group).performClick();
+        waitForRequests();
+        assertTrue(map.getChildFragmentManager().findFragmentByTag(ServiceMapFragment.TAG) instanceof Filter2Fragment);
+        // what the staff filter hands back once Bob is chosen
+        map.onReturn(WorklogFragment.FILTER_USER, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
+        waitForRequests();
+        assertTrue(shows(main, "Bob User"));
+        map.requireView().findViewById(R.id.img_service_map).performClick();
+        waitForRequests();
+        assertEquals(1, RepairMap.getAll(Realm.getDefaultInstance()).size());
     }
 }

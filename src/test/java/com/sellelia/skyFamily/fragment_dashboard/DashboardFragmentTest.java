@@ -22,6 +22,7 @@ import com.sellelia.skyFamily.fragment_dashboard.main.sales.pie_chart.PieChartFr
 import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFragment;
 
 import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
+import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 
 import org.junit.Test;
@@ -120,6 +121,12 @@ public class DashboardFragmentTest extends AppTestCase {
     public void theDetailListIsSharedAsACsvFile() throws Exception {
         Intent preview = share(R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
         assertTrue(new File(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH)).length() > 0);
+    }
+
+    @Test
+    public void theDetailListIsSharedAsAPdfFile() throws Exception {
+        Intent preview = share(R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
+        assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
     }
 
     @Test

@@ -16,9 +16,16 @@ import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryPro
 import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductListFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.list.DeliveryOrderListFragment;
 
+import android.content.Intent;
+
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class DeliveryOrderTest extends AppTestCase {
 
@@ -50,8 +57,12 @@ public class DeliveryOrderTest extends AppTestCase {
     }
 
     private DeliveryOrderDetailFragment openFirst(MainActivity main) {
+        return openRow(main, 0);
+    }
+
+    private DeliveryOrderDetailFragment openRow(MainActivity main, int row) {
         DeliveryOrderListFragment list = Screen.fragment(main, DeliveryOrderListFragment.class);
-        rows(list.getView(), R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        rows(list.getView(), R.id.rv_dataList).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_background).performClick();
         waitForRequests();
         return Screen.fragment(main, DeliveryOrderDetailFragment.class);
     }
@@ -81,5 +92,34 @@ public class DeliveryOrderTest extends AppTestCase {
         DeliveryProductListFragment parts = Screen.fragment(main, DeliveryProductListFragment.class);
         RecyclerView partRows = rows(parts.getView(), R.id.rv_product_delivery_detail);
         assertEquals("Spindle bearing", ((TextView) partRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_part_name)).getText().toString());
+    }
+
+    @Test
+    public void orderCustomerOpensAndItsPhoneAndAddressAreUsed() {
+        MainActivity main = open();
+        View detail = openFirst(main).getView();
+        detail.findViewById(R.id.tv_tel).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:035551234", dial.getDataString());
+        detail.findViewById(R.id.tv_address).performClick();
+        assertEquals("google.navigation:q=12%20Science%20Rd", shadowOf(main).getNextStartedActivity().getDataString());
+        detail.findViewById(R.id.tv_company_name).performClick();
+        Screen.settle();
+        waitForRequests();
+        InformationFragment info = Screen.fragment(main, InformationFragment.class);
+        assertEquals("Acme Machinery", ((TextView) info.getView().findViewById(R.id.tv_company_name)).getText().toString());
+    }
+
+    @Test
+    public void blankPhoneDialsNothingAndBlankEmailIsRefused() {
+        MainActivity main = open();
+        View detail = openRow(main, 1).getView();
+        assertEquals("DO-1002", ((TextView) detail.findViewById(R.id.tv_delivery_id)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        detail.findViewById(R.id.tv_tel).performClick();
+        detail.findViewById(R.id.tv_email).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("Invalid email.", ShadowToast.getTextOfLatestToast());
     }
 }

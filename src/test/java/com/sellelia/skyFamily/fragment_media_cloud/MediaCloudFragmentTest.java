@@ -114,4 +114,21 @@ public class MediaCloudFragmentTest extends AppTestCase {
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(MediaViewPageActivity.class.getName(), viewer.getComponent().getClassName());
     }
+
+    @Test
+    public void filesSortByNameOrTimeEitherWay() {
+        MainActivity main = openMediaCloud();
+        tap(main, R.id.ll_search);
+        EditText field = main.findViewById(R.id.et_searchField);
+        field.setText(".");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
+        assertEquals("Company profile.pdf", name(rv, 0));
+        tap(main, R.id.iv_name_sort);
+        assertEquals("Pump X200.jpg", name(laidOut(main.findViewById(R.id.rv_media_cloud_list)), 0));
+        tap(main, R.id.iv_time_sort);
+        rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
+        assertEquals("Company profile.pdf", name(rv, 0));
+        assertEquals("Install guide.mp4", name(rv, 2));
+    }
 }

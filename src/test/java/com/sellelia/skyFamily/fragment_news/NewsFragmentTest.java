@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
 import com.sellelia.skyFamily.fragment_news.detail.NewsDetailFragment;
@@ -20,6 +21,7 @@ import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import io.realm.Realm;
 
@@ -192,5 +194,25 @@ public class NewsFragmentTest extends AppTestCase {
         dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
         waitForRequests();
         assertEquals(1, newsCount(news));
+    }
+
+    @Test
+    public void anAttachmentOpensInTheViewerWhichDownloadsIt() throws Exception {
+        NewsDetailFragment detail = openFirstNews(openNews());
+        // A tap on the attachment pager opens the viewer with all of the item's files.
+        Fragment preview = detail.getChildFragmentManager().getFragments().get(0);
+        preview.getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        android.content.Intent viewer = shadowOf(detail.getActivity()).getNextStartedActivity();
+        assertEquals(MediaViewPageActivity.class.getName(), viewer.getComponent().getClassName());
+
+        MediaViewPageActivity activity = Robolectric.buildActivity(MediaViewPageActivity.class, viewer).setup().get();
+        View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        View progress = page.findViewById(R.id.progressbar);
+        for (int i = 0; i < 250 && progress.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_fail).getVisibility());
     }
 }

@@ -5,15 +5,20 @@ import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.fragment_parts_info.list.FilterSearchFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so whole lists are laid out. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -57,5 +62,27 @@ public class PartsInfoFragmentTest extends AppTestCase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(main, "Seal kit"));
         assertTrue(shows(main, "Controller board"));
+    }
+
+    @Test
+    public void filterByPartTypeKeepsTheMatchingParts() {
+        MainActivity main = openParts();
+        click(main, R.id.ibtn_filterController);
+        android.view.View filter = Screen.fragment(main, FilterSearchFragment.class).getView();
+        filter.findViewById(R.id.ll_part_type_choose).performClick();
+        tap(main, "Electronic");
+        assertEquals("Electronic", ((android.widget.TextView) filter.findViewById(R.id.tv_part_type)).getText().toString());
+        filter.findViewById(R.id.tv_confirm).performClick();
+        waitForRequests();
+        assertTrue(shows(main, "Controller board"));
+        assertFalse(shows(main, "Seal kit"));
+    }
+
+    @Test
+    public void partAttachmentOpensInTheViewer() {
+        MainActivity main = openParts();
+        tap(main, "Controller board");
+        click(main, R.id.iv_page_preview_media_image);
+        assertEquals(MediaViewPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,15 +2,27 @@ package com.sellelia.skyFamily.fragment_product_infomation;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.fragment_product_infomation.detail.ProductDetailFragment;
+import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.ChoseProductFragment;
+import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.StartCompareFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so whole lists are laid out. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -65,5 +77,56 @@ public class ProductFragmentTest extends AppTestCase {
         click(main, R.id.cl_spec);
         assertTrue(shows(main, "Power"));
         assertTrue(shows(main, "1.5"));
+    }
+
+    @Test
+    public void pdfOfTheProductOpensInTheViewer() {
+        MainActivity main = openProducts();
+        tap(main, "Pumps");
+        tap(main, "Pump A100");
+        click(main, R.id.img_PDF);
+        tap(main, "A100 manual");
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(MediaViewPageActivity.class.getName(), viewer.getComponent().getClassName());
+    }
+
+    @Test
+    public void mediaTypeWithoutFilesOpensNoList() {
+        MainActivity main = openProducts();
+        tap(main, "Pumps");
+        tap(main, "Pump A100");
+        click(main, R.id.img_video);
+        assertNull(Screen.fragment(main, ProductDetailFragment.class).getChildFragmentManager().findFragmentByTag("TopBarFragment"));
+    }
+
+    /** Taps the text inside one fragment's view, where the same text may show elsewhere too. */
+    private static void tapIn(View root, String text) {
+        Screen.settle();
+        View v = Screen.find(root, text);
+        while (!v.hasOnClickListeners()) {
+            ViewParent p = v.getParent();
+            v = (View) p;
+        }
+        v.performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void twoProductsAreComparedSpecBySpec() {
+        MainActivity main = openProducts();
+        tap(main, "Pumps");
+        tap(main, "Pump A100");
+        click(main, R.id.cl_compare);
+        click(main, R.id.cl_addItem);
+        View chooser = Screen.fragment(main, ChoseProductFragment.class).getView();
+        tapIn(chooser, "Pumps");
+        tapIn(chooser, "Small pumps");
+        tapIn(chooser, "Pump Mini");
+        click(main, R.id.tv_start);
+        View result = Screen.fragment(main, StartCompareFragment.class).getView();
+        Screen.settle();
+        assertTrue(Screen.find(result, "Pump Mini") != null);
+        assertTrue(Screen.find(result, "0.75") != null);
+        assertTrue(Screen.find(result, "1.5") != null);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 
 import org.junit.Test;
@@ -54,5 +55,19 @@ public class ProductKMFragmentTest extends AppTestCase {
         search.setText("ac");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(main, "AC Model X"));
+    }
+
+    @Test
+    public void solutionsAreFoundByKeywordAndOpenTheirSteps() {
+        MainActivity main = openKm();
+        tap(main, "Air conditioners");
+        tap(main, "AC Model X");
+        EditText keyword = main.findViewById(R.id.edt_keyword_search);
+        keyword.requestFocus();
+        Screen.settle();
+        keyword.setText("bearing");
+        assertTrue(shows(main, "Replace fan bearing"));
+        tap(main, "Replace fan bearing");
+        assertTrue(shows(main, "Switch off the unit"));
     }
 }

@@ -10,6 +10,12 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
+import com.sellelia.skyFamily.fragment_phone_record.PhoneRecordsFragment;
+import com.sellelia.skyFamily.fragment_product_resume.phone_record.ProductResumePhoneFragment;
+import com.sellelia.skyFamily.fragment_product_resume.repair_record.ProductResumeRepairFragment;
+import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.AddUserFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.ProductResumeDetailFragment;
@@ -21,6 +27,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ProductResumeTest extends AppTestCase {
 
@@ -44,14 +51,18 @@ public class ProductResumeTest extends AppTestCase {
     }
 
     private ProductResumeDetailFragment openFirst(MainActivity main) {
-        clickRow(rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList), 0);
+        return openRow(main, 0);
+    }
+
+    private ProductResumeDetailFragment openRow(MainActivity main, int row) {
+        clickRow(rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList), row);
         return Screen.fragment(main, ProductResumeDetailFragment.class);
     }
 
     @Test
     public void drawerListsProductHistories() {
         MainActivity main = open();
-        assertEquals(2, rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList).getAdapter().getItemCount());
+        assertEquals(4, rows(Screen.fragment(main, ProductResumeListFragment.class), R.id.rv_dataList).getAdapter().getItemCount());
     }
 
     @Test
@@ -99,5 +110,41 @@ public class ProductResumeTest extends AppTestCase {
         ((UserInfoAdapter) rows(detail, R.id.rv_user_list).getAdapter()).onClick(0);
         waitForRequests();
         assertEquals(0, ((android.widget.ViewSwitcher) detail.getView().findViewById(R.id.vs_user)).getDisplayedChild());
+    }
+
+    @Test
+    public void repairsOfTheProductOpenTheirDiscussionAndTheRepair() {
+        MainActivity main = open();
+        ProductResumeDetailFragment detail = openRow(main, 2);
+        detail.getView().findViewById(R.id.cl_cus_repair).performClick();
+        waitForRequests();
+        RecyclerView rv = rows(Screen.fragment(main, ProductResumeRepairFragment.class), R.id.rv_showRepair);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_interface_language).performClick();
+        waitForRequests();
+        MessageDiscussFragment chat = Screen.fragment(main, MessageDiscussFragment.class);
+        waitForRequests();
+        assertEquals(1, rows(chat, R.id.rv_messageList).getAdapter().getItemCount());
+        clickRow(rows(Screen.fragment(main, ProductResumeRepairFragment.class), R.id.rv_showRepair), 0);
+        Screen.fragment(main, RepairFragment.class);
+    }
+
+    @Test
+    public void phoneRecordsOfTheProductOpenTheRecord() {
+        MainActivity main = open();
+        openRow(main, 3).getView().findViewById(R.id.cl_phone_record).performClick();
+        waitForRequests();
+        RecyclerView rv = rows(Screen.fragment(main, ProductResumePhoneFragment.class), R.id.rv_showRepair);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        clickRow(rv, 0);
+        Screen.settle();
+        Screen.fragment(main, PhoneRecordsFragment.class);
+    }
+
+    @Test
+    public void productAttachmentOpensInTheViewer() {
+        MainActivity main = open();
+        openRow(main, 2).getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        assertEquals(MediaViewPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

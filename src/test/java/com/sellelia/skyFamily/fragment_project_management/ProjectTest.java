@@ -12,8 +12,14 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_calendar.list.SelectionFragment;
+import com.sellelia.skyFamily.fragment_project_management.detail.ProjectDetailFragment;
+import com.sellelia.skyFamily.fragment_project_management.detail.ProjectItemAdapter;
 import com.sellelia.skyFamily.fragment_project_management.fliter.ProjectFilterFragment;
+import com.sellelia.skyFamily.fragment_project_management.milestone.MilestoneFragment;
+import com.sellelia.skyFamily.fragment_project_management.milestone.ProjectTaskAdapter;
+import com.sellelia.skyFamily.fragment_project_management.task.TaskFragment;
 import com.sellelia.skyFamily.realm.model.project_management.ProjectManaList;
+import com.sellelia.skyFamily.realm.model.project_management.ProjectTask;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -86,6 +92,35 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void anEditedProjectIsSavedAndListedUnderItsNewName() {
+        openProject(0);
+        View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
+        bar.findViewById(R.id.ibtn_edit).performClick();
+        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Warehouse Robots");
+        bar.findViewById(R.id.ibtn_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        RecyclerView rv = list(R.id.rv_dataList);
+        assertEquals("Warehouse Robots", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));
+    }
+
+    @Test
+    public void aNewProjectIsSavedAndListed() throws Exception {
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
+        ProjectDetailFragment detail = (ProjectDetailFragment) host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getChildFragmentManager().getFragments().get(0);
+        ((EditText) bar.findViewById(R.id.et_project_code_c)).setText("P-300");
+        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Cold Store Fit-out");
+        detail.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme\",\"address\":\"1 Dock Rd\"}]"));
+        detail.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
+        bar.findViewById(R.id.ibtn_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        assertEquals(3, list(R.id.rv_dataList).getAdapter().getItemCount());
+    }
+
+    @Test
     public void deletingAProjectRemovesItFromTheList() {
         openProject(0);
         click(main, R.id.ibtn_delete);
@@ -110,6 +145,30 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void aNewMilestoneIsSavedAndListedInTheProject() throws Exception {
+        openProject(0);
+        host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        waitForRequests();
+        Fragment swipe = host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment");
+        MilestoneFragment milestone = (MilestoneFragment) swipe.getChildFragmentManager().getFragments().get(0);
+        ((EditText) milestone.getView().findViewById(R.id.et_item_name_c)).setText("Install racks");
+        milestone.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
+        swipe.getView().findViewById(R.id.ibtn_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        assertEquals(2, list(R.id.rv_item_mission).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMilestoneDeletedFromItsSwipeButtonLeavesTheProject() {
+        openProject(0);
+        ((ProjectItemAdapter) list(R.id.rv_item_mission).getAdapter()).onClick(0);
+        waitForRequests();
+        android.widget.ViewSwitcher milestones = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.vs_viewSwitcher);
+        assertEquals(R.id.tv_no_milestone, milestones.getCurrentView().getId());
+    }
+
+    @Test
     public void taskRowOpensTheTask() {
         openProject(0);
         list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
@@ -118,6 +177,58 @@ public class ProjectTest extends AppTestCase {
         waitForRequests();
         View page = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
         assertEquals("Draw floor plan", ((EditText) page.findViewById(R.id.et_item_name_c)).getText().toString());
+    }
+
+    @Test
+    public void anEditedTaskIsSavedAndShownAgain() {
+        taskRowOpensTheTask();
+        View bar = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
+        bar.findViewById(R.id.ibtn_edit).performClick();
+        ((EditText) bar.findViewById(R.id.et_remark)).setText("Bring the laser meter");
+        bar.findViewById(R.id.ibtn_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        assertEquals("Bring the laser meter", ProjectTask.getDataById(Realm.getDefaultInstance(), "111").getNotes());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_edit).getVisibility());
+    }
+
+    @Test
+    public void aNewTaskIsSavedUnderItsMilestone() throws Exception {
+        openProject(0);
+        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        waitForRequests();
+        Fragment swipe = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment");
+        TaskFragment task = (TaskFragment) swipe.getChildFragmentManager().getFragments().get(0);
+        ((EditText) task.getView().findViewById(R.id.et_item_name_c)).setText("Order racks");
+        task.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
+        swipe.getView().findViewById(R.id.ibtn_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        assertEquals(2, list(R.id.rv_task_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTaskDeletedFromItsSwipeButtonLeavesTheMilestone() {
+        openProject(0);
+        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        ((ProjectTaskAdapter) list(R.id.rv_task_list).getAdapter()).onClick(0);
+        waitForRequests();
+        // the milestone shows its "no tasks" side
+        android.widget.ViewSwitcher tasks = host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.vs_task);
+        assertEquals(R.id.tv_no_task, tasks.getCurrentView().getId());
+    }
+
+    @Test
+    public void aTaskWithoutANameCannotBeSaved() {
+        taskRowOpensTheTask();
+        View bar = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
+        bar.findViewById(R.id.ibtn_edit).performClick();
+        ((EditText) bar.findViewById(R.id.et_item_name_c)).setText("");
+        assertEquals(View.GONE, bar.findViewById(R.id.ibtn_save).getVisibility());
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_save_d).getVisibility());
     }
 
     @Test

@@ -1,12 +1,24 @@
 package com.sellelia.skyFamily.fragment_repair;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.dialog.DialogUploadProgress;
+import com.sellelia.skyFamily.fragment_repair.detail.PointBottomSheetDialogFragment;
+import com.sellelia.skyFamily.fragment_repair.detail.RepairEditFragment;
+import com.sellelia.skyFamily.fragment_repair.swipe.RepairDetailSwipeFragment;
+import com.sellelia.skyFamily.fragment_repair.selection.SearchSerialFragment;
 import com.sellelia.skyFamily.pdf.OnPdfCreateListener;
 import com.sellelia.skyFamily.pdf.RepairFormPdfCreator;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
@@ -16,7 +28,11 @@ import com.sellelia.skyFamily.realm.model.RepairLocal;
 import com.sellelia.skyFamily.realm.model.RepairWidgetData;
 import com.sellelia.skyFamily.widget.repair.RepairWidgetProvider;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -25,8 +41,10 @@ import java.nio.file.Files;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RepairTest extends AppTestCase {
 
@@ -35,6 +53,38 @@ public class RepairTest extends AppTestCase {
         main.showRepairFragment("");
         waitForRequests();
         return main;
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return main.findViewById(R.id.rv_repairList);
+    }
+
+    /** The list row that shows the company, scrolled into view. */
+    private static View row(MainActivity main, String company) {
+        RecyclerView list = list(main);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screen.settle();
+            View row = list.getLayoutManager().findViewByPosition(i);
+            if (row != null && Screen.find(row, company) != null) return row;
+        }
+        throw new AssertionError("no row shows " + company);
+    }
+
+    private static void clickIn(View row, int id) {
+        row.findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void listShowsTheServersRepairsAndSearchesThem() {
+        MainActivity main = openRepairs();
+        assertEquals(2, list(main).getAdapter().getItemCount());
+        assertTrue(Screen.shows(main, "Globex Plastics"));
+        type(main, R.id.et_searchField, "acme");
+        ((EditText) main.findViewById(R.id.et_searchField)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertTrue(Screen.shows(main, "Acme Tools"));
     }
 
     /** Repair statuses and the tax rate are list-of-values; nothing on the repair path fetches them, the LOV screen does. */
@@ -48,6 +98,138 @@ public class RepairTest extends AppTestCase {
             }
         });
         waitForRequests();
+    }
+
+    @Test
+    public void openingARowShowsTheRepair() {
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Acme Tools"), R.id.cl_background);
+        assertEquals("Hydraulic leak at the main cylinder", shownRepairIssue(main).getText().toString());
+    }
+
+    /** Downloads Acme's repair from its row; waits for its issue photo. */
+    private static Repair download(MainActivity main) throws InterruptedException {
+        clickIn(row(main, "Acme Tools"), R.id.ibtn_download);
+        Repair kept = Repair.getDataByRepairId(Realm.getDefaultInstance(), "1");
+        for (int i = 0; i < 100 && kept.getIssue_images().isEmpty(); i++) {
+            Thread.sleep(50);
+            Screen.settle();
+            kept = Repair.getDataByRepairId(Realm.getDefaultInstance(), "1");
+        }
+        return kept;
+    }
+
+    @Test
+    public void downloadKeepsTheRepairForOfflineUse() throws Exception {
+        MainActivity main = openRepairs();
+        Repair kept = download(main);
+        assertTrue(kept.isLocal());
+        assertTrue(new File(kept.getIssue_images().get(0).getFile()).exists());
+        // the row is now a local draft: it offers upload instead of download
+        View row = row(main, "Acme Tools");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ibtn_upload).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.ibtn_download).getVisibility());
+    }
+
+    @Test
+    public void uploadSendsTheLocalRepairAndItsFilesBack() throws Exception {
+        MainActivity main = openRepairs();
+        download(main);
+        clickIn(row(main, "Acme Tools"), R.id.ibtn_upload);
+        DialogUploadProgress upload = (DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
+        View confirm = upload.requireView().findViewById(R.id.btn_upload_confirm);
+        for (int i = 0; i < 200 && !confirm.isShown(); i++) {
+            Thread.sleep(50);
+            waitForRequests();
+        }
+        confirm.performClick();
+        waitForRequests();
+        assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
+        assertEquals(View.VISIBLE, row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility());
+    }
+
+    @Test
+    public void filterAsksTheServerForTheCompanysRepairs() {
+        MainActivity main = openRepairs();
+        click(main, R.id.ibtn_filterController);
+        type(main, R.id.et_company_name, "globex");
+        click(main, R.id.tv_filter);
+        waitForRequests();
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertTrue(Screen.shows(main, "Globex Plastics"));
+    }
+
+    /** Picks an entry of the shown repair's action sheet (the phone's "..." button). */
+    private static RepairEditFragment action(MainActivity main, int entry) {
+        RepairEditFragment page = Screen.fragment(main, RepairEditFragment.class);
+        page.requireView().findViewById(R.id.iv_point).performClick();
+        Screen.settle();
+        ((PointBottomSheetDialogFragment) page.getChildFragmentManager().findFragmentByTag("point_dialog_fragment"))
+                .requireView().findViewById(entry).performClick();
+        waitForRequests();
+        return page;
+    }
+
+    private static void confirm(MainActivity main, String dialog, int button) {
+        main.getFragmentManager().executePendingTransactions();
+        main.getFragmentManager().findFragmentByTag(dialog).getView().findViewById(button).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void deletingADownloadedRepairDropsOnlyTheLocalCopy() throws Exception {
+        MainActivity main = openRepairs();
+        download(main);
+        clickIn(row(main, "Acme Tools"), R.id.cl_background);
+        action(main, R.id.cl_delete);
+        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
+        // the list reloads: the server's copy is back, no longer kept on this device
+        assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
+    }
+
+    @Test
+    public void copyOpensANewRequestFilledFromTheRepair() {
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Globex Plastics"), R.id.cl_background);
+        action(main, R.id.cl_copy);
+        confirm(main, "DialogThreeButton", R.id.btn_dialog_two_button_right);
+        RepairEditFragment copy = (RepairEditFragment) Screen.fragment(main, RepairFragment.class).getChildFragmentManager().findFragmentByTag("RepairEditFragment");
+        // a create form: the issue is carried over, with save offered at once
+        assertEquals("Controller shows error E42", ((TextView) copy.requireView().findViewById(R.id.et_content)).getText().toString());
+        assertEquals(View.VISIBLE, copy.requireView().findViewById(R.id.iv_save).getVisibility());
+    }
+
+    @Test
+    public void discussionShowsTheRepairsMessages() {
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Acme Tools"), R.id.ibtn_interface_language);
+        assertTrue(Screen.shows(main, "Parts ordered"));
+    }
+
+    @Test
+    public void serialNumberSearchFillsTheProductFromItsDelivery() {
+        MainActivity main = openRepairs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.cl_serial_number);
+        EditText serial = Screen.fragment(main, SearchSerialFragment.class).requireView().findViewById(R.id.et_search_field);
+        serial.setText("SN-7781");
+        serial.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        Screen.tap(main, "SN-7781/Acme Machinery/CNC Lathe L200");
+        assertEquals("CNC Lathe L200", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
+        assertEquals("SO-501", ((TextView) main.findViewById(R.id.et_order_number)).getText().toString());
+    }
+
+    @Test
+    public void warrantyIsPickedFromItsListOfValues() {
+        MainActivity main = openRepairs();
+        loadLovs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.cl_warranty_type);
+        Screen.tap(main, "Expired");
+        assertEquals("Expired", ((DetailItemBase) main.findViewById(R.id.cl_warranty_type)).getValue());
     }
 
     @Test
@@ -76,6 +258,51 @@ public class RepairTest extends AppTestCase {
         new RepairWidgetProvider().onReceive(RuntimeEnvironment.getApplication(), update);
         waitForRequests();
         assertEquals(2, RepairWidgetData.getAll(Realm.getDefaultInstance()).size());
+    }
+
+    /** The last activity of that class that the app asked to start. */
+    private static Intent next(Class<?> activity) {
+        Intent next, found = null;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull("not started: " + activity.getSimpleName(), found);
+        return found;
+    }
+
+    @Test
+    public void aWidgetRowOpensItsRepair() throws Exception {
+        submitLogin("admin", "admin123");
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, RepairWidgetProvider.class).setAction(RepairWidgetProvider.ACTION_REPAIR_LIST_CLICK)
+                .putExtra("data_from_widget", "1"));
+        waitForRequests();
+        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
+        waitForRequests();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        // the list, then the repair it names, load one after the other
+        TextView issue = null;
+        for (int i = 0; i < 100 && (issue == null || issue.getText().length() == 0); i++) {
+            waitForRequests();
+            Thread.sleep(50);
+            Screen.settle();
+            issue = shownRepairIssue(main);
+        }
+        assertEquals("Hydraulic leak at the main cylinder", issue.getText().toString());
+    }
+
+    /** The issue field of the repair page the detail pager shows, or null while none is shown. */
+    private static TextView shownRepairIssue(MainActivity main) {
+        for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
+            if (!(host instanceof RepairFragment)) continue;
+            for (androidx.fragment.app.Fragment swipe : host.getChildFragmentManager().getFragments()) {
+                if (!(swipe instanceof RepairDetailSwipeFragment) || swipe.getView() == null) continue;
+                ViewPager pager = swipe.getView().findViewById(R.id.pager);
+                androidx.fragment.app.Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
+                if (page != null && page.getView() != null) return page.getView().findViewById(R.id.et_content);
+            }
+        }
+        return null;
     }
 
     @Test

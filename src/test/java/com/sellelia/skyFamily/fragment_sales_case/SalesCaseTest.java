@@ -1,5 +1,8 @@
 package com.sellelia.skyFamily.fragment_sales_case;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -10,11 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_sales_case.filter.SalesFilterFragment;
 import com.sellelia.skyFamily.fragment_sales_case.list.SalesListFragment;
 import com.sellelia.skyFamily.fragment_sales_case.sales_product_choice.SalesProductChoiceFragment;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage;
+import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.realm.model.RealmProduct;
 import com.sellelia.skyFamily.realm.model.SalesCase;
@@ -27,6 +33,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SalesCaseTest extends AppTestCase {
@@ -196,5 +203,32 @@ public class SalesCaseTest extends AppTestCase {
         click(main, R.id.cl_company);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CustomerFragment"));
+    }
+
+    @Test
+    public void aPicturePickedForTheCaseIsUploadedWhenItIsSaved() throws Exception {
+        SalesDetailFragment detail = openFirstCase();
+        click(main, R.id.img_edit);
+        click(main, R.id.iv_gallery);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        java.io.File photo = new java.io.File(main.getCacheDir(), "site.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        detail.onActivityResult(10888, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(main, R.id.img_save);
+        waitForRequests();
+        DialogUploadProgress upload = (DialogUploadProgress) detail.getParentFragmentManager().findFragmentByTag("DialogUploadProgress");
+        // the cancel button goes only once every file has reached the server
+        View cancel = upload.requireView().findViewById(R.id.btn_upload_cancel);
+        for (int i = 0; i < 250 && cancel.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.INVISIBLE, cancel.getVisibility());
+        upload.requireView().findViewById(R.id.btn_upload_confirm).performClick();
+        waitForRequests();
+        // the reopened case shows the uploaded picture
+        androidx.viewpager.widget.ViewPager media = openFirstCase().requireView().findViewById(R.id.vp_mediaPreview);
+        String shown = ((PreviewMediaFragmentPage) ((PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile();
+        assertTrue(shown, shown.startsWith(stubserver.CompanyServer.url() + "/files/"));
     }
 }

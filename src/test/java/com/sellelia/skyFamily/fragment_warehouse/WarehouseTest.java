@@ -1,5 +1,8 @@
 package com.sellelia.skyFamily.fragment_warehouse;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +14,9 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
 import com.sellelia.skyFamily.fragment_warehouse.detail.WarehouseDetailFragment;
 import com.sellelia.skyFamily.fragment_warehouse.detail.product.WarehouseProductDetailFragment;
@@ -20,6 +26,7 @@ import com.sellelia.skyFamily.fragment_warehouse.swipe.WarehouseSwipeFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -136,5 +143,52 @@ public class WarehouseTest extends AppTestCase {
         });
         waitForRequests();
         assertTrue(stored[0].contains("Coolant filter"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void contactAndRequesterArePickedFromTheirLists() {
+        MainActivity main = open();
+        WarehouseSwipeFragment swipe = openFirst(main);
+        View detail = Screen.fragment(main, WarehouseDetailFragment.class).getView();
+        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        detail.findViewById(R.id.dib_contactName).performClick();
+        waitForRequests();
+        Screen.tap(main, "Carl Contact");
+        assertEquals("Carl Contact", ((DetailItemBase) detail.findViewById(R.id.dib_contactName)).getValue());
+        detail.findViewById(R.id.dib_request).performClick();
+        waitForRequests();
+        Screen.tap(main, "Carol Tech");
+        assertEquals("Carol Tech", ((DetailItemBase) detail.findViewById(R.id.dib_request)).getValue());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedWhenTheRecordIsSaved() throws Exception {
+        MainActivity main = open();
+        WarehouseSwipeFragment swipe = openFirst(main);
+        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
+        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        detail.getView().findViewById(R.id.iv_gallery).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        java.io.File photo = new java.io.File(main.getCacheDir(), "shelf.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        detail.onActivityResult(10888, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        swipe.getView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        DialogUploadProgress upload = (DialogUploadProgress) detail.getChildFragmentManager().findFragmentByTag("DialogUploadProgress");
+        View done = upload.requireView().findViewById(R.id.btn_upload_confirm);
+        for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, done.getVisibility());
+    }
+
+    @Test
+    public void recordAttachmentOpensInTheViewer() {
+        MainActivity main = open();
+        openFirst(main);
+        Screen.fragment(main, WarehouseDetailFragment.class).getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        assertEquals(MediaViewPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

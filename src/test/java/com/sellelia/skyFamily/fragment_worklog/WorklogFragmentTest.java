@@ -15,9 +15,18 @@ import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.FilterFragment;
+import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage;
+import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter;
 import com.sellelia.skyFamily.realm.model.WorkLogLocal;
 
 import android.content.Intent;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.net.Uri;
+
+import com.sellelia.skyFamily.fragment_worklog.detail.ProductListFragment;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -176,5 +185,122 @@ public class WorklogFragmentTest extends AppTestCase {
         Fragment cases = worklog.requireActivity().getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
         SalesDetailFragment detail = (SalesDetailFragment) cases.getChildFragmentManager().findFragmentByTag("SalesCaseFragment");
         assertEquals("Acme Machinery", ((TextView) detail.requireView().findViewById(R.id.tv_company_c)).getText().toString());
+        // the work log's own product (not the competitor's) comes along
+        RecyclerView imported = detail.requireView().findViewById(R.id.rv_product_list);
+        assertEquals(1, imported.getAdapter().getItemCount());
+    }
+
+    private static TextView field(Fragment f, int id) {
+        return f.requireView().findViewById(id);
+    }
+
+    @Test
+    public void aProductPickedInTheProductListIsUploadedWithTheWorkLog() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        WorklogEditFragment edit = newWorklog(worklog, "Quoted a pump");
+        waitForRequests();
+        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        idleMain();
+        ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY, new JSONArray("[{\"category_id\":\"1\",\"category_name\":\"Pumps\"}]"));
+        products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline).performClick();
+        waitForRequests();
+        // the product picker answers with one of the category's pumps
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"id\":\"10\",\"name\":\"Pump A100\",\"competing_product\":\"0\"}]"));
+        waitForRequests();
+        field(products, R.id.et_amount).setText("2");
+        products.requireView().findViewById(R.id.tv_save).performClick();
+        products.requireView().findViewById(R.id.tv_back).performClick();
+        idleMain();
+        edit.requireView().findViewById(R.id.tv_upload).performClick();
+        waitForRequests();
+        worklog.editWorkLog(WorklogFragment.EDIT, "4");
+        waitForRequests();
+        String count = field(worklog.createFragment, R.id.tv_product_list_count).getText().toString();
+        assertTrue(count, count.startsWith("1"));
+    }
+
+    @Test
+    public void saveInTheProductListWithoutAProductAddsNothing() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        WorklogEditFragment edit = newWorklog(worklog, "Quoted a pump");
+        waitForRequests();
+        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        idleMain();
+        Fragment products = worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
+        field(products, R.id.et_amount).setText("2");
+        products.requireView().findViewById(R.id.tv_save).performClick();
+        products.requireView().findViewById(R.id.tv_back).performClick();
+        idleMain();
+        assertEquals(null, edit.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment"));
+    }
+
+    @Test
+    public void aCorporateCustomerTakesTheContactPickedForIt() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new).performClick();
+        idleMain();
+        worklog.createFragment.requireView().findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        idleMain();
+        assertTrue(worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment") instanceof SearchSelectionFragment);
+        worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
+                + "\"account_type_id\":\"2\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        worklog.onReturn(WorklogFragment.CONTACT, new JSONArray("[{\"id\":\"2\",\"name\":\"Eve Engineer\",\"company_id\":\"1\",\"unit\":\"Maintenance\","
+                + "\"ext\":\"\",\"work_phone\":\"+1 555 0220\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        assertEquals("+1 555 0220", field(worklog.createFragment, R.id.et_tel).getText().toString());
+        worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
+        field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
+        worklog.createFragment.requireView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals("2", WorkLogLocal.getFirst(Realm.getDefaultInstance()).getContact_id());
+    }
+
+    @Test
+    public void picturesPickedFromTheGalleryStayWithTheDraftUnlessDeleted() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        WorklogEditFragment edit = newWorklog(worklog, "Photos of the site");
+        edit.requireView().findViewById(R.id.iv_gallery).performClick();
+        idleMain();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(worklog.requireActivity()).getNextStartedActivityForResult().intent.getAction());
+        java.io.File dir = worklog.requireContext().getCacheDir();
+        java.io.File a = new java.io.File(dir, "a.jpg"), b = new java.io.File(dir, "b.jpg");
+        java.nio.file.Files.write(a.toPath(), new byte[]{1});
+        java.nio.file.Files.write(b.toPath(), new byte[]{2});
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(a));
+        clip.addItem(new ClipData.Item(Uri.fromFile(b)));
+        picked.setClipData(clip);
+        edit.onActivityResult(10888, Activity.RESULT_OK, picked);
+        idleMain();
+        edit.requireView().findViewById(R.id.iv_image_delete).performClick();
+        edit.requireView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals(1, WorkLogLocal.getFirst(Realm.getDefaultInstance()).getImages().size());
+        // uploading the draft sends its picture, which the reopened work log then shows
+        edit.requireView().findViewById(R.id.tv_upload).performClick();
+        waitForRequests();
+        View done = ((Fragment) edit.getParentFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            idleMain();
+        }
+        done.performClick();
+        waitForRequests();
+        worklog.editWorkLog(WorklogFragment.EDIT, "4");
+        waitForRequests();
+        androidx.viewpager.widget.ViewPager media = worklog.createFragment.requireView().findViewById(R.id.vp_mediaPreview);
+        String shown = ((PreviewMediaFragmentPage) ((PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile();
+        assertTrue(shown, shown.startsWith(stubserver.CompanyServer.url() + "/files/"));
+    }
+
+    @Test
+    public void theTelMarkOfAViewedWorkLogDialsItsContact() {
+        WorklogFragment worklog = openWorklog();
+        openFirst(worklog).requireView().findViewById(R.id.et_tel_mark).performClick();
+        Intent dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
+        assertEquals("tel:1555021012", dial.getDataString());
     }
 }

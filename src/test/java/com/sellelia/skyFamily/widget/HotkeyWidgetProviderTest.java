@@ -1,6 +1,8 @@
 package com.sellelia.skyFamily.widget;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.sellelia.skyFamily.AppTestCase;
@@ -12,7 +14,9 @@ import com.sellelia.skyFamily.fragment_sales_case.SalesCaseFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +35,16 @@ public class HotkeyWidgetProviderTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
         waitForRequests();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof SalesCaseFragment);
+    }
+
+    @Test
+    public void placingTheWidgetSetsTheDailyRefreshAndRemovingItCancelsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        new HotkeyWidgetProvider().onEnabled(app);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
+        new HotkeyWidgetProvider().onDisabled(app);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     /** The last activity of that class that the app asked to start. */

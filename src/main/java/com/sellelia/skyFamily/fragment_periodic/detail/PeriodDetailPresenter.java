@@ -107,7 +107,7 @@ public class PeriodDetailPresenter implements PeriodDetailContract.Presenter, Ap
                     // A factory id of "0" requests contacts. Any other id loads the factory area
                     // instead.
                     if (factory_id.equals("0")) {
-                        Api.getContacts(factory_area_id, company_id, this);
+                        Api.getContacts(shownItems.get(0).getContact_id(), company_id, this);
                     } else {
                         Api.getFactoryArea1(company_id, factory_id, this);
                     }

@@ -149,9 +149,8 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
                         .replace(R.id.fl_filter, new ProjectFilterFragment(), ProjectFilterFragment.TAG).commit();
                 break;
             case R.id.ibtn_new:
-                ArrayList<String> ids = new ArrayList<>();
-                ids.add("");
-                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, ids);
+                // The swipe reads the chat count of a listed project (setChat); the create page hides the chat.
+                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, mAdapter.ids());
                 break;
         }
     }

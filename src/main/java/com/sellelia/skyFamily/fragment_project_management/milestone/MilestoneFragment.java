@@ -855,7 +855,8 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onTaskDelete(int position, ArrayList<String> dataArray) {
-        ProjectTask task = ProjectTask.getDataById(mRealm, dataArray.get(position));
+        // The row ids are those of the task list, so the row is looked up there.
+        ProjectTaskList task = ProjectTaskList.getDataById(mRealm, dataArray.get(position));
         if(task != null) {
             showLoading(true);
             mPresenter.deleteTask(task.getProject_id(), task.getMilestone_id(), task.getTask_id());

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.BaseFragment;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.SystemAccountEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.env.SystemEnvEditFragment;
@@ -55,6 +57,7 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
 
 
     private SystemAdminDetailMenuListAdapter listAdapter;
+    private ItemTouchHelper touchHelper;
     private SystemAdminDetailMenuContract.Presenter mPresenter;
     private String category_id;
     private int sortForNewCreate = 0;
@@ -114,8 +117,8 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
             case R.id.cl_back:
                 getFragmentManager().popBackStack();
                 break;
-            // Builds a JSON array of the current SysLov rows with their per-language values. The
-            // result is only printed to standard output.
+            // Builds a JSON array of the current SysLov rows with their per-language values and
+            // sends each row as an LOV update.
             case R.id.tv_list_title_left:
                 if (listAdapter != null) {
                     // Reads the adapter's current list, so after a keyword search only the
@@ -173,7 +176,12 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
                             multi_lang_diction.put(jsonObject);
                             NoIndex++;
                         }
-                        System.out.println(multi_lang_diction.toString());
+                        // Each row goes back as an LOV update, so the server keeps the new order.
+                        for (int i = 0; i < multi_lang_diction.length(); i++) {
+                            JSONObject row = multi_lang_diction.optJSONObject(i);
+                            Api.updateSystemAdminLov(row.optString("master_id"), row.optString("item_id"), row.optString("key"), row.optString("tw_data_list"),
+                                    row.optString("en_data_list"), row.optString("cn_data_list"), row.optString("ja_data_list"), lovSortListener);
+                        }
                     }
                 }
                 break;
@@ -280,6 +288,19 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
                 break;
         }
     }
+
+    /** Stores each LOV row the server answers for the reorder save. */
+    private final Api.OnApiRequestListener lovSortListener = new Api.OnApiRequestListener() {
+        @Override
+        public void onSuccess(Object data, Api.REQUEST request, String tag, String response) {
+            if (!response.equals("false")) SysLov.update(mRealm, response);
+        }
+
+        @Override
+        public void onFail(Object data, Api.REQUEST request, String tag, Api.Error error) {
+            if (error == Api.Error.SESSION_EXPIRED) showLogoutDialog();
+        }
+    };
 
     @Override
     public void updateText() {
@@ -423,6 +444,10 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
         // most recent list, which the export in onClick reads.
         listAdapter = new SystemAdminDetailMenuListAdapter(category_id, listData, this);
         rv_system_detail_list.setAdapter(listAdapter);
+        // Long-press drag reorders the rows of the new adapter; the old helper is let go first.
+        if (touchHelper != null) touchHelper.attachToRecyclerView(null);
+        touchHelper = new ItemTouchHelper(new SimpleItemTouchHelperCallback(getContext(), listAdapter));
+        touchHelper.attachToRecyclerView(rv_system_detail_list);
     }
 
     @Override
@@ -519,6 +544,7 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
     private void setView() {
         cl_back.setOnClickListener(this);
         ibtn_add.setOnClickListener(this);
+        tv_list_title_left.setOnClickListener(this);
         // isPad comes from BaseFragment; only the tablet layout gets the tinted icon.
         if (isPad) {
             ibtn_add.setColorFilter(getContext().getResources().getColor(R.color.shamrock));

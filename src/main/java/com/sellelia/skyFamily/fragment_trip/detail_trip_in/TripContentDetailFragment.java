@@ -325,10 +325,8 @@ public class TripContentDetailFragment extends BaseFragment implements View.OnCl
             }
         });
         // Runs before the km and meal text watchers are attached, so this first fill shows the
-        // stored expenses without recalculating them.
-        if (contentItemSelectedPosition != -1) {
-            OnTripContentItemClick(contentItemSelectedPosition);
-        }
+        // stored expenses without recalculating them; -1 fills the form with a new item's values.
+        OnTripContentItemClick(contentItemSelectedPosition);
 
         // Edit Mode Setting
         boolean isEditable = tripDetailFragmentController.isEditMode();

@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class InformationFragmentTest extends AppTestCase {
 
@@ -94,5 +96,34 @@ public class InformationFragmentTest extends AppTestCase {
         // After the save the screen reloads the new record from the server by its new id.
         assertEquals("Dockside Traders", text(info, R.id.tv_company_name));
         assertEquals("5 Dock Street", text(info, R.id.tv_showAdress));
+    }
+
+    @Test
+    public void phoneAndAddressOpenTheDialerAndNavigation() {
+        MainActivity main = login("admin", "admin123").get();
+        InformationFragment info = openDetail(main, "1");
+        click(info, R.id.view_tel);
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:15550200", dial.getDataString());
+        click(info, R.id.tv_showAdress);
+        Intent navigate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, navigate.getAction());
+        assertTrue(navigate.getData().toString().startsWith("google.navigation:q=12%20Harbor%20Road"));
+    }
+
+    @Test
+    public void aContactWidgetOpensTheCustomerOnItsContacts() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("WIDGET_CONTACT", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        waitForRequests();
+        // The widget entry pages through the list; the customer's page is the one shown.
+        Fragment swipe = customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        int page = ((androidx.viewpager.widget.ViewPager) swipe.requireView().findViewById(R.id.pager)).getCurrentItem();
+        InformationFragment info = (InformationFragment) swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
+        assertEquals("Acme Machinery", text(info, R.id.tv_company_name));
+        assertEquals(View.VISIBLE, info.requireView().findViewById(R.id.ll_contact).getVisibility());
     }
 }

@@ -1,0 +1,116 @@
+package com.sellelia.skyFamily.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.skyUtils.FileManagerHelper;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The upload dialog sending a profile photo through FileManagerHelper to the server. */
+public class DialogUploadProgressTest extends AppTestCase {
+
+    private static final Api.OnApiRequestListener IGNORE = new Api.OnApiRequestListener() {
+        @Override
+        public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+        }
+
+        @Override
+        public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+        }
+    };
+
+    private final String[] confirmed = {null};
+
+    private final DialogUploadProgress.OnProgressDialogClickListener listener = new DialogUploadProgress.OnProgressDialogClickListener() {
+        @Override
+        public void onUploadConfirm(String id) {
+            confirmed[0] = id;
+        }
+
+        @Override
+        public void onUploadCancel() {
+        }
+
+        @Override
+        public void onReUpload() {
+        }
+
+        @Override
+        public void onReUploadDeny() {
+        }
+    };
+
+    /** Waits until the worker thread's uploads have all answered. */
+    private static void waitForUpload(View dialog) {
+        for (int i = 0; i < 200 && !shown(dialog, R.id.btn_upload_confirm) && !shown(dialog, R.id.cl_uploadFail); i++) {
+            waitForRequests();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean shown(View dialog, int id) {
+        return dialog.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(View dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anUploadRefusedByTheServerIsSentAgainOnReupload() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        File photo = new File(main.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[2048]);
+        }
+        Api.logout(IGNORE); // the session ends, so the server refuses the upload
+        waitForRequests();
+        ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
+        files.add(new FileManagerHelper.FileUploadWrapper(photo, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
+        DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");
+        waitForRequests();
+        View dialog = ((DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView();
+
+        waitForUpload(dialog);
+        assertTrue(text(dialog, R.id.tv_upload_fileNum), shown(dialog, R.id.cl_uploadFail));
+        assertTrue(text(dialog, R.id.tv_uploadFail_fileNum).startsWith("1 of 1"));
+        assertEquals("Session expired", text(dialog, R.id.tv_uploadFail_message));
+
+        submitLogin("admin", "admin123");
+        dialog.findViewById(R.id.btn_uploadFail_reupload).performClick();
+        waitForUpload(dialog);
+        assertTrue(text(dialog, R.id.tv_upload_fileNum), text(dialog, R.id.tv_upload_fileNum).contains("1 of 1"));
+        dialog.findViewById(R.id.btn_upload_confirm).performClick();
+        assertEquals("admin", confirmed[0]);
+
+        final String[] users = {""};
+        Api.getUsers(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                users[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        assertTrue(users[0], users[0].contains("face.png"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.sellelia.skyFamily.fragment_calendar.list;
+
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The company/contact/factory search picker and the list picker, as the calendar's event form opens them. */
+public class PickerTest extends AppTestCase {
+
+    private MainActivity main;
+    private CalendarFragment calendar;
+
+    @Before
+    public void openNewEvent() {
+        main = login("admin", "admin123").get();
+        main.showCalendarFragment("");
+        waitForRequests();
+        calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        calendar.requireView().findViewById(R.id.cl_new).performClick();
+        waitForRequests();
+    }
+
+    /** The open search picker showing the given list type. */
+    private SearchSelectionFragment picker(int type) {
+        Screen.settle();
+        for (Fragment f : calendar.getChildFragmentManager().getFragments())
+            if (f instanceof SearchSelectionFragment && f.isVisible() && ((SearchSelectionFragment) f).mType == type)
+                return (SearchSelectionFragment) f;
+        throw new AssertionError("no picker of type " + type);
+    }
+
+    private String row(int id) {
+        return ((DetailItemBase) calendar.requireView().findViewById(id)).getValue();
+    }
+
+    private static String myCompanies() {
+        final String[] body = {""};
+        Api.getMySearchCompany(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        return body[0];
+    }
+
+    @Test
+    public void searchedCompanyIsPickedAndKeptAmongMyCompanies() {
+        Screen.tap(main, "Company Name");
+        assertTrue(Screen.shows(main, "Acme Machinery"));
+        SearchSelectionFragment picker = picker(SearchSelectionFragment.COMPANY);
+        ((TextView) picker.requireView().findViewById(R.id.et_search_field)).setText("grace");
+        picker.requireView().findViewById(R.id.iv_search).performClick();
+        waitForRequests();
+        Screen.tap(main, "Grace Miller");
+        assertEquals("Grace Miller", row(R.id.cl_company_name));
+        assertTrue(myCompanies().contains("Grace Miller"));
+    }
+
+    @Test
+    public void contactOfAFactoryIsPickedWithItsFactory() {
+        Screen.tap(main, "Company Name");
+        Screen.tap(main, "Acme Machinery");
+        // only contacts in service (status 0) are offered
+        assertTrue(Screen.shows(main, "Carl Contact"));
+        assertFalse(Screen.shows(main, "Eve Engineer"));
+        picker(SearchSelectionFragment.CONTACT).requireView().findViewById(R.id.tv_contact).performClick();
+        Screen.tap(main, "Acme North Plant");
+        Screen.tap(main, "Frank Foreman");
+        assertEquals("Frank Foreman", row(R.id.cl_contact_person));
+        assertEquals("Acme North Plant", row(R.id.cl_factory_area));
+    }
+
+    @Test
+    public void contactSearchFiltersTheLoadedList() {
+        Screen.tap(main, "Company Name");
+        Screen.tap(main, "Acme Machinery");
+        SearchSelectionFragment picker = picker(SearchSelectionFragment.CONTACT);
+        ((TextView) picker.requireView().findViewById(R.id.et_search_field)).setText("Nobody");
+        picker.requireView().findViewById(R.id.iv_search).performClick();
+        assertFalse(Screen.shows(main, "Carl Contact"));
+        // nothing found: the picker offers to add the searched name as a new contact
+        assertTrue(picker.requireView().findViewById(R.id.cl_create_label).isShown());
+    }
+
+    @Test
+    public void workNaturesArePickedFromTheListPicker() {
+        Screen.tap(main, "Work Nature");
+        Screen.tap(main, "Visit");
+        Screen.tap(main, "Meeting");
+        Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("Visit,Meeting", row(R.id.cl_work_nature));
+    }
+
+    @Test
+    public void listPickerSearchIgnoresCase() {
+        Screen.tap(main, "Work Nature");
+        ((TextView) Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.et_search_field)).setText("PHONE");
+        assertTrue(Screen.shows(main, "Phone Call"));
+        assertFalse(Screen.shows(main, "Visit"));
+    }
+}

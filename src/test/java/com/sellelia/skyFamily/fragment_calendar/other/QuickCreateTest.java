@@ -1,0 +1,143 @@
+package com.sellelia.skyFamily.fragment_calendar.other;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** New contact, corporate and personal customers created from the calendar's pickers. */
+public class QuickCreateTest extends AppTestCase {
+
+    private MainActivity main;
+    private CalendarFragment calendar;
+
+    @Before
+    public void openNewEvent() {
+        main = login("admin", "admin123").get();
+        main.showCalendarFragment("");
+        waitForRequests();
+        calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        calendar.requireView().findViewById(R.id.cl_new).performClick();
+        waitForRequests();
+        Screen.tap(main, "Company Name");
+    }
+
+    private static void type(View form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    /** Taps the form's save button and confirms the question. */
+    private static void save(View form) {
+        form.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+    }
+
+    private String row(int id) {
+        return ((DetailItemBase) calendar.requireView().findViewById(id)).getValue();
+    }
+
+    /** The server's answer to a GET of contacts (company given) or of my companies (null). */
+    private static String server(String companyId) {
+        final String[] body = {""};
+        Api.OnApiRequestListener l = new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        };
+        if (companyId == null) Api.getMySearchCompany(l);
+        else Api.getContacts(companyId, l);
+        waitForRequests();
+        return body[0];
+    }
+
+    /** Searches the company picker for a name nobody has, so it offers to create one. */
+    private void searchUnknown(String name) {
+        View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
+        type(picker, R.id.et_search_field, name);
+        picker.findViewById(R.id.iv_search).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void newContactFromThePickerIsStoredAndChosen() {
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Add New Contact");
+        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
+        type(form, R.id.et_contact_name, "Nina Newman");
+        type(form, R.id.et_email, "nina@acme.example");
+        save(form);
+        assertEquals("Nina Newman", row(R.id.cl_contact_person));
+        assertTrue(server("1").contains("Nina Newman"));
+    }
+
+    @Test
+    public void contactWithABadEmailIsNotSent() {
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Add New Contact");
+        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
+        type(form, R.id.et_contact_name, "Otto Typo");
+        type(form, R.id.et_email, "otto-at-acme");
+        form.findViewById(R.id.tv_save).performClick();
+        waitForRequests();
+        // the format alert shows instead of the question that would send it
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialog"));
+        assertFalse(server("1").contains("Otto Typo"));
+    }
+
+    @Test
+    public void newCorporateCustomerIsStoredWithItsContact() {
+        searchUnknown("Nova Works");
+        Screen.tap(main, "Corporate");
+        View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
+        assertEquals("Nova Works", ((TextView) form.findViewById(R.id.et_company_name)).getText().toString());
+        type(form, R.id.et_address, "5 Dock Street");
+        type(form, R.id.et_contact, "Pia Purchaser");
+        save(form);
+        assertEquals("Nova Works", row(R.id.cl_company_name));
+        assertEquals("Pia Purchaser", row(R.id.cl_contact_person));
+        assertTrue(server(null).contains("Nova Works"));
+    }
+
+    @Test
+    public void corporateCustomerNeedsAnAddress() {
+        searchUnknown("Nova Works");
+        Screen.tap(main, "Corporate");
+        View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
+        type(form, R.id.et_contact, "Pia Purchaser");
+        assertFalse(form.findViewById(R.id.tv_save).isShown());
+    }
+
+    @Test
+    public void newPersonalCustomerIsStoredAndChosen() {
+        searchUnknown("Quinn Private");
+        Screen.tap(main, "Personal");
+        View form = Screen.fragment(main, PersonalCreateFragment.class).requireView();
+        type(form, R.id.et_address, "7 Hill Road");
+        type(form, R.id.et_cell_phone, "+1 555 0700");
+        save(form);
+        assertEquals("Quinn Private", row(R.id.cl_company_name));
+        assertTrue(server(null).contains("Quinn Private"));
+    }
+}

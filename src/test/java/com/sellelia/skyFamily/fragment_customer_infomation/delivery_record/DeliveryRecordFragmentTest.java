@@ -1,0 +1,37 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.delivery_record;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.swipe.DeliveryOrderSwipeFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class DeliveryRecordFragmentTest extends AppTestCase {
+
+    @Test
+    public void shippingTabListsThisCustomersDeliveriesAndOpensOne() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("TEST", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        info.requireView().findViewById(R.id.cl_cus_ship).performClick();
+        waitForRequests();
+        DeliveryRecordFragment records = (DeliveryRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showDelivery);
+        RecyclerView list = records.requireView().findViewById(R.id.rv_showRepair);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        assertTrue(info.getChildFragmentManager().findFragmentById(R.id.fl_showData2) instanceof DeliveryOrderSwipeFragment);
+    }
+}

@@ -1,0 +1,86 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.info.factory;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class FactoryContactFragmentTest extends AppTestCase {
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main_layout).performClick();
+        waitForRequests();
+    }
+
+    /** Customer 1 → factory tab → its factory. */
+    private static FactoryFragment openFactory(InformationFragment info) {
+        info.requireView().findViewById(R.id.tv_factory_area).performClick();
+        RecyclerView factories = info.requireView().findViewById(R.id.rv_showFactoryList);
+        factories.measure(0, 0);
+        factories.layout(0, 0, 1000, 1000);
+        factories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        return (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
+    }
+
+    /** ... → the factory's contact. */
+    private static FactoryContactFragment openFactoryContact(InformationFragment info) {
+        clickRow(openFactory(info).requireView().findViewById(R.id.rv_showContactList), 0);
+        return (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+    }
+
+    private static InformationFragment openCustomer() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("TEST", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        return (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    @Test
+    public void factoryContactOpensAndItsEditIsSaved() {
+        InformationFragment info = openCustomer();
+        FactoryContactFragment contact = openFactoryContact(info);
+        DetailItemBase name = contact.requireView().findViewById(R.id.dt_contact_name);
+        assertEquals("Frank Foreman", name.getValue());
+
+        contact.requireView().findViewById(R.id.img_edit).performClick();
+        ((EditText) name.findViewById(R.id.et_value)).setText("Frank Fielding");
+        contact.requireView().findViewById(R.id.img_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        // The factory screen is shown again with the contact as the server now holds it.
+        FactoryContactFragment again = openFactoryContact(info);
+        assertEquals("Frank Fielding", ((DetailItemBase) again.requireView().findViewById(R.id.dt_contact_name)).getValue());
+    }
+
+    @Test
+    public void aNewFactoryContactNeedsItsNameBeforeItIsSaved() {
+        InformationFragment info = openCustomer();
+        FactoryFragment factory = openFactory(info);
+        factory.requireView().findViewById(R.id.tv_addcontact_info).performClick();
+        waitForRequests();
+        FactoryContactFragment created = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+        assertEquals(View.VISIBLE, created.requireView().findViewById(R.id.img_save_d).getVisibility());
+        ((EditText) created.requireView().findViewById(R.id.dt_contact_name).findViewById(R.id.et_value)).setText("Nora Night");
+        assertEquals(View.VISIBLE, created.requireView().findViewById(R.id.img_save).getVisibility());
+        created.requireView().findViewById(R.id.img_save).performClick();
+        waitForRequests();
+        waitForRequests();
+        factory = (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
+        assertEquals(2, ((RecyclerView) factory.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
+    }
+}

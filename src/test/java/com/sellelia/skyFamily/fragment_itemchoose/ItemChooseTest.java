@@ -1,0 +1,66 @@
+package com.sellelia.skyFamily.fragment_itemchoose;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+import com.sellelia.skyFamily.fragment_calendar.other.CorporateCreateFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The item chooser overlay, as the new corporate customer form opens it for the service area. */
+public class ItemChooseTest extends AppTestCase {
+
+    @Test
+    public void serviceAreaChosenInTheOverlayIsStoredWithTheCustomer() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCalendarFragment("");
+        waitForRequests();
+        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        calendar.requireView().findViewById(R.id.cl_new).performClick();
+        waitForRequests();
+        Screen.tap(main, "Company Name");
+        View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
+        ((TextView) picker.findViewById(R.id.et_search_field)).setText("Nova Works");
+        picker.findViewById(R.id.iv_search).performClick();
+        waitForRequests();
+        Screen.tap(main, "Corporate");
+        View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
+
+        Screen.tap(main, "Service Area");
+        Screen.tap(main, "South Area");
+        assertFalse(main.findViewById(R.id.fl_itemselect).isShown());
+        assertEquals("South Area", ((DetailItemBase) form.findViewById(R.id.dt_service_area)).getValue());
+
+        ((TextView) form.findViewById(R.id.et_address)).setText("5 Dock Street");
+        ((TextView) form.findViewById(R.id.et_contact)).setText("Pia Purchaser");
+        form.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+        final String[] mine = {""};
+        Api.getMySearchCompany(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                mine[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        assertTrue(mine[0], mine[0].contains("\"customer_permission\":\"2\""));
+    }
+}

@@ -1,0 +1,99 @@
+package com.sellelia.skyFamily.fragment_phone_record;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.fragment_calendar.other.ContactCreateFragment;
+import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
+import com.sellelia.skyFamily.fragment_phone_record.filter.PhoneRecordsFilterFragment;
+import com.sellelia.skyFamily.fragment_phone_record.filter.PhoneRecordsFilterSelectFragment;
+import com.sellelia.skyFamily.fragment_phone_record.swipe.PhoneRecordsSwipeFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class PhoneRecordsFilterTest extends AppTestCase {
+
+    private static MainActivity openPhoneRecords() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_phoneRecords);
+        waitForRequests();
+        return main;
+    }
+
+    private static void press(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void recordsAreFilteredByInquiryType() {
+        MainActivity main = openPhoneRecords();
+        click(main, R.id.ibtn_filterController);
+        PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
+        press(filter, R.id.ll_call_issue_type_choose);
+        PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
+        View option = Screen.find(select.getView(), "Spare parts");
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        press(select, R.id.tv_confirm);
+        press(filter, R.id.tv_confirm);
+        assertTrue(shows(main, "Borealis Plastics"));
+        assertFalse(shows(main, "Acme Machinery"));
+    }
+
+    @Test
+    public void recordDiscussionIsShownAndAnswered() {
+        MainActivity main = openPhoneRecords();
+        Screen.tap(main, "Acme Machinery");
+        press(Screen.fragment(main, PhoneRecordsSwipeFragment.class), R.id.cl_message);
+        MessageDiscussFragment discuss = Screen.fragment(main, MessageDiscussFragment.class);
+        RecyclerView messages = discuss.getView().findViewById(R.id.rv_messageList);
+        assertEquals(1, messages.getAdapter().getItemCount());
+
+        ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("Technician is on the way");
+        press(discuss, R.id.iv_send_message);
+        assertEquals(2, ((RecyclerView) discuss.getView().findViewById(R.id.rv_messageList)).getAdapter().getItemCount());
+    }
+
+    /** Taps a text in the search picker shown in the given panel. */
+    private static void pick(MainActivity main, int panel, String text) {
+        View v = Screen.find(main.findViewById(panel), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        waitForRequests();
+    }
+
+    @Test
+    public void newContactIsCreatedFromTheRecordAndChosen() {
+        MainActivity main = openPhoneRecords();
+        Screen.tap(main, "Acme Machinery");
+        PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
+        press(swipe, R.id.iv_edit);
+        Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        press(page, R.id.cl_contactName);
+        pick(main, R.id.fl_company, "Acme Machinery");
+        pick(main, R.id.fl_contact, "Add New Contact");
+        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
+        ((TextView) form.findViewById(R.id.et_contact_name)).setText("Nina Newman");
+        ((TextView) form.findViewById(R.id.et_email)).setText("nina@acme.example");
+        form.findViewById(R.id.tv_save).performClick();
+        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+        assertEquals("Nina Newman", ((DetailItemBase) page.getView().findViewById(R.id.cl_contactName)).getValue());
+    }
+}

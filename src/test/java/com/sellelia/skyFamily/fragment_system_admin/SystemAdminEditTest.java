@@ -1,0 +1,209 @@
+package com.sellelia.skyFamily.fragment_system_admin;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.Translation;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuListAdapter;
+import com.sellelia.skyFamily.fragment_system_admin.detail.account.SystemAccountEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.ApplyPermissionFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.SystemAccountPermissionFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.env.SystemEnvEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.group.SystemGroupEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.lov.SystemLovEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.detail.policy.SystemPolicyEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.menu.SystemAdminMenuFragment;
+import com.sellelia.skyFamily.skyUtils.SwipeHelper;
+
+import org.junit.Test;
+
+import java.util.function.Consumer;
+
+import static com.sellelia.skyFamily.Screen.fragment;
+import static com.sellelia.skyFamily.Screen.shows;
+import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class SystemAdminEditTest extends AppTestCase {
+
+    private static MainActivity open(String group, String category) {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_system_admin);
+        if (group != null) tap(main, group);
+        tap(main, category);
+        return main;
+    }
+
+    private static void press(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    private static void enter(Fragment f, int id, String text) {
+        ((TextView) f.getView().findViewById(id)).setText(text);
+    }
+
+    /** The server's answer to a request the test makes itself. */
+    private static String server(Consumer<Api.OnApiRequestListener> call) {
+        final String[] body = {""};
+        call.accept(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
+                body[0] = b;
+            }
+
+            @Override
+            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
+            }
+        });
+        waitForRequests();
+        return body[0];
+    }
+
+    private static MainActivity openAccount() {
+        MainActivity main = open("User", "Account Management");
+        EditText search = main.findViewById(R.id.edt_keyword_search);
+        search.setText("Carol");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(main, "Carol Field");
+        return main;
+    }
+
+    @Test
+    public void groupIsRenamed() {
+        MainActivity main = open("User", "Group");
+        tap(main, "Sales");
+        SystemGroupEditFragment edit = fragment(main, SystemGroupEditFragment.class);
+        press(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_group_name, "Sales East");
+        press(edit, R.id.iv_save);
+        assertTrue(shows(main, "Sales East"));
+        assertTrue(server(Api::getSystemAdminGroup).contains("Sales East"));
+    }
+
+    @Test
+    public void accountIsEditedAndItsPermissionsSaved() {
+        MainActivity main = openAccount();
+        SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);
+        press(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_user_name, "Carol Fielding");
+        press(edit, R.id.iv_save);
+        assertTrue(server(Api::getSystemAdminAccount).contains("Carol Fielding"));
+
+        press(edit, R.id.iv_permission_setting);
+        SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
+        press(permission, R.id.btn_all_disable_permission);
+        press(permission, R.id.iv_save);
+        String stored = server(Api::getSystemAdminAccount);
+        assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
+    }
+
+    @Test
+    public void anAccountNameThatIsNoEmailCannotBeSaved() {
+        MainActivity main = openAccount();
+        SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);
+        press(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_user_account, "carol");
+        assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
+        assertTrue(edit.getView().findViewById(R.id.iv_save_dis).isShown());
+    }
+
+    @Test
+    public void roleIsAppliedToAnAccountsPermissions() {
+        MainActivity main = openAccount();
+        press(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        press(fragment(main, SystemAccountPermissionFragment.class), R.id.iv_batch_role_apply);
+        ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
+        press(apply, R.id.ll_confirm);
+        assertNull("nothing picked, nothing asked", main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
+        press(apply, R.id.cl_select);
+        tap(main, "General Manager");
+        press(apply, R.id.ll_confirm);
+        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        assertFalse(apply.isAdded());
+    }
+
+    @Test
+    public void lovItemIsAddedAndReorderSaved() {
+        MainActivity main = open("Work Log", "Work Nature");
+        assertTrue(shows(main, "Installation"));
+        SystemAdminDetailMenuFragment list = fragment(main, SystemAdminDetailMenuFragment.class);
+        press(list, R.id.ibtn_add);
+        SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
+        for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) enter(add, id, "Commissioning");
+        press(add, R.id.iv_save);
+        assertTrue(server(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
+
+        // a drag of the first row to the third place, then the title's save
+        RecyclerViewHolder.adapter(list).onItemMove(0, 2);
+        press(list, R.id.tv_list_title_left);
+        String stored = server(l -> Api.getSystemAdminLov("4", "1", l));
+        assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
+    }
+
+    @Test
+    public void lovItemIsDeleted() {
+        MainActivity main = open("Work Log", "Work Nature");
+        press(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        SystemLovEditFragment edit = fragment(main, SystemLovEditFragment.class);
+        RecyclerView rows = edit.getView().findViewById(R.id.rv_lov_list);
+        View row = Screen.find(rows, "Installation");
+        while (row.getParent() != rows) row = (View) row.getParent();
+        // the row's swiped-out delete button
+        ((SwipeHelper.UnderlayButtonClickListener) rows.getAdapter()).onClick(rows.getChildAdapterPosition(row));
+        waitForRequests();
+        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        waitForRequests();
+        String stored = server(l -> Api.getSystemAdminLov("4", "1", l));
+        assertTrue(stored, stored.contains("Training") && !stored.contains("Installation"));
+    }
+
+    @Test
+    public void environmentValueIsSaved() {
+        MainActivity main = open("Work Log", "Parameter Setting");
+        tap(main, "Worklog_Edit_Time");
+        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
+        press(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_option_text, "5");
+        press(edit, R.id.iv_save);
+        assertTrue(server(Api::getSystemAdminEnvironment).contains("\"item\":\"Worklog_Edit_Time\",\"value\":\"5\""));
+    }
+
+    @Test
+    public void dataPolicyIsChanged() {
+        MainActivity main = login("admin", "admin123").get();
+        click(main, R.id.cl_navigation_system_admin);
+        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("data-permission-setting");
+        waitForRequests();
+        View row = Screen.find(fragment(main, SystemAdminDetailMenuFragment.class).getView(), Translation.getUITranslation(Translation.Key.Work_Log_80));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
+        press(edit, R.id.cl_option);
+        tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));
+        press(edit, R.id.iv_save);
+        assertTrue(server(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
+    }
+
+    /** The list's adapter, as the drag handler sees it. */
+    private static final class RecyclerViewHolder {
+        static SystemAdminDetailMenuListAdapter adapter(SystemAdminDetailMenuFragment list) {
+            View rv = list.getView().findViewById(R.id.rv_system_detail_list);
+            return (SystemAdminDetailMenuListAdapter) ((RecyclerView) rv).getAdapter();
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.sellelia.skyFamily.fragment_trip;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFragment;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_in.TripContentDetailFragment;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_in.TripDetailFragment;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutContentDetailFragment;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutDetailFragment;
+import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutExpenseDetailFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
+import static org.junit.Assert.assertTrue;
+
+public class TripItemsTest extends AppTestCase {
+
+    /** What the trip presenters logged as sent for a list of items. */
+    private static String sent(String list) {
+        StringBuilder all = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TropDetailPresenter"))
+            if (item.msg.startsWith(list)) all.append(item.msg);
+        return all.toString();
+    }
+
+    /** Taps an option of the open picker. */
+    private static void pick(MainActivity main, String text) {
+        View option = Screen.find(Screen.fragment(main, SystemAdminSelectFragment.class).getView(), text);
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        waitForRequests();
+    }
+
+    private static MainActivity openTrip(String number, String title) {
+        MainActivity main = TripDetailTest.openTrips();
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText(number);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(main, title);
+        return main;
+    }
+
+    @Test
+    public void domesticContentItemIsAddedAndSent() {
+        MainActivity main = openTrip("TR-0001", "Customer visit in Osaka");
+        TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
+        tap(detail, R.id.iv_edit);
+        tap(detail, R.id.tv_add_trip_content);
+        TripContentDetailFragment content = Screen.fragment(main, TripContentDetailFragment.class);
+        tap(content, R.id.ll_save);
+        enter(content, R.id.edt_company, "Kyoto Tools");
+        enter(content, R.id.edt_content, "Install press");
+        tap(content, R.id.ll_save);
+        tap(content, R.id.cl_back);
+
+        tap(detail, R.id.iv_save);
+        String items = sent("updateTripInItems");
+        assertTrue(items, items.contains("Osaka Foods") && items.contains("Kyoto Tools"));
+    }
+
+    @Test
+    public void abroadItemAndExpenseAreAddedAndSent() {
+        MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
+        TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
+        tap(detail, R.id.iv_edit);
+
+        tap(detail, R.id.iv_expense_add);
+        TripOutExpenseDetailFragment expense = Screen.fragment(main, TripOutExpenseDetailFragment.class);
+        tap(expense, R.id.cl_currency);
+        pick(main, "EUR");
+        enter(expense, R.id.edt_prepaid, "1000");
+        enter(expense, R.id.edt_return_price, "200");
+        tap(expense, R.id.btn_ok);
+
+        tap(detail, R.id.iv_trip_content_add);
+        TripOutContentDetailFragment item = Screen.fragment(main, TripOutContentDetailFragment.class);
+        tap(item, R.id.cl_currency_select);
+        pick(main, "USD");
+        enter(item, R.id.edt_content, "Factory tour in Busan");
+        enter(item, R.id.edt_hotel_expense, "120");
+        tap(item, R.id.ll_save);
+        tap(item, R.id.cl_back);
+
+        tap(detail, R.id.iv_save);
+        assertTrue(sent("updateTripOutItemExpenses"), sent("updateTripOutItemExpenses").contains("800"));
+        assertTrue(sent("updateTripOutItems"), sent("updateTripOutItems").contains("Factory tour in Busan"));
+    }
+}
