@@ -75,7 +75,8 @@ public abstract class AppTestCase {
         }
     }
 
-    private static int activeRequests() {
+    /** Requests this test started that are still running. */
+    protected static int activeRequests() {
         int active = 0;
         for (Object request : requests()) if (!leftOver.contains(request)) active++;
         return active;

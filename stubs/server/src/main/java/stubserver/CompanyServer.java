@@ -327,6 +327,18 @@ public class CompanyServer {
             send(ex, 401, "Password failed", null);
             return;
         }
+        // An account with approved devices (kind "devices") logs in from those only; another device must ask for approval.
+        String device = params.get("device_code");
+        boolean listed = false, approved = false;
+        for (JsonObject d : kind("devices")) {
+            if (!account.equals(str(d, "user_account"))) continue;
+            listed = true;
+            approved |= device != null && device.equals(str(d, "device_code"));
+        }
+        if (device != null && listed && !approved) {
+            send(ex, 101, "Device must be enabled", null);
+            return;
+        }
         String session = UUID.randomUUID().toString();
         sessions.put(session, str(user, "id"));
         ex.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + session + "; Path=/; HttpOnly");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.sellelia.skyFamily.AppTestCase;
@@ -189,6 +190,61 @@ public class MainActivityTest extends AppTestCase {
         open(R.id.cl_navigation_news);
         click(main, R.id.ibtn_back);
         assertEquals(DashboardFragment.class, shown().getClass());
+    }
+
+    @Test
+    public void greetingListsTodaysEventAndItsRowOpensTheCalendar() {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Api.createCalendarEvent("", today + " 23:00", today + " 23:30", "Call Acme", "1", "0", "1", "1", "", "", "", "", "", "",
+                new Api.OnApiRequestListener() {
+                    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+                    }
+
+                    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+                    }
+                });
+        waitForRequests();
+        main = login("admin", "admin123").get();
+        DialogFragment hello = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogHello");
+        ListView list = hello.requireView().findViewById(R.id.lv_dialog_hello_scheduleList);
+        assertEquals(1, list.getAdapter().getCount());
+        row(list, 0).findViewById(R.id.ll_list_item_schedule_background).performClick();
+        waitForRequests();
+        assertEquals(CalendarFragment.class, shown().getClass());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogHello"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletShowsAWorkLogsDiscussionBesideItAndPostsThere() {
+        open(R.id.cl_navigation_workLog);
+        WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
+        RecyclerView rows = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.rv_worklogList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView().findViewById(R.id.iv_message).performClick();
+        waitForRequests();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl4_Message).getVisibility());
+        View chat = main.getSupportFragmentManager().findFragmentById(R.id.fl4_Message).requireView();
+        ((TextView) chat.findViewById(R.id.edt_message)).setText("Sent the brochure");
+        chat.findViewById(R.id.iv_send_message).performClick();
+        waitForRequests();
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rv_messageList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void tabletBarListsTheCustomersNewestFirst() {
+        open(R.id.cl_navigation_customerInfo);
+        click(main, R.id.img_creatTimeSelect);
+        waitForRequests();
+        RecyclerView rows = shown().requireView().findViewById(R.id.rv_worklogList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("Borealis Plastics", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_company)).getText().toString());
     }
 
     private ListView openNotices() {

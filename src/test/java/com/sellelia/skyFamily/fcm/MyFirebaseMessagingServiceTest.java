@@ -8,11 +8,15 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 
+import com.sellelia.skyFamily.realm.model.WorkLog;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,5 +42,17 @@ public class MyFirebaseMessagingServiceTest extends AppTestCase {
     public void newTokenIsSentWithTheNextLogin() {
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-123");
         assertEquals("token-123", new FcmTokenSp(RuntimeEnvironment.getApplication()).read()[0]);
+    }
+
+    @Test
+    public void workLogPushRefreshesTheWorkWidget() {
+        submitLogin("admin", "admin123");
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(WorkLog.class));
+        Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage.Builder("skyfamily@push").addData("type", "WorkLog").build());
+        waitForRequests();
+        waitForRequests();
+        assertEquals(3, realm.where(WorkLog.class).findAll().size());
     }
 }

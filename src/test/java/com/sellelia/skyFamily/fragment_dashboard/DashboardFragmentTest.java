@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFr
 
 import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
+import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 
 import org.junit.Test;
@@ -58,6 +61,21 @@ public class DashboardFragmentTest extends AppTestCase {
         child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson).performClick();
         waitForRequests();
         assertEquals(View.VISIBLE, dashboard.requireView().findViewById(R.id.fl_user_select).getVisibility());
+    }
+
+    @Test
+    public void aChosenDateRangeIsKeptWithinTheLongestSearch() {
+        MainActivity main = login("admin", "admin123").get();
+        Fragment dashboardMain = child((Fragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout), "DashboardMainFragment");
+        dashboardMain.requireView().findViewById(R.id.ll_date_choose_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
+        // 90 days at most: moving the start back pulls the end (today) to 90 days after it.
+        ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(2025, 5, 1);
+        chooser.findViewById(R.id.btnOK).performClick();
+        waitForRequests();
+        assertEquals("2025-06-01", ((TextView) dashboardMain.requireView().findViewById(R.id.tvStartDateChooser)).getText().toString());
+        assertEquals("2025-08-30", ((TextView) dashboardMain.requireView().findViewById(R.id.tvEndDateChooser)).getText().toString());
     }
 
     private static void tap(View view, float x, float y) {
@@ -97,16 +115,51 @@ public class DashboardFragmentTest extends AppTestCase {
         assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof WorklogFragment);
     }
 
+    private static Fragment switchToService(DashboardFragment dashboard) {
+        Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
+        Fragment sales = child(dashboardMain, DashboardSalesFragment.TAG);
+        sales.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.ibtn_dashboard_switch).performClick();
+        waitForRequests();
+        waitForRequests();
+        return child(dashboardMain, DashboardServiceFragment.TAG);
+    }
+
+    /** Switches to the service dashboard and taps the first status ring: the detail list of its repairs. */
+    private static Fragment openFirstStatusDetail(MainActivity main) {
+        Fragment service = switchToService((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout));
+        RecyclerView statuses = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
+        layout(statuses, 1080, 600);
+        statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature).performClick();
+        waitForRequests();
+        return main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
+    }
+
+    @Test
+    public void tappingAStatusListsItsRepairsAndARowOpensThatRepair() {
+        MainActivity main = login("admin", "admin123").get();
+        RecyclerView rows = openFirstStatusDetail(main).requireView().findViewById(R.id.rv_list);
+        layout(rows, 800, 1200);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
+    }
+
     /** Shares the first nature's detail list in the format of the given button; returns the preview started. */
     private static Intent share(int formatButton, Class<?> preview) throws Exception {
+        return share(false, formatButton, preview);
+    }
+
+    private static Intent share(boolean repairs, int formatButton, Class<?> preview) throws Exception {
         MainActivity main = login("admin", "admin123").get();
         waitForRequests();
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        openFirstNatureDetail(main).requireView().findViewById(R.id.iv_share).performClick();
+        (repairs ? openFirstStatusDetail(main) : openFirstNatureDetail(main)).requireView().findViewById(R.id.iv_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(formatButton).performClick();
-        // The file is written on a worker thread, which then opens the preview.
+        // The progress dialog shows before the worker thread that writes the file hides it and opens the preview.
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 250; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -130,16 +183,22 @@ public class DashboardFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void theRepairListIsSharedAsACsvFile() throws Exception {
+        Intent preview = share(true, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        assertTrue(new File(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH)).length() > 0);
+    }
+
+    @Test
+    public void theRepairListIsSharedAsAPdfFile() throws Exception {
+        Intent preview = share(true, R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
+        assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    @Test
     public void theSwitchShowsTheServiceChartsOfTheRepairs() {
         MainActivity main = login("admin", "admin123").get();
-        waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
-        Fragment sales = child(dashboardMain, DashboardSalesFragment.TAG);
-        sales.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.ibtn_dashboard_switch).performClick();
-        waitForRequests();
-        waitForRequests();
-        Fragment service = child(dashboardMain, DashboardServiceFragment.TAG);
+        Fragment service = switchToService(dashboard);
         // The manager's bar chart: one bar per model.
         HorizontalBarChart bars = service.getChildFragmentManager().findFragmentById(R.id.fl_bar).requireView().findViewById(R.id.barChart);
         assertEquals(2, bars.getData().getEntryCount());

@@ -5,11 +5,13 @@ import com.sellelia.skyFamily.R;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_product_infomation.detail.ProductDetailFragment;
+import com.sellelia.skyFamily.fragment_product_infomation.list.ProductInfoListFragment;
 import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.ChoseProductFragment;
 import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.StartCompareFragment;
 
@@ -128,5 +130,12 @@ public class ProductFragmentTest extends AppTestCase {
         assertTrue(Screen.find(result, "Pump Mini") != null);
         assertTrue(Screen.find(result, "0.75") != null);
         assertTrue(Screen.find(result, "1.5") != null);
+    }
+    @Test
+    public void theListsBadgeCountsMyNotices() {
+        MainActivity main = openProducts();
+        TextView badge = Screen.fragment(main, ProductInfoListFragment.class).requireView().findViewById(R.id.tv_notice_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
     }
 }

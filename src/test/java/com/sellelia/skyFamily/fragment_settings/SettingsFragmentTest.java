@@ -128,4 +128,15 @@ public class SettingsFragmentTest extends AppTestCase {
         assertNotNull("the login screen was not opened", next);
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void noticesAreCountedAndOpened() {
+        SettingsFragment settings = openSettings();
+        waitForRequests();
+        TextView count = settings.getView().findViewById(R.id.tv_notice_num);
+        assertEquals("3", count.getText().toString());
+        count.performClick();
+        waitForRequests();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+    }
 }

@@ -95,6 +95,18 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void groupCopyIsCreatedAsANewGroup() {
+        MainActivity main = open("User", "Group");
+        tap(main, "Sales");
+        SystemGroupEditFragment edit = fragment(main, SystemGroupEditFragment.class);
+        press(edit, R.id.iv_copy);
+        enter(edit, R.id.edt_group_name, "Sales West");
+        press(edit, R.id.iv_save);
+        String stored = server(Api::getSystemAdminGroup);
+        assertTrue(stored, stored.contains("\"name\":\"Sales\"") && stored.contains("\"name\":\"Sales West\",\"color_code\":\"#4CAF50\""));
+    }
+
+    @Test
     public void accountIsEditedAndItsPermissionsSaved() {
         MainActivity main = openAccount();
         SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);

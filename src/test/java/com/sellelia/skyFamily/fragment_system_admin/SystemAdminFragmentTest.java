@@ -5,8 +5,11 @@ import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.role.SystemRoleEditFragment;
+import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFragment;
 import com.sellelia.skyFamily.realm.model.system_admin.user.Role;
 
 import org.junit.Test;
@@ -55,5 +58,28 @@ public class SystemAdminFragmentTest extends AppTestCase {
         ((EditText) edit.findViewById(R.id.edt_role_name)).setText("  ");
         assertFalse(edit.findViewById(R.id.iv_save).isShown());
         assertTrue(edit.findViewById(R.id.iv_save_dis).isShown());
+    }
+
+    @Test
+    public void newRoleIsCreated() {
+        MainActivity main = openRoles();
+        fragment(main, SystemAdminDetailMenuFragment.class).getView().findViewById(R.id.ibtn_add).performClick();
+        View edit = fragment(main, SystemRoleEditFragment.class).getView();
+        ((EditText) edit.findViewById(R.id.edt_role_name)).setText("Field Supervisor");
+        edit.findViewById(R.id.cl_main_role).performClick();
+        pick(main, "General Manager");
+        edit.findViewById(R.id.cl_group).performClick();
+        pick(main, "Sales");
+        edit.findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertTrue(shows(main, "Field Supervisor"));
+        assertEquals(2, Role.getDataById(Realm.getDefaultInstance(), 4).getDepartment_id());
+    }
+
+    private static void pick(MainActivity main, String text) {
+        View option = Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), text);
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        waitForRequests();
     }
 }

@@ -3,6 +3,7 @@ package com.sellelia.skyFamily.fragment_trip;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TripItemsTest extends AppTestCase {
@@ -93,5 +95,26 @@ public class TripItemsTest extends AppTestCase {
         tap(detail, R.id.iv_save);
         assertTrue(sent("updateTripOutItemExpenses"), sent("updateTripOutItemExpenses").contains("800"));
         assertTrue(sent("updateTripOutItems"), sent("updateTripOutItems").contains("Factory tour in Busan"));
+    }
+
+    @Test
+    public void reappliedExpenseAddsToTheUnpaidTotalAndPayoutsAreSent() {
+        MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
+        TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
+        tap(detail, R.id.iv_edit);
+        tap(detail, R.id.iv_reapply_expense_add);
+        TripOutExpenseDetailFragment reapply = Screen.fragment(main, TripOutExpenseDetailFragment.class);
+        tap(reapply, R.id.cl_currency);
+        pick(main, "EUR");
+        enter(reapply, R.id.edt_prepaid, "300");
+        tap(reapply, R.id.btn_ok);
+        // payable: USD content 3,900 less the 3,500 advance; plus the re-applied EUR 300
+        assertEquals("700", ((TextView) detail.getView().findViewById(R.id.tv_unpaid_expense)).getText().toString());
+
+        tap(detail, R.id.iv_save);
+        String expenses = sent("updateTripOutItemExpenses"), pays = sent("updateTripOutItemPays");
+        assertTrue(expenses, expenses.contains("|TR-0003∞∞2∞2∞1∞300∞"));
+        // the payout (type 1) and payable (type 2) rows, each in USD
+        assertTrue(pays, pays.contains("∞1∞1∞3900∞") && pays.contains("∞2∞1∞400∞"));
     }
 }

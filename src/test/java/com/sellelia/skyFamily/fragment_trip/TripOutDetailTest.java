@@ -7,9 +7,13 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.custom_view.DetailItemDate;
+import com.sellelia.skyFamily.fragment_trip.create.TripCreateFragment;
 import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutDetailFragment;
 
 import org.junit.Test;
+
+import java.util.GregorianCalendar;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
@@ -35,5 +39,22 @@ public class TripOutDetailTest extends AppTestCase {
         enter(detail, R.id.edt_content, "Supplier audit in Busan");
         tap(detail, R.id.iv_save);
         assertTrue(serverTrips().contains("Supplier audit in Busan"));
+    }
+
+    @Test
+    public void newAbroadTripIsCreated() {
+        MainActivity main = TripDetailTest.openTrips();
+        click(main, R.id.ibtn_new);
+        TripCreateFragment create = Screen.fragment(main, TripCreateFragment.class);
+        tap(create, R.id.tv_abroad);
+        ((DetailItemDate) create.getView().findViewById(R.id.did_start_date)).setDate(new GregorianCalendar(2031, 1, 3).getTime());
+        ((DetailItemDate) create.getView().findViewById(R.id.did_end_date)).setDate(new GregorianCalendar(2031, 1, 5).getTime());
+        tap(create, R.id.btn_ok);
+
+        TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
+        enter(detail, R.id.edt_content, "Trade fair in Hanoi");
+        tap(detail, R.id.iv_save);
+        String stored = serverTrips();
+        assertTrue(stored, stored.contains("\"trip_type_id\":\"2\"") && stored.contains("Trade fair in Hanoi"));
     }
 }

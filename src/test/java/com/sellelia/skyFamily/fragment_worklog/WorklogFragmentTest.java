@@ -27,6 +27,12 @@ import android.net.Uri;
 
 import com.sellelia.skyFamily.fragment_worklog.detail.ProductListFragment;
 import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+import com.sellelia.skyFamily.fragment_calendar.list.SelectionFragment;
+import com.sellelia.skyFamily.Screen;
+import stubserver.CompanyServer;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -302,5 +308,44 @@ public class WorklogFragmentTest extends AppTestCase {
         Intent dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
         while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
         assertEquals("tel:1555021012", dial.getDataString());
+    }
+
+    @Test
+    public void aCompetitorsProductIsPickedFromTheCompetitorTab() throws Exception {
+        // this company lets its staff record competitors' products
+        File data = Files.createTempDirectory("competitor").toFile();
+        for (File f : new File("stubs/server/data").listFiles()) {
+            String json = new String(Files.readAllBytes(f.toPath()), "UTF-8");
+            if (f.getName().equals("system_environment.json"))
+                json = json.replace("\"competitor_product_key\": \"0\"", "\"competitor_product_key\": \"1\"");
+            Files.write(new File(data, f.getName()).toPath(), json.getBytes("UTF-8"));
+        }
+        CompanyServer.start(CompanyServer.port(), data);
+        WorklogFragment worklog = openWorklog();
+        WorklogEditFragment edit = newWorklog(worklog, "Met the rival");
+        waitForRequests();
+        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        idleMain();
+        ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
+        products.requireView().findViewById(R.id.tv_productTitle2).performClick();
+        products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline).performClick();
+        idleMain();
+        MainActivity main = (MainActivity) worklog.requireActivity();
+        RecyclerView offered = Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.rv_compnay_list);
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        offered.layout(0, 0, 1080, 1920);
+        // the competitor tab offers only competitors' products
+        assertEquals(1, offered.getAdapter().getItemCount());
+        View row = Screen.find(offered, "Rival Pump R1");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        waitForRequests();
+        products.requireView().findViewById(R.id.tv_save).performClick();
+        idleMain();
+        RecyclerView listed = products.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment").requireView().findViewById(R.id.rv_list);
+        listed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        listed.layout(0, 0, 1080, 1920);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        assertTrue(Screen.find(listed, "Rival Pump R1") != null);
     }
 }

@@ -126,4 +126,25 @@ public class InformationFragmentTest extends AppTestCase {
         assertEquals("Acme Machinery", text(info, R.id.tv_company_name));
         assertEquals(View.VISIBLE, info.requireView().findViewById(R.id.ll_contact).getVisibility());
     }
+    @Test
+    public void aContactAddedOnTheCustomerPageJoinsItsContacts() {
+        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
+        click(info, R.id.tv_addcontact_info);
+        Fragment contact = info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
+        ((EditText) contact.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Paula Price");
+        click(contact, R.id.img_save);
+        waitForRequests();
+        assertEquals(3, ((RecyclerView) info.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFactoryAddedOnTheCustomerPageJoinsItsFactories() {
+        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
+        click(info, R.id.tv_addfactory_info);
+        Fragment factory = info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
+        ((EditText) factory.requireView().findViewById(R.id.dt_erp_factory_name).findViewById(R.id.et_value)).setText("North Plant");
+        click(factory, R.id.img_save);
+        waitForRequests();
+        assertEquals(2, ((RecyclerView) info.requireView().findViewById(R.id.rv_showFactoryList)).getAdapter().getItemCount());
+    }
 }

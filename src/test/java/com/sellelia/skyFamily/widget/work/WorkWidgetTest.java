@@ -2,6 +2,7 @@ package com.sellelia.skyFamily.widget.work;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,19 +49,31 @@ public class WorkWidgetTest extends AppTestCase {
         return found;
     }
 
-    @Test
-    public void aWorkLogTappedInTheWidgetOpensInTheApp() {
+    /** Follows the app as the widget's broadcast (with the given extra) starts it; returns the work log form. */
+    private static View openFromWidget(String extra) {
         submitLogin("admin", "admin123");
         Application app = RuntimeEnvironment.getApplication();
-        // the row's fill-in intent carries its work id
         app.sendBroadcast(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_WORKLOG)
-                .putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, "2"));
+                .putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, extra));
         waitForRequests();
         Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
         waitForRequests();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
         waitForRequests();
         WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        assertEquals("Quoted two pumps", ((TextView) worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView().findViewById(R.id.et_worklogContent)).getText().toString());
+        return worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView();
+    }
+
+    @Test
+    public void aWorkLogTappedInTheWidgetOpensInTheApp() {
+        // the row's fill-in intent carries its work id
+        assertEquals("Quoted two pumps", ((TextView) openFromWidget("2").findViewById(R.id.et_worklogContent)).getText().toString());
+    }
+
+    @Test
+    public void theWidgetsAddButtonOpensANewWorkLog() {
+        TextView content = openFromWidget(RuntimeEnvironment.getApplication().getString(R.string.calledCreateByWidget)).findViewById(R.id.et_worklogContent);
+        assertEquals("", content.getText().toString());
+        assertTrue(content.isEnabled());
     }
 }
