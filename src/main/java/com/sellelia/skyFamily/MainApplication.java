@@ -2,15 +2,19 @@ package com.sellelia.skyFamily;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
 
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.service.ScreenService;
 
 import io.realm.Realm;
 
 /**
  * The app's start: opens the default Realm (kept open for the app's life, since models such as
- * RealmLogin.getLogin close the instance they take), tracks the current activity and sets up Api
- * before the first screen runs.
+ * RealmLogin.getLogin close the instance they take), tracks the current activity, sets up Api
+ * before the first screen runs and starts the screen service.
  */
 public class MainApplication extends Application {
     /** The corp code whose repair forms use the Moldmax PDF layout. */
@@ -26,6 +30,8 @@ public class MainApplication extends Application {
         realm = Realm.getDefaultInstance();
         registerActivityLifecycleCallbacks(MyActivityManager.getInstance());
         Api.init(this);
+        // The screen receiver that refreshes the widgets after the screen was off for a while.
+        ContextCompat.startForegroundService(this, new Intent(this, ScreenService.class));
     }
 
     public static Context getContext() {

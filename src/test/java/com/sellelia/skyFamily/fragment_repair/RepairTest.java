@@ -2,7 +2,11 @@ package com.sellelia.skyFamily.fragment_repair;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,13 +18,18 @@ import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
+import com.sellelia.skyFamily.custom_view.DetailItemBase1;
 import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_repair.detail.PointBottomSheetDialogFragment;
 import com.sellelia.skyFamily.fragment_repair.detail.RepairEditFragment;
+import com.sellelia.skyFamily.fragment_repair.detail.SignatureFragment;
+import com.sellelia.skyFamily.fragment_repair.detail.custom_view.IssueTypeSelectorView;
+import com.sellelia.skyFamily.fragment_repair.detail.custom_view.RepairPartListView;
 import com.sellelia.skyFamily.fragment_repair.swipe.RepairDetailSwipeFragment;
 import com.sellelia.skyFamily.fragment_repair.selection.SearchSerialFragment;
 import com.sellelia.skyFamily.pdf.OnPdfCreateListener;
 import com.sellelia.skyFamily.pdf.RepairFormPdfCreator;
+import com.sellelia.skyFamily.realm.model.Issue;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.realm.model.Repair;
@@ -31,6 +40,7 @@ import com.sellelia.skyFamily.widget.repair.RepairWidgetProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -322,5 +332,95 @@ public class RepairTest extends AppTestCase {
         }).run();
         assertTrue(done[0]);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    /** Opens a new request form with the lists of values loaded. */
+    private static MainActivity newRequest() {
+        MainActivity main = openRepairs();
+        loadLovs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        return main;
+    }
+
+    @Test
+    public void anIssueWithItsTypesIsAddedToTheRequest() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        click(main, R.id.dib_issue_category);
+        Screen.tap(main, "Electrical");
+        click(main, R.id.dib_issue_type);
+        Screen.tap(main, "Short circuit");
+        click(main, R.id.tv_confirm);
+        click(main, R.id.tv_save);
+        click(main, R.id.cl_back);
+        Issue added = ((IssueTypeSelectorView) main.findViewById(R.id.view_issue_type_selector)).getIssueArrayList().get(0);
+        assertEquals("2", added.getIssue_category());
+        assertEquals("1", added.getIssue_type());
+    }
+
+    @Test
+    public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_addPart);
+        EditText search = main.findViewById(R.id.et_search_field);
+        search.setText("seal");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        click(main, R.id.tv_save);
+        click(main, R.id.tv_cancel_top);
+        JSONArray parts = ((RepairPartListView) main.findViewById(R.id.view_repair_part_list)).getPartArray();
+        assertEquals("P-100", parts.getJSONObject(0).getString("part_id"));
+        assertEquals("40", ((DetailItemBase) main.findViewById(R.id.cl_part_total_cost)).getValue());
+    }
+
+    @Test
+    public void theCustomerAndItsContactArePickedForTheRequest() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Carl Contact");
+        assertEquals("Acme Machinery", ((DetailItemBase1) main.findViewById(R.id.cl_companyName)).getValue());
+        assertEquals("Carl Contact", ((DetailItemBase1) main.findViewById(R.id.cl_contactName)).getValue());
+    }
+
+    @Test
+    public void aDrawnSignatureIsPutOnTheRequest() {
+        MainActivity main = newRequest();
+        click(main, R.id.iv_signature);
+        SignatureFragment pad = Screen.fragment(main, SignatureFragment.class);
+        View canvas = ((ViewGroup) pad.requireView().findViewById(R.id.fl_view)).getChildAt(0);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
+        pad.requireView().findViewById(R.id.btn_ok).performClick();
+        Screen.settle();
+        assertTrue(((ImageView) main.findViewById(R.id.iv_signature)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aCustomersRepairRecordOpensThatRepairAmongItsOthers() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showRepairFragment("FROM_CUSTOMER", 1, new java.util.ArrayList<>(java.util.Arrays.asList("2", "1")), null);
+        waitForRequests();
+        assertEquals("Hydraulic leak at the main cylinder", shownRepairIssue(main).getText().toString());
+    }
+
+    @Test
+    public void shareOffersTheRepairFormAsAPdf() throws Exception {
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Acme Tools"), R.id.cl_background);
+        action(main, R.id.cl_share);
+        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right); // with its issue photo
+        Intent share = null, next;
+        for (int i = 0; i < 100 && share == null; i++) {
+            Thread.sleep(50);
+            waitForRequests();
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+                if (Intent.ACTION_CHOOSER.equals(next.getAction())) share = next;
+        }
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }
