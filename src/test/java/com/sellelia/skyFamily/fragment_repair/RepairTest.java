@@ -401,6 +401,23 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aFilePickedForTheRequestIsShownWithItsMedia() throws Exception {
+        MainActivity main = newRequest();
+        click(main, R.id.iv_repair_file);
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File doc = new File(main.getCacheDir(), "report.docx");
+        Files.write(doc.toPath(), new byte[]{1});
+        Intent picked = new Intent();
+        picked.setData(android.net.Uri.fromFile(doc));
+        Screen.fragment(main, RepairEditFragment.class).onActivityResult(0x241, android.app.Activity.RESULT_OK, picked);
+        Screen.settle();
+        ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
+        assertEquals(doc.getPath(), ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
+                ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile());
+    }
+
+    @Test
     public void aCustomersRepairRecordOpensThatRepairAmongItsOthers() {
         MainActivity main = login("admin", "admin123").get();
         main.showRepairFragment("FROM_CUSTOMER", 1, new java.util.ArrayList<>(java.util.Arrays.asList("2", "1")), null);

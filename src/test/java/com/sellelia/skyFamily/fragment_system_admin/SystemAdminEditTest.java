@@ -24,6 +24,7 @@ import com.sellelia.skyFamily.fragment_system_admin.detail.group.SystemGroupEdit
 import com.sellelia.skyFamily.fragment_system_admin.detail.lov.SystemLovEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.policy.SystemPolicyEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.menu.SystemAdminMenuFragment;
+import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFragment;
 import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
@@ -121,6 +122,29 @@ public class SystemAdminEditTest extends AppTestCase {
         press(permission, R.id.iv_save);
         String stored = server(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
+    }
+
+    @Test
+    public void accountIsCreated() {
+        MainActivity main = open("User", "Account Management");
+        press(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        SystemAccountEditFragment add = fragment(main, SystemAccountEditFragment.class);
+        enter(add, R.id.edt_user_account, "dave@example.com");
+        enter(add, R.id.edt_user_name, "Dave Stone");
+        enter(add, R.id.edt_email, "dave@example.com");
+        enter(add, R.id.edt_enter_password, "secret1");
+        enter(add, R.id.edt_confirm_password, "secret1");
+        press(add, R.id.cl_group);
+        // the picker's row, not the list's "Sales" underneath
+        View row = Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Sales");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        press(add, R.id.cl_role);
+        tap(main, "General Manager");
+        assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
+        press(add, R.id.iv_save);
+        String stored = server(Api::getSystemAdminAccount);
+        assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
     }
 
     @Test
