@@ -28,6 +28,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import io.realm.Realm;
 import stubserver.CompanyServer;
@@ -102,6 +103,23 @@ public abstract class AppTestCase {
                 return;
             }
         }
+    }
+
+    /** The server's answer to a request the test makes itself, e.g. {@code serverAnswer(listener -> Api.getUsers(listener))}. */
+    protected static String serverAnswer(Consumer<Api.OnApiRequestListener> request) {
+        final String[] body = {""};
+        request.accept(new Api.OnApiRequestListener() {
+            @Override
+            public void onSuccess(Object tag, Api.REQUEST req, String url, String response) {
+                body[0] = response;
+            }
+
+            @Override
+            public void onFail(Object tag, Api.REQUEST req, String url, Api.Error error) {
+            }
+        });
+        waitForRequests();
+        return body[0];
     }
 
     protected static void type(Activity activity, int id, String text) {

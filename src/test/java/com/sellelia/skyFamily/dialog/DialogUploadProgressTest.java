@@ -99,18 +99,7 @@ public class DialogUploadProgressTest extends AppTestCase {
         dialog.findViewById(R.id.btn_upload_confirm).performClick();
         assertEquals("admin", confirmed[0]);
 
-        final String[] users = {""};
-        Api.getUsers(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                users[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        assertTrue(users[0], users[0].contains("face.png"));
+        String users = serverAnswer(listener -> Api.getUsers(listener));
+        assertTrue(users, users.contains("face.png"));
     }
 }

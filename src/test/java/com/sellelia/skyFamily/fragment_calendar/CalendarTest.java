@@ -71,19 +71,7 @@ public class CalendarTest extends AppTestCase {
     /** The server's answer to a search of this month's events of user 1. */
     private static String serverEvents() {
         String month = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 7);
-        final String[] body = {""};
-        Api.getCalendarSearchEvents(month + "-01 00:00", dateMethod.AddDate(month + "-01", 2, 1) + " 00:00", "1", "", new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        return body[0];
+        return serverAnswer(listener -> Api.getCalendarSearchEvents(month + "-01 00:00", dateMethod.AddDate(month + "-01", 2, 1) + " 00:00", "1", "", listener));
     }
 
     /** Opens a new event's form from the calendar's "new" button and types its subject. */
@@ -151,19 +139,8 @@ public class CalendarTest extends AppTestCase {
         Screen.tap(main, "Accept");
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.ll_OK).performClick();
         waitForRequests();
-        final String[] body = {""};
-        Api.getCalendarInviteGet(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        assertTrue(body[0], body[0].contains("\"status\":\"1\""));
+        String body = serverAnswer(listener -> Api.getCalendarInviteGet(listener));
+        assertTrue(body, body.contains("\"status\":\"1\""));
     }
 
     @Test

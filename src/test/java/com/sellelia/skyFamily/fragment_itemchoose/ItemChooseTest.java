@@ -49,18 +49,7 @@ public class ItemChooseTest extends AppTestCase {
         form.findViewById(R.id.tv_save).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
         waitForRequests();
-        final String[] mine = {""};
-        Api.getMySearchCompany(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                mine[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        assertTrue(mine[0], mine[0].contains("\"customer_permission\":\"2\""));
+        String mine = serverAnswer(listener -> Api.getMySearchCompany(listener));
+        assertTrue(mine, mine.contains("\"customer_permission\":\"2\""));
     }
 }

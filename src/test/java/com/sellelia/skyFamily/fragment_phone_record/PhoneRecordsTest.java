@@ -56,18 +56,7 @@ public class PhoneRecordsTest extends AppTestCase {
         ((TextView) page.getView().findViewById(R.id.edt_reply)).setText("Technician booked for Monday");
         tap(swipe, R.id.iv_save);
 
-        final String[] body = {""};
-        Api.getPhoneRecord("PR-0001", new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        assertTrue(body[0], body[0].contains("Technician booked for Monday"));
+        String body = serverAnswer(listener -> Api.getPhoneRecord("PR-0001", listener));
+        assertTrue(body, body.contains("Technician booked for Monday"));
     }
 }

@@ -17,19 +17,7 @@ public class SignDialogTest extends AppTestCase {
 
     /** The server's sign-off records of one document. */
     public static String serverSignOffs(String docId) {
-        final String[] body = {""};
-        Api.getSignOffData(docId, new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        return body[0];
+        return serverAnswer(listener -> Api.getSignOffData(docId, listener));
     }
 
     private MainActivity openFirstSignOff() {

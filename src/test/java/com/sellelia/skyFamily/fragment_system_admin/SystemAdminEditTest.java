@@ -29,7 +29,6 @@ import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
 
-import java.util.function.Consumer;
 
 import static com.sellelia.skyFamily.Screen.fragment;
 import static com.sellelia.skyFamily.Screen.shows;
@@ -57,23 +56,6 @@ public class SystemAdminEditTest extends AppTestCase {
         ((TextView) f.getView().findViewById(id)).setText(text);
     }
 
-    /** The server's answer to a request the test makes itself. */
-    private static String server(Consumer<Api.OnApiRequestListener> call) {
-        final String[] body = {""};
-        call.accept(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        return body[0];
-    }
-
     private static MainActivity openAccount() {
         MainActivity main = open("User", "Account Management");
         EditText search = main.findViewById(R.id.edt_keyword_search);
@@ -92,7 +74,7 @@ public class SystemAdminEditTest extends AppTestCase {
         enter(edit, R.id.edt_group_name, "Sales East");
         press(edit, R.id.iv_save);
         assertTrue(shows(main, "Sales East"));
-        assertTrue(server(Api::getSystemAdminGroup).contains("Sales East"));
+        assertTrue(serverAnswer(Api::getSystemAdminGroup).contains("Sales East"));
     }
 
     @Test
@@ -103,7 +85,7 @@ public class SystemAdminEditTest extends AppTestCase {
         press(edit, R.id.iv_copy);
         enter(edit, R.id.edt_group_name, "Sales West");
         press(edit, R.id.iv_save);
-        String stored = server(Api::getSystemAdminGroup);
+        String stored = serverAnswer(Api::getSystemAdminGroup);
         assertTrue(stored, stored.contains("\"name\":\"Sales\"") && stored.contains("\"name\":\"Sales West\",\"color_code\":\"#4CAF50\""));
     }
 
@@ -114,13 +96,13 @@ public class SystemAdminEditTest extends AppTestCase {
         press(edit, R.id.iv_edit);
         enter(edit, R.id.edt_user_name, "Carol Fielding");
         press(edit, R.id.iv_save);
-        assertTrue(server(Api::getSystemAdminAccount).contains("Carol Fielding"));
+        assertTrue(serverAnswer(Api::getSystemAdminAccount).contains("Carol Fielding"));
 
         press(edit, R.id.iv_permission_setting);
         SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
         press(permission, R.id.btn_all_disable_permission);
         press(permission, R.id.iv_save);
-        String stored = server(Api::getSystemAdminAccount);
+        String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
     }
 
@@ -143,7 +125,7 @@ public class SystemAdminEditTest extends AppTestCase {
         tap(main, "General Manager");
         assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
         press(add, R.id.iv_save);
-        String stored = server(Api::getSystemAdminAccount);
+        String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
     }
 
@@ -182,12 +164,12 @@ public class SystemAdminEditTest extends AppTestCase {
         SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
         for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) enter(add, id, "Commissioning");
         press(add, R.id.iv_save);
-        assertTrue(server(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
+        assertTrue(serverAnswer(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
 
         // a drag of the first row to the third place, then the title's save
         RecyclerViewHolder.adapter(list).onItemMove(0, 2);
         press(list, R.id.tv_list_title_left);
-        String stored = server(l -> Api.getSystemAdminLov("4", "1", l));
+        String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
     }
 
@@ -204,7 +186,7 @@ public class SystemAdminEditTest extends AppTestCase {
         waitForRequests();
         main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
         waitForRequests();
-        String stored = server(l -> Api.getSystemAdminLov("4", "1", l));
+        String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("Training") && !stored.contains("Installation"));
     }
 
@@ -216,7 +198,7 @@ public class SystemAdminEditTest extends AppTestCase {
         press(edit, R.id.iv_edit);
         enter(edit, R.id.edt_option_text, "5");
         press(edit, R.id.iv_save);
-        assertTrue(server(Api::getSystemAdminEnvironment).contains("\"item\":\"Worklog_Edit_Time\",\"value\":\"5\""));
+        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Worklog_Edit_Time\",\"value\":\"5\""));
     }
 
     @Test
@@ -232,7 +214,7 @@ public class SystemAdminEditTest extends AppTestCase {
         press(edit, R.id.cl_option);
         tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));
         press(edit, R.id.iv_save);
-        assertTrue(server(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
+        assertTrue(serverAnswer(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
     }
 
     /** The list's adapter, as the drag handler sees it. */

@@ -34,19 +34,7 @@ public class TripDetailTest extends AppTestCase {
 
     /** The server's answer to a trip search. */
     static String serverTrips() {
-        final String[] body = {""};
-        Api.getTripList(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        return body[0];
+        return serverAnswer(listener -> Api.getTripList(listener));
     }
 
     static MainActivity openTrips() {

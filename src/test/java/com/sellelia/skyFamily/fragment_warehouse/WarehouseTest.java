@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
@@ -132,17 +133,8 @@ public class WarehouseTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         swipe.getView().findViewById(R.id.iv_save).performClick();
         waitForRequests();
-        String[] stored = {""};
-        com.sellelia.skyFamily.api.Api.getWarehouseProductList("1", new com.sellelia.skyFamily.api.Api.OnApiRequestListener() {
-            public void onSuccess(Object tag, com.sellelia.skyFamily.api.Api.REQUEST request, String url, String response) {
-                stored[0] = response;
-            }
-
-            public void onFail(Object tag, com.sellelia.skyFamily.api.Api.REQUEST request, String url, com.sellelia.skyFamily.api.Api.Error error) {
-            }
-        });
-        waitForRequests();
-        assertTrue(stored[0].contains("Coolant filter"));
+        String stored = serverAnswer(listener -> Api.getWarehouseProductList("1", listener));
+        assertTrue(stored.contains("Coolant filter"));
     }
 
     @Test

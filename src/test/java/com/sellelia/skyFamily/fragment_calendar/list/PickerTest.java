@@ -49,19 +49,7 @@ public class PickerTest extends AppTestCase {
     }
 
     private static String myCompanies() {
-        final String[] body = {""};
-        Api.getMySearchCompany(new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        });
-        waitForRequests();
-        return body[0];
+        return serverAnswer(listener -> Api.getMySearchCompany(listener));
     }
 
     @Test

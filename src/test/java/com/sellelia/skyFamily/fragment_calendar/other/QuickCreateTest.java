@@ -55,21 +55,10 @@ public class QuickCreateTest extends AppTestCase {
 
     /** The server's answer to a GET of contacts (company given) or of my companies (null). */
     private static String server(String companyId) {
-        final String[] body = {""};
-        Api.OnApiRequestListener l = new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-                body[0] = b;
-            }
-
-            @Override
-            public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-            }
-        };
-        if (companyId == null) Api.getMySearchCompany(l);
-        else Api.getContacts(companyId, l);
-        waitForRequests();
-        return body[0];
+        return serverAnswer(listener -> {
+            if (companyId == null) Api.getMySearchCompany(listener);
+            else Api.getContacts(companyId, listener);
+        });
     }
 
     /** Searches the company picker for a name nobody has, so it offers to create one. */
