@@ -18,6 +18,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.fcm.MyFirebaseMessagingService;
 import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
@@ -72,6 +74,9 @@ public class DeviceSession {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+
+    /** The barcode scanner's start, while it is open: its camera is the person's, who gives what it reads with "scan". */
+    private Intent scanner;
 
     /**
      * Android hands a broadcast that names its receiver to that receiver alone; Robolectric also hands it to every
@@ -130,6 +135,13 @@ public class DeviceSession {
                     case "push":
                         push(parts[1], parts.length > 2 ? parts[2] : "");
                         break;
+                    case "scan":
+                        if (scanner == null) throw new IllegalStateException("the scanner is not open");
+                        // zxing's answer: the text read and its format, to the request code the app started it with
+                        shadowOf(top()).receiveResult(scanner, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                                .putExtra(Intents.Scan.RESULT, line.substring(5)).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+                        scanner = null;
+                        break;
                     case "quit":
                         return;
                     default:
@@ -182,6 +194,11 @@ public class DeviceSession {
     private void startActivity(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             System.out.println("intent for another app: " + intent);
+            return;
+        }
+        if (intent.getComponent().getClassName().equals(CaptureActivity.class.getName())) {
+            scanner = intent;
+            System.out.println("the barcode scanner is open (it needs a camera): give what it reads with scan TEXT");
             return;
         }
         try {

@@ -89,6 +89,13 @@ public class CompanyServer {
         return server.getAddress().getPort();
     }
 
+    /** The records of a kind as the store holds them now, e.g. what the app posted to a route it never reads back. */
+    public static List<JsonObject> records(String kind) {
+        synchronized (store) {
+            return new ArrayList<>(store.getOrDefault(kind, new ArrayList<>()));
+        }
+    }
+
     /** The API URL the app takes as its server, without a trailing slash: paths start with /api/. */
     public static String url() {
         return "http://127.0.0.1:" + port();
@@ -356,7 +363,7 @@ public class CompanyServer {
                 String single = str(row, "single");
                 if (op.equals("first") || (single != null && !params.getOrDefault(single, "").isEmpty())) {
                     if (found.isEmpty()) return new Answer(404, "Not found", null);
-                    return new Answer(0, "OK", answer(found.get(0), row, params, userId));
+                    return new Answer(0, "OK", answer(found.get(bool(row, "last") ? found.size() - 1 : 0), row, params, userId));
                 }
                 if (found.isEmpty()) return new Answer(204, "No data", new JsonPrimitive(false));
                 JsonArray out = new JsonArray();
@@ -582,7 +589,7 @@ public class CompanyServer {
         return out;
     }
 
-    /** "split": {param: [fields]} stores an "a|b|c" param as an object of those fields, in that order. */
+    /** "split": {param: [fields]} stores an "a|b|c" param as an object of those fields, in that order; "json": [params] stores JSON text as JSON ("" as []). */
     private static void split(JsonObject r, JsonObject row, Map<String, String> params) {
         if (row.has("split")) for (Map.Entry<String, JsonElement> w : row.getAsJsonObject("split").entrySet()) {
             if (!params.containsKey(w.getKey())) continue;
@@ -591,6 +598,10 @@ public class CompanyServer {
             JsonArray fields = w.getValue().getAsJsonArray();
             for (int i = 0; i < fields.size(); i++) o.addProperty(fields.get(i).getAsString(), i < parts.length ? parts[i] : "");
             r.add(w.getKey(), o);
+        }
+        if (row.has("json")) for (JsonElement p : row.getAsJsonArray("json")) {
+            String text = params.get(p.getAsString());
+            if (text != null) r.add(p.getAsString(), text.isEmpty() ? new JsonArray() : JsonParser.parseString(text));
         }
     }
 

@@ -1,8 +1,10 @@
 package com.sellelia.skyFamily.fragment_repair;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
@@ -44,9 +49,13 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.CompanyServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import io.realm.Realm;
 
@@ -232,6 +241,40 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aScannedSerialFillsTheProductFromItsDelivery() {
+        MainActivity main = openRepairs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.iv_qrcode_scan);
+        ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        // the scanner answers as zxing does: the text read and its format
+        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "SP-9001").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        waitForRequests();
+        assertEquals("SN-7781", ((DetailItemBase) main.findViewById(R.id.cl_serial_number)).getValue());
+        assertEquals("CNC Lathe L200", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
+        assertEquals("SO-501", ((TextView) main.findViewById(R.id.et_order_number)).getText().toString());
+    }
+
+    @Test
+    public void inErpModeTheSerialSearchFillsThePartFromItsDeliveredSerial() {
+        CompanyServer.records("system_environment").get(0).addProperty("repair_sky_product_source", "part_list");
+        MainActivity main = openRepairs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.cl_serial_number);
+        EditText serial = Screen.fragment(main, SearchSerialFragment.class).requireView().findViewById(R.id.et_search_field);
+        serial.setText("SP-9001");
+        serial.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        Screen.tap(main, "SP-9001/Acme Machinery/Spindle unit");
+        assertEquals("P-200", ((TextView) main.findViewById(R.id.et_product_number)).getText().toString());
+        assertEquals("Spindle unit", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
+        assertEquals("Acme Machinery", ((DetailItemBase1) main.findViewById(R.id.cl_companyName)).getValue());
+    }
+
+    @Test
     public void warrantyIsPickedFromItsListOfValues() {
         MainActivity main = openRepairs();
         loadLovs();
@@ -240,6 +283,43 @@ public class RepairTest extends AppTestCase {
         click(main, R.id.cl_warranty_type);
         Screen.tap(main, "Expired");
         assertEquals("Expired", ((DetailItemBase) main.findViewById(R.id.cl_warranty_type)).getValue());
+    }
+
+    /** Saves a new request for Acme Machinery (contact Carl Contact) as the company of that code, with SMS on. */
+    private static void saveRequestWithSms(String corp) {
+        CompanyServer.records("company_info").get(0).addProperty("corp", corp);
+        CompanyServer.records("system_environment").get(0).addProperty("sms", "yes");
+        MainActivity main = newRequest();
+        main.findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Carl Contact");
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+    }
+
+    @Test
+    public void savingAKarmaCompanysRepairTextsTheCustomer() {
+        CompanyServer.records("system_environment").get(0).addProperty("sms11", "#company_name#: request received");
+        saveRequestWithSms("2019102501");
+        JsonObject sms = CompanyServer.records("sms").get(1); // the first sent, after the seed "no SMS yet"
+        assertEquals("+1 555 0200", sms.get("iphone").getAsString());
+        assertEquals("Acme Machinery: request received", sms.get("imsg").getAsString());
+        assertEquals("3", sms.get("repair_id").getAsString());
+        assertEquals("1", sms.get("status").getAsString());
+    }
+
+    @Test
+    public void savingAMingYangCompanysRepairTextsTheContactWithoutTheStatusChain() {
+        CompanyServer.records("system_environment").get(0).addProperty("m11", "#company_name# request #repair_id#");
+        saveRequestWithSms("2019062702");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // each message goes out 500 ms later
+        waitForRequests();
+        JsonObject sms = CompanyServer.records("sms").get(1);
+        assertEquals("+1 555 0211", sms.get("iphone").getAsString());
+        assertEquals("Acme Machinery request 3", sms.get("imsg").getAsString());
+        assertFalse(sms.has("repair_id"));
     }
 
     @Test
@@ -258,6 +338,25 @@ public class RepairTest extends AppTestCase {
         Repair saved = Realm.getDefaultInstance().where(Repair.class).equalTo("issue_description", "Pump makes noise").findFirst();
         assertNotNull(saved);
         assertEquals("3", saved.getRepair_id());
+    }
+
+    @Test
+    public void anEditedRepairIsSavedAndWithTheCheckPointRuleOnScoredOnTheServer() {
+        // the company's setting, as the login hands it to the app
+        CompanyServer.records("system_environment").get(0).addProperty("user_front_permission_rule_disable", "repair_sky_check_point_rule");
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Acme Tools"), R.id.cl_background);
+        shownRepairPage(main).findViewById(R.id.iv_edit).performClick();
+        EditText issue = shownRepairPage(main).findViewById(R.id.et_content);
+        issue.requestFocus();
+        issue.setText("Hydraulic leak fixed");
+        shownRepairPage(main).findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals("Hydraulic leak fixed", CompanyServer.records("repairs").get(0).get("issue_description").getAsString());
+        assertEquals("1", CompanyServer.records("check_points").get(0).get("repair_id").getAsString());
+        // the list and the page reload from the server
+        assertEquals(2, list(main).getAdapter().getItemCount());
+        assertEquals("Hydraulic leak fixed", shownRepairIssue(main).getText().toString());
     }
 
     @Test
@@ -303,13 +402,19 @@ public class RepairTest extends AppTestCase {
 
     /** The issue field of the repair page the detail pager shows, or null while none is shown. */
     private static TextView shownRepairIssue(MainActivity main) {
+        View page = shownRepairPage(main);
+        return page == null ? null : page.findViewById(R.id.et_content);
+    }
+
+    /** The repair page the detail pager shows, or null while none is shown. */
+    private static View shownRepairPage(MainActivity main) {
         for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
             if (!(host instanceof RepairFragment)) continue;
             for (androidx.fragment.app.Fragment swipe : host.getChildFragmentManager().getFragments()) {
                 if (!(swipe instanceof RepairDetailSwipeFragment) || swipe.getView() == null) continue;
                 ViewPager pager = swipe.getView().findViewById(R.id.pager);
                 androidx.fragment.app.Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
-                if (page != null && page.getView() != null) return page.getView().findViewById(R.id.et_content);
+                if (page != null && page.getView() != null) return page.getView();
             }
         }
         return null;
@@ -414,6 +519,31 @@ public class RepairTest extends AppTestCase {
         Screen.settle();
         ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
         assertEquals(doc.getPath(), ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
+                ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile());
+    }
+
+    @Test
+    public void anImagePickedFromTheGalleryIsShownWithTheRequestsMedia() throws Exception {
+        MainActivity main = newRequest();
+        android.content.ContentValues photo = new android.content.ContentValues(); // a picture in the device's gallery
+        photo.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, "pump.png");
+        android.net.Uri saved = main.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        try (java.io.OutputStream out = main.getContentResolver().openOutputStream(saved)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File file;
+        try (android.database.Cursor row = main.getContentResolver().query(saved, new String[]{android.provider.MediaStore.MediaColumns.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        click(main, R.id.iv_repair_gallery);
+        View picker = Screen.fragment(main, com.beltelio.uwmediapicker.ui.activity.UwMediaPickerDialogFragment.class).requireView();
+        View item = Screen.find(picker, file.getName());
+        ((android.widget.ListView) item.getParent()).performItemClick(item, 0, 0);
+        Screen.find(picker, "OK").performClick();
+        Screen.settle();
+        ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
+        assertEquals(file.getPath(), ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
                 ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile());
     }
 
