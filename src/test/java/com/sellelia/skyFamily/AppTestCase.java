@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -126,6 +128,13 @@ public abstract class AppTestCase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Types the text into the search field and presses the keyboard's search key. */
+    protected static void search(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
@@ -153,5 +162,26 @@ public abstract class AppTestCase {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         waitForRequests();
         return main;
+    }
+
+    /** Sends a widget's broadcast and follows the app as it starts: the login screen it asks for, then the main screen. */
+    protected static MainActivity startFromWidget(Intent broadcast) {
+        RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
+        waitForRequests();
+        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
+        waitForRequests();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        waitForRequests();
+        return main;
+    }
+
+    /** The last activity of that class that the app asked to start. */
+    private static Intent next(Class<?> activity) {
+        Intent next, found = null;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) found = next;
+        }
+        assertNotNull("not started: " + activity.getSimpleName(), found);
+        return found;
     }
 }

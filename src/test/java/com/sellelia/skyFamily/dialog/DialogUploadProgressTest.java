@@ -21,16 +21,6 @@ import static org.junit.Assert.assertTrue;
 /** The upload dialog sending a profile photo through FileManagerHelper to the server. */
 public class DialogUploadProgressTest extends AppTestCase {
 
-    private static final Api.OnApiRequestListener IGNORE = new Api.OnApiRequestListener() {
-        @Override
-        public void onSuccess(Object o, Api.REQUEST r, String t, String b) {
-        }
-
-        @Override
-        public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-        }
-    };
-
     private final String[] confirmed = {null};
 
     private final DialogUploadProgress.OnProgressDialogClickListener listener = new DialogUploadProgress.OnProgressDialogClickListener() {
@@ -79,8 +69,7 @@ public class DialogUploadProgressTest extends AppTestCase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[2048]);
         }
-        Api.logout(IGNORE); // the session ends, so the server refuses the upload
-        waitForRequests();
+        serverAnswer(listener -> Api.logout(listener)); // the session ends, so the server refuses the upload
         ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
         files.add(new FileManagerHelper.FileUploadWrapper(photo, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
         DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");

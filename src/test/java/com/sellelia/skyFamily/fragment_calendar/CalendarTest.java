@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_calendar;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -44,22 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarTest extends AppTestCase {
 
-    private static final Api.OnApiRequestListener IGNORE = new Api.OnApiRequestListener() {
-        @Override
-        public void onSuccess(Object o, Api.REQUEST r, String t, String body) {
-        }
-
-        @Override
-        public void onFail(Object o, Api.REQUEST r, String t, Api.Error e) {
-        }
-    };
-
     /** Posts an event of today for the signed-in user, as another device would. */
     public static void postTodayEvent(String subject) {
         String day = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 10);
-        Api.createCalendarEvent("", day + " 09:00", day + " 10:00", subject, "1", "0", "1", "1", "", "note",
-                "", "", "", "", IGNORE);
-        waitForRequests();
+        serverAnswer(listener -> Api.createCalendarEvent("", day + " 09:00", day + " 10:00", subject, "1", "0", "1", "1", "", "note",
+                "", "", "", "", listener));
     }
 
     private static CalendarFragment openCalendar(MainActivity main) {
@@ -68,21 +58,29 @@ public class CalendarTest extends AppTestCase {
         return (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
     }
 
+    /** Signs in, posts an event of today with the subject and opens the calendar. */
+    private static CalendarFragment openCalendarWith(String subject) {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent(subject);
+        return openCalendar(main);
+    }
+
     /** The server's answer to a search of this month's events of user 1. */
     private static String serverEvents() {
         String month = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 7);
         return serverAnswer(listener -> Api.getCalendarSearchEvents(month + "-01 00:00", dateMethod.AddDate(month + "-01", 2, 1) + " 00:00", "1", "", listener));
     }
 
-    /** Opens a new event's form from the calendar's "new" button and types its subject. */
-    private static void newEvent(CalendarFragment calendar, String subject) {
+    /** Opens the calendar and a new event's form from its "new" button. */
+    public static CalendarFragment openNewEvent(MainActivity main) {
+        CalendarFragment calendar = openCalendar(main);
         calendar.requireView().findViewById(R.id.cl_new).performClick();
         waitForRequests();
-        ((TextView) calendar.requireView().findViewById(R.id.et_subject)).setText(subject);
+        return calendar;
     }
 
     /** Whether a shown text view under the screen's root holds the text (after a layout pass). */
-    static boolean shows(MainActivity main, String text) {
+    static boolean shows(Activity main, String text) {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -99,16 +97,14 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void monthViewShowsTheMonthsEventsFromTheServer() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Pump inspection");
-        openCalendar(main);
-        assertTrue(shows(main, "Pump inspection"));
+        CalendarFragment calendar = openCalendarWith("Pump inspection");
+        assertTrue(shows(calendar.requireActivity(), "Pump inspection"));
     }
 
     @Test
     public void newEventWithCompanyAndNatureIsStoredOnTheServer() throws Exception {
-        CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
-        newEvent(calendar, "Boiler check");
+        CalendarFragment calendar = openNewEvent(login("admin", "admin123").get());
+        ((TextView) calendar.requireView().findViewById(R.id.et_subject)).setText("Boiler check");
         // what the company picker and the work nature list hand back
         calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
         calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
@@ -121,8 +117,8 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void anEventWithoutSubjectIsNotSent() throws Exception {
-        CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
-        newEvent(calendar, "");
+        CalendarFragment calendar = openNewEvent(login("admin", "admin123").get());
+        ((TextView) calendar.requireView().findViewById(R.id.et_subject)).setText("");
         calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
         calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
         calendar.requireView().findViewById(R.id.iv_save).performClick();
@@ -145,24 +141,20 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void swipingAnEventAwayDeletesItOnTheServer() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Filter swap");
-        CalendarFragment calendar = openCalendar(main);
+        CalendarFragment calendar = openCalendarWith("Filter swap");
         DetailListFragment day = (DetailListFragment) calendar.getChildFragmentManager().findFragmentByTag("DetailListFragment");
         String id = CalendarData.getAll(Realm.getDefaultInstance()).get(0).getId();
         day.onItemRemove(0, id); // what the swipe on the row calls
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
         waitForRequests();
         assertFalse(serverEvents().contains("Filter swap"));
-        assertFalse(shows(main, "Filter swap"));
+        assertFalse(shows(calendar.requireActivity(), "Filter swap"));
     }
 
     @Test
     public void editingAnEventStoresTheNewSubjectOnTheServer() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Valve audit");
-        CalendarFragment calendar = openCalendar(main);
-        View form = openEvent(main, calendar, "Valve audit");
+        CalendarFragment calendar = openCalendarWith("Valve audit");
+        View form = openEvent(calendar, "Valve audit");
         form.findViewById(R.id.iv_edit).performClick();
         ((TextView) form.findViewById(R.id.et_subject)).setText("Valve audit done");
         form.findViewById(R.id.iv_save).performClick();
@@ -187,9 +179,7 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void sharingTheWeekOpensItsPdf() throws Exception {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Pump inspection");
-        CalendarFragment calendar = openCalendar(main);
+        CalendarFragment calendar = openCalendarWith("Pump inspection");
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         calendar.requireView().findViewById(R.id.tv_week).performClick();
@@ -199,7 +189,7 @@ public class CalendarTest extends AppTestCase {
         for (int i = 0; i < 250 && preview == null; i++) {
             Thread.sleep(20);
             waitForRequests();
-            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null; next = shadowOf(main).getNextStartedActivity())
+            for (Intent next = shadowOf(calendar.requireActivity()).getNextStartedActivity(); next != null; next = shadowOf(calendar.requireActivity()).getNextStartedActivity())
                 if (next.getComponent() != null && PdfFilePreviewActivity.class.getName().equals(next.getComponent().getClassName())) preview = next;
         }
         assertTrue("no PDF preview opened", preview != null);
@@ -207,7 +197,8 @@ public class CalendarTest extends AppTestCase {
     }
 
     /** Taps the day list's row of the event and returns the event's form. */
-    private static View openEvent(MainActivity main, CalendarFragment calendar, String subject) {
+    private static View openEvent(CalendarFragment calendar, String subject) {
+        Activity main = calendar.requireActivity();
         shows(main, subject);
         View row = find(main.getWindow().getDecorView(), subject);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
@@ -247,25 +238,21 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void filteringByAPersonShowsThatPersonsEvents() throws Exception {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Pump inspection");
-        CalendarFragment calendar = openCalendar(main);
+        CalendarFragment calendar = openCalendarWith("Pump inspection");
         calendar.requireView().findViewById(R.id.iv_personal).performClick();
         waitForRequests();
         assertTrue(calendar.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment").isAdded());
         // what the people picker hands back once Bob is chosen
         calendar.onReturn(CalendarFragment.PERSONAL, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
         waitForRequests();
-        assertTrue(shows(main, "Showroom demo"));
-        assertFalse(shows(main, "Pump inspection"));
+        assertTrue(shows(calendar.requireActivity(), "Showroom demo"));
+        assertFalse(shows(calendar.requireActivity(), "Pump inspection"));
     }
 
     @Test
     public void departureCheckInStoresWhereTheDeviceIs() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Valve audit");
-        CalendarFragment calendar = openCalendar(main);
-        View form = openEvent(main, calendar, "Valve audit");
+        CalendarFragment calendar = openCalendarWith("Valve audit");
+        View form = openEvent(calendar, "Valve audit");
         LocationManager lm = gps();
         form.findViewById(R.id.cl_start).performClick();
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
@@ -276,24 +263,20 @@ public class CalendarTest extends AppTestCase {
 
     @Test
     public void anEventBecomesAWorkLog() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Valve audit");
-        CalendarFragment calendar = openCalendar(main);
-        openEvent(main, calendar, "Valve audit").findViewById(R.id.iv_worklog).performClick();
+        CalendarFragment calendar = openCalendarWith("Valve audit");
+        openEvent(calendar, "Valve audit").findViewById(R.id.iv_worklog).performClick();
         waitForRequests();
         assertTrue(calendar.getChildFragmentManager().findFragmentByTag("WorklogEditFragment") instanceof WorklogEditFragment);
-        assertTrue(shows(main, "Valve audit\nnote"));
+        assertTrue(shows(calendar.requireActivity(), "Valve audit\nnote"));
     }
 
     @Test
     public void theEventsCompanyOpensItsCustomerPage() {
-        MainActivity main = login("admin", "admin123").get();
-        postTodayEvent("Valve audit");
-        CalendarFragment calendar = openCalendar(main);
-        openEvent(main, calendar, "Valve audit").findViewById(R.id.cl_company_name).findViewById(R.id.outline).performClick();
+        CalendarFragment calendar = openCalendarWith("Valve audit");
+        openEvent(calendar, "Valve audit").findViewById(R.id.cl_company_name).findViewById(R.id.outline).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         waitForRequests();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("CustomerFragment") instanceof CustomerFragment);
+        assertTrue(calendar.requireActivity().getSupportFragmentManager().findFragmentByTag("CustomerFragment") instanceof CustomerFragment);
     }
 
     @Test
@@ -302,7 +285,7 @@ public class CalendarTest extends AppTestCase {
         CalendarFragment calendar = openCalendar(main);
         calendar.onReturn(CalendarFragment.PERSONAL, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
         waitForRequests();
-        openEvent(main, calendar, "Showroom demo").findViewById(R.id.et_address_mark).performClick();
+        openEvent(calendar, "Showroom demo").findViewById(R.id.et_address_mark).performClick();
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getData().getSchemeSpecificPart().contains("12 Harbor Road"));

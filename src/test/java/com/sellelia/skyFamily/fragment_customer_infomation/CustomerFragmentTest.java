@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
 
 import org.junit.Test;
@@ -30,6 +31,25 @@ public class CustomerFragmentTest extends AppTestCase {
         main.showCustomerInfoFragment("", "");
         waitForRequests();
         return (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+    }
+
+    /** Opens customer 1's information page the way an outside entry does (a key and the company id); returns it. */
+    public static InformationFragment openCustomerInfo(MainActivity main) {
+        main.showCustomerInfoFragment("TEST", "1");
+        waitForRequests();
+        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        waitForRequests();
+        return (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    /** Opens the customer module and searches it for keyword; returns its fragment. */
+    public static CustomerFragment searchCustomers(MainActivity main, String keyword) {
+        CustomerFragment customers = openCustomers(main);
+        EditText search = customers.requireView().findViewById(R.id.et_searchField);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForRequests();
+        return customers;
     }
 
     static List<String> rowTexts(RecyclerView list, int id) {
@@ -52,12 +72,7 @@ public class CustomerFragmentTest extends AppTestCase {
 
     @Test
     public void keywordSearchFindsOtherCustomers() {
-        MainActivity main = login("admin", "admin123").get();
-        CustomerFragment customers = openCustomers(main);
-        EditText search = customers.requireView().findViewById(R.id.et_searchField);
-        search.setText("Borealis");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRequests();
+        searchCustomers(login("admin", "admin123").get(), "Borealis");
         waitForRequests();
         Realm realm = Realm.getDefaultInstance();
         assertEquals(1, realm.where(CustomerInfoListRealm.class).findAll().size());
@@ -67,11 +82,7 @@ public class CustomerFragmentTest extends AppTestCase {
     @Test
     public void aViewedCustomerJoinsMyList() {
         MainActivity main = login("admin", "admin123").get();
-        CustomerFragment customers = openCustomers(main);
-        EditText search = customers.requireView().findViewById(R.id.et_searchField);
-        search.setText("Borealis");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRequests();
+        CustomerFragment customers = searchCustomers(main, "Borealis");
         RecyclerView list = customers.requireView().findViewById(R.id.rv_worklogList);
         assertEquals(List.of("Borealis Plastics"), rowTexts(list, R.id.tv_company));
         list.getChildAt(0).findViewById(R.id.custmerList).performClick();

@@ -35,12 +35,16 @@ public class MediaCloudFragmentTest extends AppTestCase {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_file_name)).getText().toString();
     }
 
-    @Test
-    public void rootShowsItsFolderAndFileAndTheFolderOpensItsFiles() {
+    private static MainActivity openMediaCloud() {
         MainActivity main = login("admin", "admin123").get();
         main.showMediaCloudFragment();
         waitForRequests();
+        return main;
+    }
 
+    @Test
+    public void rootShowsItsFolderAndFileAndTheFolderOpensItsFiles() {
+        MainActivity main = openMediaCloud();
         RecyclerView root = laidOut(main.findViewById(R.id.rv_media_cloud_list));
         assertEquals(2, root.getAdapter().getItemCount());
         assertEquals("Brochures", name(root, 0));
@@ -53,16 +57,18 @@ public class MediaCloudFragmentTest extends AppTestCase {
         assertEquals(2, folder.getAdapter().getItemCount());
     }
 
-    private static MainActivity openMediaCloud() {
-        MainActivity main = login("admin", "admin123").get();
-        main.showMediaCloudFragment();
-        waitForRequests();
-        return main;
-    }
-
     private static void tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Searches the files by name; returns the laid-out list. */
+    private static RecyclerView search(MainActivity main, String text) {
+        tap(main, R.id.ll_search);
+        EditText field = main.findViewById(R.id.et_searchField);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return laidOut(main.findViewById(R.id.rv_media_cloud_list));
     }
 
     @Test
@@ -79,11 +85,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
     @Test
     public void searchFindsFilesByName() {
         MainActivity main = openMediaCloud();
-        tap(main, R.id.ll_search);
-        EditText field = main.findViewById(R.id.et_searchField);
-        field.setText("pump");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
+        RecyclerView rv = search(main, "pump");
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Pump X200.jpg", name(rv, 0));
     }
@@ -118,11 +120,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
     @Test
     public void filesSortByNameOrTimeEitherWay() {
         MainActivity main = openMediaCloud();
-        tap(main, R.id.ll_search);
-        EditText field = main.findViewById(R.id.et_searchField);
-        field.setText(".");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
+        RecyclerView rv = search(main, ".");
         assertEquals("Company profile.pdf", name(rv, 0));
         tap(main, R.id.iv_name_sort);
         assertEquals("Pump X200.jpg", name(laidOut(main.findViewById(R.id.rv_media_cloud_list)), 0));

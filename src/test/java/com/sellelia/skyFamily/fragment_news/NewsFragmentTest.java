@@ -133,15 +133,7 @@ public class NewsFragmentTest extends AppTestCase {
 
     /** News types are list-of-values master 1; nothing on the news path fetches them (see the report), the LOV screen does. */
     private static void loadNewsTypes() {
-        Api.getListOfValue(new Api.OnApiRequestListener() {
-            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
-                RealmLov.update(Realm.getDefaultInstance(), response);
-            }
-
-            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
-            }
-        });
-        waitForRequests();
+        RealmLov.update(Realm.getDefaultInstance(), serverAnswer(Api::getListOfValue));
     }
 
     @Test

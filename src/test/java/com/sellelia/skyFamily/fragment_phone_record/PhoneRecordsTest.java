@@ -1,7 +1,5 @@
 package com.sellelia.skyFamily.fragment_phone_record;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +35,7 @@ public class PhoneRecordsTest extends AppTestCase {
     public void recordsAreListedAndSearched() {
         MainActivity main = openPhoneRecords();
         assertTrue(shows(main, "Acme Machinery"));
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("Borealis");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "Borealis");
         assertTrue(shows(main, "Borealis Plastics"));
         assertFalse(shows(main, "Acme Machinery"));
     }

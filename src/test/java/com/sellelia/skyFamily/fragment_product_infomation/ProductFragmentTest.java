@@ -37,6 +37,13 @@ public class ProductFragmentTest extends AppTestCase {
         return main;
     }
 
+    private MainActivity openPumpA100() {
+        MainActivity main = openProducts();
+        tap(main, "Pumps");
+        tap(main, "Pump A100");
+        return main;
+    }
+
     @Test
     public void categoryTreeShowsTopCategoriesAndOpensToProducts() {
         MainActivity main = openProducts();
@@ -49,18 +56,14 @@ public class ProductFragmentTest extends AppTestCase {
 
     @Test
     public void productDetailShowsItsInformation() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         assertTrue(shows(main, "Quiet stainless pump"));
         assertTrue(shows(main, "2 weeks"));
     }
 
     @Test
     public void bookmarkIsStoredAndRemoved() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         click(main, R.id.img_favorate);
         waitForRequests();
         tap(main, "Pump A100");
@@ -73,9 +76,7 @@ public class ProductFragmentTest extends AppTestCase {
 
     @Test
     public void specificationTableListsTheItemSpecs() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         click(main, R.id.cl_spec);
         assertTrue(shows(main, "Power"));
         assertTrue(shows(main, "1.5"));
@@ -83,9 +84,7 @@ public class ProductFragmentTest extends AppTestCase {
 
     @Test
     public void pdfOfTheProductOpensInTheViewer() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         click(main, R.id.img_PDF);
         tap(main, "A100 manual");
         Intent viewer = shadowOf(main).getNextStartedActivity();
@@ -94,9 +93,7 @@ public class ProductFragmentTest extends AppTestCase {
 
     @Test
     public void mediaTypeWithoutFilesOpensNoList() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         click(main, R.id.img_video);
         assertNull(Screen.fragment(main, ProductDetailFragment.class).getChildFragmentManager().findFragmentByTag("TopBarFragment"));
     }
@@ -115,9 +112,7 @@ public class ProductFragmentTest extends AppTestCase {
 
     @Test
     public void twoProductsAreComparedSpecBySpec() {
-        MainActivity main = openProducts();
-        tap(main, "Pumps");
-        tap(main, "Pump A100");
+        MainActivity main = openPumpA100();
         click(main, R.id.cl_compare);
         click(main, R.id.cl_addItem);
         View chooser = Screen.fragment(main, ChoseProductFragment.class).getView();

@@ -1,6 +1,5 @@
 package com.sellelia.skyFamily.fragment_product_km;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
@@ -51,9 +50,7 @@ public class ProductKMFragmentTest extends AppTestCase {
     public void productsAreSearchedByName() {
         MainActivity main = openKm();
         assertFalse(shows(main, "AC Model X"));
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("ac");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "ac");
         assertTrue(shows(main, "AC Model X"));
     }
 

@@ -19,7 +19,6 @@ import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
-import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
@@ -47,7 +46,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONArray;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -108,15 +106,7 @@ public class RepairTest extends AppTestCase {
 
     /** Repair statuses and the tax rate are list-of-values; nothing on the repair path fetches them, the LOV screen does. */
     private static void loadLovs() {
-        Api.getListOfValue(new Api.OnApiRequestListener() {
-            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
-                RealmLov.update(Realm.getDefaultInstance(), response);
-            }
-
-            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
-            }
-        });
-        waitForRequests();
+        RealmLov.update(Realm.getDefaultInstance(), serverAnswer(Api::getListOfValue));
     }
 
     @Test
@@ -225,26 +215,28 @@ public class RepairTest extends AppTestCase {
         assertTrue(Screen.shows(main, "Parts ordered"));
     }
 
-    @Test
-    public void serialNumberSearchFillsTheProductFromItsDelivery() {
-        MainActivity main = openRepairs();
-        click(main, R.id.ibtn_new);
-        waitForRequests();
+    /** A new request whose serial number is searched, picking the match shown as "serial/company/product". */
+    private static MainActivity newRequestBySerial(String serialNumber, String match) {
+        MainActivity main = newRequest();
         click(main, R.id.cl_serial_number);
         EditText serial = Screen.fragment(main, SearchSerialFragment.class).requireView().findViewById(R.id.et_search_field);
-        serial.setText("SN-7781");
+        serial.setText(serialNumber);
         serial.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitForRequests();
-        Screen.tap(main, "SN-7781/Acme Machinery/CNC Lathe L200");
+        Screen.tap(main, match);
+        return main;
+    }
+
+    @Test
+    public void serialNumberSearchFillsTheProductFromItsDelivery() {
+        MainActivity main = newRequestBySerial("SN-7781", "SN-7781/Acme Machinery/CNC Lathe L200");
         assertEquals("CNC Lathe L200", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
         assertEquals("SO-501", ((TextView) main.findViewById(R.id.et_order_number)).getText().toString());
     }
 
     @Test
     public void aScannedSerialFillsTheProductFromItsDelivery() {
-        MainActivity main = openRepairs();
-        click(main, R.id.ibtn_new);
-        waitForRequests();
+        MainActivity main = newRequest();
         click(main, R.id.iv_qrcode_scan);
         ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
@@ -260,15 +252,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void inErpModeTheSerialSearchFillsThePartFromItsDeliveredSerial() {
         CompanyServer.records("system_environment").get(0).addProperty("repair_sky_product_source", "part_list");
-        MainActivity main = openRepairs();
-        click(main, R.id.ibtn_new);
-        waitForRequests();
-        click(main, R.id.cl_serial_number);
-        EditText serial = Screen.fragment(main, SearchSerialFragment.class).requireView().findViewById(R.id.et_search_field);
-        serial.setText("SP-9001");
-        serial.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRequests();
-        Screen.tap(main, "SP-9001/Acme Machinery/Spindle unit");
+        MainActivity main = newRequestBySerial("SP-9001", "SP-9001/Acme Machinery/Spindle unit");
         assertEquals("P-200", ((TextView) main.findViewById(R.id.et_product_number)).getText().toString());
         assertEquals("Spindle unit", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
         assertEquals("Acme Machinery", ((DetailItemBase1) main.findViewById(R.id.cl_companyName)).getValue());
@@ -276,10 +260,7 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void warrantyIsPickedFromItsListOfValues() {
-        MainActivity main = openRepairs();
-        loadLovs();
-        click(main, R.id.ibtn_new);
-        waitForRequests();
+        MainActivity main = newRequest();
         click(main, R.id.cl_warranty_type);
         Screen.tap(main, "Expired");
         assertEquals("Expired", ((DetailItemBase) main.findViewById(R.id.cl_warranty_type)).getValue());
@@ -324,10 +305,7 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void createSavesTheRequestOnTheServerOnceTheIssueIsFilled() {
-        MainActivity main = openRepairs();
-        loadLovs();
-        click(main, R.id.ibtn_new);
-        waitForRequests();
+        MainActivity main = newRequest();
         // the issue description is a required field (front item require): no save without it
         assertEquals(View.GONE, main.findViewById(R.id.iv_save).getVisibility());
         main.findViewById(R.id.et_content).requestFocus();
@@ -369,26 +347,12 @@ public class RepairTest extends AppTestCase {
         assertEquals(2, RepairWidgetData.getAll(Realm.getDefaultInstance()).size());
     }
 
-    /** The last activity of that class that the app asked to start. */
-    private static Intent next(Class<?> activity) {
-        Intent next, found = null;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) found = next;
-        }
-        assertNotNull("not started: " + activity.getSimpleName(), found);
-        return found;
-    }
-
     @Test
     public void aWidgetRowOpensItsRepair() throws Exception {
         submitLogin("admin", "admin123");
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(app, RepairWidgetProvider.class).setAction(RepairWidgetProvider.ACTION_REPAIR_LIST_CLICK)
+        MainActivity main = startFromWidget(new Intent(app, RepairWidgetProvider.class).setAction(RepairWidgetProvider.ACTION_REPAIR_LIST_CLICK)
                 .putExtra("data_from_widget", "1"));
-        waitForRequests();
-        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
-        waitForRequests();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
         // the list, then the repair it names, load one after the other
         TextView issue = null;
         for (int i = 0; i < 100 && (issue == null || issue.getText().length() == 0); i++) {

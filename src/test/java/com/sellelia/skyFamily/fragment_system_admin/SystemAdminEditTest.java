@@ -1,8 +1,6 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +45,13 @@ public class SystemAdminEditTest extends AppTestCase {
         return main;
     }
 
+    /** Logs in and opens the item's form from the category's list. */
+    private static <F extends Fragment> F openForm(String group, String category, String item, Class<F> form) {
+        MainActivity main = open(group, category);
+        tap(main, item);
+        return fragment(main, form);
+    }
+
     private static void press(Fragment f, int id) {
         f.getView().findViewById(id).performClick();
         waitForRequests();
@@ -56,35 +61,32 @@ public class SystemAdminEditTest extends AppTestCase {
         ((TextView) f.getView().findViewById(id)).setText(text);
     }
 
+    /** Presses the form's button (edit or copy), types the text into the field and saves. */
+    private static void change(Fragment form, int button, int field, String text) {
+        press(form, button);
+        enter(form, field, text);
+        press(form, R.id.iv_save);
+    }
+
     private static MainActivity openAccount() {
         MainActivity main = open("User", "Account Management");
-        EditText search = main.findViewById(R.id.edt_keyword_search);
-        search.setText("Carol");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.edt_keyword_search, "Carol");
         tap(main, "Carol Field");
         return main;
     }
 
     @Test
     public void groupIsRenamed() {
-        MainActivity main = open("User", "Group");
-        tap(main, "Sales");
-        SystemGroupEditFragment edit = fragment(main, SystemGroupEditFragment.class);
-        press(edit, R.id.iv_edit);
-        enter(edit, R.id.edt_group_name, "Sales East");
-        press(edit, R.id.iv_save);
-        assertTrue(shows(main, "Sales East"));
+        SystemGroupEditFragment edit = openForm("User", "Group", "Sales", SystemGroupEditFragment.class);
+        change(edit, R.id.iv_edit, R.id.edt_group_name, "Sales East");
+        assertTrue(shows(edit.getActivity(), "Sales East"));
         assertTrue(serverAnswer(Api::getSystemAdminGroup).contains("Sales East"));
     }
 
     @Test
     public void groupCopyIsCreatedAsANewGroup() {
-        MainActivity main = open("User", "Group");
-        tap(main, "Sales");
-        SystemGroupEditFragment edit = fragment(main, SystemGroupEditFragment.class);
-        press(edit, R.id.iv_copy);
-        enter(edit, R.id.edt_group_name, "Sales West");
-        press(edit, R.id.iv_save);
+        SystemGroupEditFragment edit = openForm("User", "Group", "Sales", SystemGroupEditFragment.class);
+        change(edit, R.id.iv_copy, R.id.edt_group_name, "Sales West");
         String stored = serverAnswer(Api::getSystemAdminGroup);
         assertTrue(stored, stored.contains("\"name\":\"Sales\"") && stored.contains("\"name\":\"Sales West\",\"color_code\":\"#4CAF50\""));
     }
@@ -93,9 +95,7 @@ public class SystemAdminEditTest extends AppTestCase {
     public void accountIsEditedAndItsPermissionsSaved() {
         MainActivity main = openAccount();
         SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);
-        press(edit, R.id.iv_edit);
-        enter(edit, R.id.edt_user_name, "Carol Fielding");
-        press(edit, R.id.iv_save);
+        change(edit, R.id.iv_edit, R.id.edt_user_name, "Carol Fielding");
         assertTrue(serverAnswer(Api::getSystemAdminAccount).contains("Carol Fielding"));
 
         press(edit, R.id.iv_permission_setting);
@@ -131,8 +131,7 @@ public class SystemAdminEditTest extends AppTestCase {
 
     @Test
     public void anAccountNameThatIsNoEmailCannotBeSaved() {
-        MainActivity main = openAccount();
-        SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);
+        SystemAccountEditFragment edit = fragment(openAccount(), SystemAccountEditFragment.class);
         press(edit, R.id.iv_edit);
         enter(edit, R.id.edt_user_account, "carol");
         assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
@@ -192,12 +191,8 @@ public class SystemAdminEditTest extends AppTestCase {
 
     @Test
     public void environmentValueIsSaved() {
-        MainActivity main = open("Work Log", "Parameter Setting");
-        tap(main, "Worklog_Edit_Time");
-        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
-        press(edit, R.id.iv_edit);
-        enter(edit, R.id.edt_option_text, "5");
-        press(edit, R.id.iv_save);
+        SystemEnvEditFragment edit = openForm("Work Log", "Parameter Setting", "Worklog_Edit_Time", SystemEnvEditFragment.class);
+        change(edit, R.id.iv_edit, R.id.edt_option_text, "5");
         assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Worklog_Edit_Time\",\"value\":\"5\""));
     }
 

@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_trip;
 
-import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,16 @@ public class TripDetailTest extends AppTestCase {
         MainActivity main = login("admin", "admin123").get();
         click(main, R.id.cl_navigation_trip);
         waitForRequests();
+        return main;
+    }
+
+    /** Searches the trips for the number and opens the one with the title. */
+    static MainActivity openTrip(String number, String title) {
+        MainActivity main = openTrips();
+        EditText search = main.findViewById(R.id.et_searchField);
+        search.setText(number);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.tap(main, title);
         return main;
     }
 

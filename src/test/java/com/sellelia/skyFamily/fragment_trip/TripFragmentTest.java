@@ -1,7 +1,6 @@
 package com.sellelia.skyFamily.fragment_trip;
 
 import com.sellelia.skyFamily.AppTestCase;
-import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 
 import org.junit.Test;
@@ -13,9 +12,7 @@ public class TripFragmentTest extends AppTestCase {
 
     @Test
     public void tripsAreListed() {
-        MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_trip);
-        waitForRequests();
+        MainActivity main = TripDetailTest.openTrips();
         assertTrue(shows(main, "Customer visit in Osaka"));
     }
 }

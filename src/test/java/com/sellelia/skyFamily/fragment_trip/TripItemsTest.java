@@ -1,8 +1,6 @@
 package com.sellelia.skyFamily.fragment_trip;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
+import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.openTrip;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,13 +41,21 @@ public class TripItemsTest extends AppTestCase {
         waitForRequests();
     }
 
-    private static MainActivity openTrip(String number, String title) {
-        MainActivity main = TripDetailTest.openTrips();
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText(number);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screen.tap(main, title);
+    /** Opens the abroad trip TR-0003 and starts editing it. */
+    private static MainActivity editSeoulTrip() {
+        MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
+        tap(Screen.fragment(main, TripOutDetailFragment.class), R.id.iv_edit);
         return main;
+    }
+
+    /** Starts an expense by the add button, in EUR with the prepaid amount. */
+    private static TripOutExpenseDetailFragment addEuroExpense(MainActivity main, TripOutDetailFragment detail, int addButton, String prepaid) {
+        tap(detail, addButton);
+        TripOutExpenseDetailFragment expense = Screen.fragment(main, TripOutExpenseDetailFragment.class);
+        tap(expense, R.id.cl_currency);
+        pick(main, "EUR");
+        enter(expense, R.id.edt_prepaid, prepaid);
+        return expense;
     }
 
     @Test
@@ -71,15 +78,9 @@ public class TripItemsTest extends AppTestCase {
 
     @Test
     public void abroadItemAndExpenseAreAddedAndSent() {
-        MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
+        MainActivity main = editSeoulTrip();
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
-        tap(detail, R.id.iv_edit);
-
-        tap(detail, R.id.iv_expense_add);
-        TripOutExpenseDetailFragment expense = Screen.fragment(main, TripOutExpenseDetailFragment.class);
-        tap(expense, R.id.cl_currency);
-        pick(main, "EUR");
-        enter(expense, R.id.edt_prepaid, "1000");
+        TripOutExpenseDetailFragment expense = addEuroExpense(main, detail, R.id.iv_expense_add, "1000");
         enter(expense, R.id.edt_return_price, "200");
         tap(expense, R.id.btn_ok);
 
@@ -99,14 +100,9 @@ public class TripItemsTest extends AppTestCase {
 
     @Test
     public void reappliedExpenseAddsToTheUnpaidTotalAndPayoutsAreSent() {
-        MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
+        MainActivity main = editSeoulTrip();
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
-        tap(detail, R.id.iv_edit);
-        tap(detail, R.id.iv_reapply_expense_add);
-        TripOutExpenseDetailFragment reapply = Screen.fragment(main, TripOutExpenseDetailFragment.class);
-        tap(reapply, R.id.cl_currency);
-        pick(main, "EUR");
-        enter(reapply, R.id.edt_prepaid, "300");
+        TripOutExpenseDetailFragment reapply = addEuroExpense(main, detail, R.id.iv_reapply_expense_add, "300");
         tap(reapply, R.id.btn_ok);
         // payable: USD content 3,900 less the 3,500 advance; plus the re-applied EUR 300
         assertEquals("700", ((TextView) detail.getView().findViewById(R.id.tv_unpaid_expense)).getText().toString());

@@ -1,8 +1,5 @@
 package com.sellelia.skyFamily.fragment_trip;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
@@ -25,11 +22,7 @@ public class TripOutDetailTest extends AppTestCase {
 
     @Test
     public void abroadTripShowsItemsAndExpensesAndSaves() {
-        MainActivity main = TripDetailTest.openTrips();
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("TR-0003");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screen.tap(main, "Supplier audit in Seoul");
+        MainActivity main = TripDetailTest.openTrip("TR-0003", "Supplier audit in Seoul");
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
         assertTrue(shows(main, "Meet Taipei distributor"));
         assertTrue(shows(main, "3,500"));

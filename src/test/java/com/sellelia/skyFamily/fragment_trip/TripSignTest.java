@@ -1,7 +1,5 @@
 package com.sellelia.skyFamily.fragment_trip;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
@@ -43,11 +41,7 @@ public class TripSignTest extends AppTestCase {
 
     @Test
     public void pendingStepIsRolledBack() {
-        MainActivity main = TripDetailTest.openTrips();
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("TR-0004");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screen.tap(main, "Dealer meeting in Kyoto");
+        MainActivity main = TripDetailTest.openTrip("TR-0004", "Dealer meeting in Kyoto");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
         assertTrue(detail.getView().findViewById(R.id.iv_rollback_sign).isShown());
         tap(detail, R.id.iv_rollback_sign);

@@ -62,6 +62,17 @@ public class WarehouseTest extends AppTestCase {
         return Screen.fragment(main, WarehouseSwipeFragment.class);
     }
 
+    /** Opens the first record for editing; returns its detail. */
+    private WarehouseDetailFragment editFirst(MainActivity main) {
+        openFirst(main).getView().findViewById(R.id.iv_edit).performClick();
+        return Screen.fragment(main, WarehouseDetailFragment.class);
+    }
+
+    private static void save(MainActivity main) {
+        Screen.fragment(main, WarehouseSwipeFragment.class).getView().findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+    }
+
     @Test
     public void drawerListsWarehousingRecords() {
         MainActivity main = open();
@@ -78,8 +89,7 @@ public class WarehouseTest extends AppTestCase {
         assertEquals("Acme Machinery", text(detail.getView(), R.id.tv_company_name));
         swipe.getView().findViewById(R.id.iv_edit).performClick();
         ((EditText) detail.getView().findViewById(R.id.edt_note)).setText("Checked by QA");
-        swipe.getView().findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        save(main);
         assertEquals("Checked by QA", com.sellelia.skyFamily.realm.model.Warehouse.getDataById(io.realm.Realm.getDefaultInstance(), "1").getNotes());
     }
 
@@ -120,9 +130,7 @@ public class WarehouseTest extends AppTestCase {
     @Test
     public void addedProductLineIsSavedWithTheRecord() throws Exception {
         MainActivity main = open();
-        WarehouseSwipeFragment swipe = openFirst(main);
-        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
-        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        WarehouseDetailFragment detail = editFirst(main);
         detail.getView().findViewById(R.id.tv_addPart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         WarehouseProductDetailFragment line = Screen.fragment(main, WarehouseProductDetailFragment.class);
@@ -131,8 +139,7 @@ public class WarehouseTest extends AppTestCase {
         line.getView().findViewById(R.id.ll_save).performClick();
         line.getView().findViewById(R.id.tv_cancel_top).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        swipe.getView().findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        save(main);
         String stored = serverAnswer(listener -> Api.getWarehouseProductList("1", listener));
         assertTrue(stored.contains("Coolant filter"));
     }
@@ -141,9 +148,7 @@ public class WarehouseTest extends AppTestCase {
     @Config(qualifiers = "w360dp-h1600dp")
     public void contactAndRequesterArePickedFromTheirLists() {
         MainActivity main = open();
-        WarehouseSwipeFragment swipe = openFirst(main);
-        View detail = Screen.fragment(main, WarehouseDetailFragment.class).getView();
-        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        View detail = editFirst(main).getView();
         detail.findViewById(R.id.dib_contactName).performClick();
         waitForRequests();
         Screen.tap(main, "Carl Contact");
@@ -157,16 +162,13 @@ public class WarehouseTest extends AppTestCase {
     @Test
     public void pickedPictureIsUploadedWhenTheRecordIsSaved() throws Exception {
         MainActivity main = open();
-        WarehouseSwipeFragment swipe = openFirst(main);
-        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
-        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        WarehouseDetailFragment detail = editFirst(main);
         detail.getView().findViewById(R.id.iv_gallery).performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         java.io.File photo = new java.io.File(main.getCacheDir(), "shelf.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
         detail.onActivityResult(10888, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        swipe.getView().findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        save(main);
         DialogUploadProgress upload = (DialogUploadProgress) detail.getChildFragmentManager().findFragmentByTag("DialogUploadProgress");
         View done = upload.requireView().findViewById(R.id.btn_upload_confirm);
         for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {

@@ -9,6 +9,7 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+import com.sellelia.skyFamily.fragment_calendar.CalendarTest;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,11 +29,7 @@ public class PickerTest extends AppTestCase {
     @Before
     public void openNewEvent() {
         main = login("admin", "admin123").get();
-        main.showCalendarFragment("");
-        waitForRequests();
-        calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
-        calendar.requireView().findViewById(R.id.cl_new).performClick();
-        waitForRequests();
+        calendar = CalendarTest.openNewEvent(main);
     }
 
     /** The open search picker showing the given list type. */

@@ -10,7 +10,10 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+import com.sellelia.skyFamily.fragment_calendar.CalendarTest;
 import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,11 +33,7 @@ public class QuickCreateTest extends AppTestCase {
     @Before
     public void openNewEvent() {
         main = login("admin", "admin123").get();
-        main.showCalendarFragment("");
-        waitForRequests();
-        calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
-        calendar.requireView().findViewById(R.id.cl_new).performClick();
-        waitForRequests();
+        calendar = CalendarTest.openNewEvent(main);
         Screen.tap(main, "Company Name");
     }
 
@@ -61,21 +60,29 @@ public class QuickCreateTest extends AppTestCase {
         });
     }
 
-    /** Searches the company picker for a name nobody has, so it offers to create one. */
-    private void searchUnknown(String name) {
+    /** Opens the first company's new contact form and types the contact's name and e-mail. */
+    private View newContact(String name, String email) {
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Add New Contact");
+        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
+        type(form, R.id.et_contact_name, name);
+        type(form, R.id.et_email, email);
+        return form;
+    }
+
+    /** Searches the company picker for a name nobody has and opens the form it offers for a customer of that kind. */
+    private View newCustomer(String name, String kind, Class<? extends Fragment> formClass) {
         View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
         type(picker, R.id.et_search_field, name);
         picker.findViewById(R.id.iv_search).performClick();
         waitForRequests();
+        Screen.tap(main, kind);
+        return Screen.fragment(main, formClass).requireView();
     }
 
     @Test
     public void newContactFromThePickerIsStoredAndChosen() {
-        Screen.tap(main, "Acme Machinery");
-        Screen.tap(main, "Add New Contact");
-        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
-        type(form, R.id.et_contact_name, "Nina Newman");
-        type(form, R.id.et_email, "nina@acme.example");
+        View form = newContact("Nina Newman", "nina@acme.example");
         save(form);
         assertEquals("Nina Newman", row(R.id.cl_contact_person));
         assertTrue(server("1").contains("Nina Newman"));
@@ -83,11 +90,7 @@ public class QuickCreateTest extends AppTestCase {
 
     @Test
     public void contactWithABadEmailIsNotSent() {
-        Screen.tap(main, "Acme Machinery");
-        Screen.tap(main, "Add New Contact");
-        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
-        type(form, R.id.et_contact_name, "Otto Typo");
-        type(form, R.id.et_email, "otto-at-acme");
+        View form = newContact("Otto Typo", "otto-at-acme");
         form.findViewById(R.id.tv_save).performClick();
         waitForRequests();
         // the format alert shows instead of the question that would send it
@@ -97,9 +100,7 @@ public class QuickCreateTest extends AppTestCase {
 
     @Test
     public void newCorporateCustomerIsStoredWithItsContact() {
-        searchUnknown("Nova Works");
-        Screen.tap(main, "Corporate");
-        View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
+        View form = newCustomer("Nova Works", "Corporate", CorporateCreateFragment.class);
         assertEquals("Nova Works", ((TextView) form.findViewById(R.id.et_company_name)).getText().toString());
         type(form, R.id.et_address, "5 Dock Street");
         type(form, R.id.et_contact, "Pia Purchaser");
@@ -111,18 +112,14 @@ public class QuickCreateTest extends AppTestCase {
 
     @Test
     public void corporateCustomerNeedsAnAddress() {
-        searchUnknown("Nova Works");
-        Screen.tap(main, "Corporate");
-        View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
+        View form = newCustomer("Nova Works", "Corporate", CorporateCreateFragment.class);
         type(form, R.id.et_contact, "Pia Purchaser");
         assertFalse(form.findViewById(R.id.tv_save).isShown());
     }
 
     @Test
     public void newPersonalCustomerIsStoredAndChosen() {
-        searchUnknown("Quinn Private");
-        Screen.tap(main, "Personal");
-        View form = Screen.fragment(main, PersonalCreateFragment.class).requireView();
+        View form = newCustomer("Quinn Private", "Personal", PersonalCreateFragment.class);
         type(form, R.id.et_address, "7 Hill Road");
         type(form, R.id.et_cell_phone, "+1 555 0700");
         save(form);

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
-import com.sellelia.skyFamily.activity_main.MainActivity;
-import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 
 import org.junit.Test;
@@ -16,11 +15,7 @@ public class Customer360FragmentTest extends AppTestCase {
 
     @Test
     public void customer360ShowsTheCustomersKeyContact() {
-        MainActivity main = login("admin", "admin123").get();
-        main.showCustomerInfoFragment("TEST", "1");
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         info.requireView().findViewById(R.id.cl_cus_360).performClick();
         waitForRequests();
         waitForRequests();

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
-import com.sellelia.skyFamily.activity_main.MainActivity;
-import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.swipe.DeliveryOrderSwipeFragment;
 
@@ -18,11 +17,7 @@ public class DeliveryRecordFragmentTest extends AppTestCase {
 
     @Test
     public void shippingTabListsThisCustomersDeliveriesAndOpensOne() {
-        MainActivity main = login("admin", "admin123").get();
-        main.showCustomerInfoFragment("TEST", "1");
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         info.requireView().findViewById(R.id.cl_cus_ship).performClick();
         waitForRequests();
         DeliveryRecordFragment records = (DeliveryRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showDelivery);

@@ -2,7 +2,6 @@ package com.sellelia.skyFamily.fragment_customer_infomation.info;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 
 import org.junit.Test;
 
@@ -21,15 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InformationFragmentTest extends AppTestCase {
-
-    /** Opens a customer's detail the way an outside entry does (a key and the company id). */
-    private static InformationFragment openDetail(MainActivity main, String companyId) {
-        main.showCustomerInfoFragment("TEST", companyId);
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        waitForRequests();
-        return (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
-    }
 
     private static String text(Fragment f, int id) {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();
@@ -40,9 +31,20 @@ public class InformationFragmentTest extends AppTestCase {
         waitForRequests();
     }
 
+    /** On customer 1's page: the add button, then name in the form it opens in frame, then save; returns the page. */
+    private static InformationFragment addOnCustomerPage(int addButton, int frame, int nameItem, String name) {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        click(info, addButton);
+        Fragment form = info.getChildFragmentManager().findFragmentById(frame);
+        ((EditText) form.requireView().findViewById(nameItem).findViewById(R.id.et_value)).setText(name);
+        click(form, R.id.img_save);
+        waitForRequests();
+        return info;
+    }
+
     @Test
     public void detailShowsTheCustomerWithItsContactsAndFactories() {
-        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         assertEquals("Acme Machinery", text(info, R.id.tv_company_name));
         RecyclerView contacts = info.requireView().findViewById(R.id.rv_showContactList);
         assertEquals(2, contacts.getAdapter().getItemCount());
@@ -53,21 +55,21 @@ public class InformationFragmentTest extends AppTestCase {
     @Test
     public void editedCustomerIsSavedOnTheServer() throws Exception {
         MainActivity main = login("admin", "admin123").get();
-        InformationFragment info = openDetail(main, "1");
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
         click(info, R.id.img_edit);
         ((EditText) info.requireView().findViewById(R.id.et_company_name)).setText("Acme Renamed");
         Thread.sleep(1100);
         click(info, R.id.img_save);
         waitForRequests();
         // A fresh screen reads the record back from the server.
-        InformationFragment again = openDetail(main, "1");
+        InformationFragment again = CustomerFragmentTest.openCustomerInfo(main);
         assertEquals("Acme Renamed", text(again, R.id.tv_company_name));
     }
 
     @Test
     public void anEmptyRequiredNameCannotBeSaved() {
         // "user" holds read-and-write (3) on customers, the level that shows the save icons.
-        InformationFragment info = openDetail(login("user", "user123").get(), "1");
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("user", "user123").get());
         click(info, R.id.img_edit);
         ((EditText) info.requireView().findViewById(R.id.et_company_name)).setText("");
         waitForRequests();
@@ -78,14 +80,8 @@ public class InformationFragmentTest extends AppTestCase {
     @Test
     public void newCorporateCustomerIsCreated() throws Exception {
         MainActivity main = login("user", "user123").get();
-        main.showCustomerInfoFragment("", "");
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         // A search that finds nothing offers to create a customer under the searched name.
-        EditText search = customers.requireView().findViewById(R.id.et_searchField);
-        search.setText("Dockside Traders");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitForRequests();
+        CustomerFragment customers = CustomerFragmentTest.searchCustomers(main, "Dockside Traders");
         assertEquals(View.VISIBLE, customers.requireView().findViewById(R.id.cl_noSearchData).getVisibility());
         click(customers, R.id.tv_create_Company);
         InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
@@ -101,7 +97,7 @@ public class InformationFragmentTest extends AppTestCase {
     @Test
     public void phoneAndAddressOpenTheDialerAndNavigation() {
         MainActivity main = login("admin", "admin123").get();
-        InformationFragment info = openDetail(main, "1");
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
         click(info, R.id.view_tel);
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -126,25 +122,16 @@ public class InformationFragmentTest extends AppTestCase {
         assertEquals("Acme Machinery", text(info, R.id.tv_company_name));
         assertEquals(View.VISIBLE, info.requireView().findViewById(R.id.ll_contact).getVisibility());
     }
+
     @Test
     public void aContactAddedOnTheCustomerPageJoinsItsContacts() {
-        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
-        click(info, R.id.tv_addcontact_info);
-        Fragment contact = info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
-        ((EditText) contact.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Paula Price");
-        click(contact, R.id.img_save);
-        waitForRequests();
+        InformationFragment info = addOnCustomerPage(R.id.tv_addcontact_info, R.id.fl_showData, R.id.dt_name, "Paula Price");
         assertEquals(3, ((RecyclerView) info.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
     }
 
     @Test
     public void aFactoryAddedOnTheCustomerPageJoinsItsFactories() {
-        InformationFragment info = openDetail(login("admin", "admin123").get(), "1");
-        click(info, R.id.tv_addfactory_info);
-        Fragment factory = info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
-        ((EditText) factory.requireView().findViewById(R.id.dt_erp_factory_name).findViewById(R.id.et_value)).setText("North Plant");
-        click(factory, R.id.img_save);
-        waitForRequests();
+        InformationFragment info = addOnCustomerPage(R.id.tv_addfactory_info, R.id.fl_showFactory, R.id.dt_erp_factory_name, "North Plant");
         assertEquals(2, ((RecyclerView) info.requireView().findViewById(R.id.rv_showFactoryList)).getAdapter().getItemCount());
     }
 }

@@ -10,7 +10,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
-import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 
 import org.junit.Test;
@@ -20,10 +20,7 @@ import static org.junit.Assert.assertEquals;
 public class SalesRecordFragmentTest extends AppTestCase {
 
     private static SalesRecordFragment openSalesTab(MainActivity main) {
-        main.showCustomerInfoFragment("TEST", "1");
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
         info.requireView().findViewById(R.id.cl_cus_sales).performClick();
         waitForRequests();
         waitForRequests();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
-import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
 import com.sellelia.skyFamily.fragment_calendar.CalendarTest;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarWidgetTest extends AppTestCase {
@@ -48,9 +46,9 @@ public class CalendarWidgetTest extends AppTestCase {
         throw new AssertionError("the widget loaded no event of today");
     }
 
-    private void click(int mode, String id) {
-        app.sendBroadcast(new Intent(app, CalendarWidget.class).setAction(CalendarWidget.ACTION_CLICK).putExtra("mode", mode).putExtra("id", id));
-        waitForRequests();
+    /** What a tap on an event's row sends. */
+    private Intent click(int mode, String id) {
+        return new Intent(app, CalendarWidget.class).setAction(CalendarWidget.ACTION_CLICK).putExtra("mode", mode).putExtra("id", id);
     }
 
     @Test
@@ -67,7 +65,8 @@ public class CalendarWidgetTest extends AppTestCase {
     public void arrivalCheckInFromTheWidgetStoresWhereTheDeviceIs() {
         String id = widgetWithTodaysEvent();
         LocationManager lm = CalendarTest.gps();
-        click(2, id);
+        app.sendBroadcast(click(2, id));
+        waitForRequests();
         CalendarTest.arrive(lm);
         assertEquals("25.03,121.56", CalendarData.getDataById(Realm.getDefaultInstance(), id).getCheck_in());
     }
@@ -75,8 +74,7 @@ public class CalendarWidgetTest extends AppTestCase {
     @Test
     public void tappingAnEventOpensItInTheApp() {
         String id = widgetWithTodaysEvent();
-        click(4, id);
-        TextView subject = openedForm().findViewById(R.id.et_subject);
+        TextView subject = openedForm(click(4, id)).findViewById(R.id.et_subject);
         assertEquals("Pump inspection", subject.getText().toString());
     }
 
@@ -84,19 +82,14 @@ public class CalendarWidgetTest extends AppTestCase {
     public void theAddButtonOpensANewEventInTheApp() {
         submitLogin("admin", "admin123");
         // what the widget's add button sends
-        app.sendBroadcast(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR)
-                .putExtra(CalendarWidget.WIDGET_EXTRA_DATA, "calledCreateByWidget"));
-        waitForRequests();
-        TextView title = openedForm().findViewById(R.id.tv_label_title);
+        TextView title = openedForm(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR)
+                .putExtra(CalendarWidget.WIDGET_EXTRA_DATA, "calledCreateByWidget")).findViewById(R.id.tv_label_title);
         assertEquals("New Event", title.getText().toString());
     }
 
-    /** Follows the app as the widget starts it (login, then the main screen) to the calendar's event form. */
-    private View openedForm() {
-        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
-        waitForRequests();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
-        waitForRequests();
+    /** Follows the app as the widget's broadcast starts it (login, then the main screen) to the calendar's event form. */
+    private View openedForm(Intent broadcast) {
+        MainActivity main = startFromWidget(broadcast);
         CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
         return calendar.getChildFragmentManager().findFragmentByTag("CalendarEditFragment").requireView();
     }
@@ -124,15 +117,5 @@ public class CalendarWidgetTest extends AppTestCase {
 
     private int id(String name) {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
-    }
-
-    /** The last activity of that class that the app asked to start. */
-    private Intent next(Class<?> activity) {
-        Intent next, found = null;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) found = next;
-        }
-        assertNotNull("not started: " + activity.getSimpleName(), found);
-        return found;
     }
 }

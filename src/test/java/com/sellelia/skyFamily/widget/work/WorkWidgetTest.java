@@ -8,22 +8,18 @@ import android.widget.TextView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
-import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 import com.sellelia.skyFamily.realm.model.WorkLog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WorkWidgetTest extends AppTestCase {
 
@@ -39,27 +35,12 @@ public class WorkWidgetTest extends AppTestCase {
         assertEquals(3, realm.where(WorkLog.class).findAll().size());
     }
 
-    /** The last activity of that class that the app asked to start. */
-    private static Intent next(Class<?> activity) {
-        Intent next, found = null;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) found = next;
-        }
-        assertNotNull("not started: " + activity.getSimpleName(), found);
-        return found;
-    }
-
     /** Follows the app as the widget's broadcast (with the given extra) starts it; returns the work log form. */
     private static View openFromWidget(String extra) {
         submitLogin("admin", "admin123");
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_WORKLOG)
+        MainActivity main = startFromWidget(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_WORKLOG)
                 .putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, extra));
-        waitForRequests();
-        Robolectric.buildActivity(LoginActivity.class, next(LoginActivity.class)).setup();
-        waitForRequests();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
-        waitForRequests();
         WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         return worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView();
     }

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
-import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
-import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 
 import org.junit.Test;
@@ -42,17 +41,9 @@ public class FactoryContactFragmentTest extends AppTestCase {
         return (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
     }
 
-    private static InformationFragment openCustomer() {
-        MainActivity main = login("admin", "admin123").get();
-        main.showCustomerInfoFragment("TEST", "1");
-        waitForRequests();
-        CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        return (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
-    }
-
     @Test
     public void factoryContactOpensAndItsEditIsSaved() {
-        InformationFragment info = openCustomer();
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         FactoryContactFragment contact = openFactoryContact(info);
         DetailItemBase name = contact.requireView().findViewById(R.id.dt_contact_name);
         assertEquals("Frank Foreman", name.getValue());
@@ -69,7 +60,7 @@ public class FactoryContactFragmentTest extends AppTestCase {
 
     @Test
     public void aNewFactoryContactNeedsItsNameBeforeItIsSaved() {
-        InformationFragment info = openCustomer();
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         FactoryFragment factory = openFactory(info);
         factory.requireView().findViewById(R.id.tv_addcontact_info).performClick();
         waitForRequests();
