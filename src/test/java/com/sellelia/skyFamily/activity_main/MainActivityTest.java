@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -195,15 +194,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void greetingListsTodaysEventAndItsRowOpensTheCalendar() {
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        Api.createCalendarEvent("", today + " 23:00", today + " 23:30", "Call Acme", "1", "0", "1", "1", "", "", "", "", "", "",
-                new Api.OnApiRequestListener() {
-                    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
-                    }
-
-                    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
-                    }
-                });
-        waitForRequests();
+        serverAnswer(listener -> Api.createCalendarEvent("", today + " 23:00", today + " 23:30", "Call Acme", "1", "0", "1", "1", "", "", "", "", "", "", listener));
         main = login("admin", "admin123").get();
         DialogFragment hello = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogHello");
         ListView list = hello.requireView().findViewById(R.id.lv_dialog_hello_scheduleList);
@@ -261,19 +252,7 @@ public class MainActivityTest extends AppTestCase {
 
     /** The admin's notices as the server now answers them. */
     private static int serverNoticeCount() {
-        AtomicInteger count = new AtomicInteger(-1);
-        Api.getNotice("1", new Api.OnApiRequestListener() {
-            @Override
-            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
-                count.set(JsonParser.parseString(response).getAsJsonArray().size());
-            }
-
-            @Override
-            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
-                count.set(0);
-            }
-        });
-        waitForRequests();
-        return count.get();
+        String notices = serverAnswer(listener -> Api.getNotice("1", listener));
+        return notices.startsWith("[") ? JsonParser.parseString(notices).getAsJsonArray().size() : 0;
     }
 }
