@@ -53,6 +53,7 @@ import stubserver.CompanyServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.time.Duration;
 
 import io.realm.Realm;
@@ -281,14 +282,19 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
-    public void savingAKarmaCompanysRepairTextsTheCustomer() {
+    public void savingAKarmaCompanysRepairTextsTheCustomerThenTheRepairCentresDispatch() {
         CompanyServer.records("system_environment").get(0).addProperty("sms11", "#company_name#: request received");
+        CompanyServer.records("lov").stream().filter(lov -> lov.get("id").getAsString().equals("11")).findFirst().get()
+                .addProperty("value", "North 維修中心"); // Acme's service area is a repair centre
         saveRequestWithSms("2019102501");
-        JsonObject sms = CompanyServer.records("sms").get(1); // the first sent, after the seed "no SMS yet"
-        assertEquals("+1 555 0200", sms.get("iphone").getAsString());
-        assertEquals("Acme Machinery: request received", sms.get("imsg").getAsString());
-        assertEquals("3", sms.get("repair_id").getAsString());
-        assertEquals("1", sms.get("status").getAsString());
+        List<JsonObject> sent = CompanyServer.records("sms"); // after the seed "no SMS yet": each step's message and footer
+        assertEquals("+1 555 0200", sent.get(1).get("iphone").getAsString());
+        assertEquals("Acme Machinery: request received", sent.get(1).get("imsg").getAsString());
+        assertEquals("3", sent.get(1).get("repair_id").getAsString());
+        assertEquals("1", sent.get(1).get("status").getAsString());
+        // the status read back moves the chain on one step: dispatch, and no further without a repair date
+        assertEquals("2", sent.get(3).get("status").getAsString());
+        assertEquals(5, sent.size());
     }
 
     @Test
