@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
@@ -133,6 +134,17 @@ public abstract class AppTestCase {
         EditText field = activity.findViewById(id);
         field.setText(text);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Clicks the fragment's view and, unlike the activity's click, waits for the requests it starts. */
+    protected static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        waitForRequests();
+    }
+
+    /** Sets the text of the fragment's field. */
+    protected static void enter(Fragment fragment, int id, String text) {
+        ((TextView) fragment.getView().findViewById(id)).setText(text);
     }
 
     protected static void click(Activity activity, int id) {

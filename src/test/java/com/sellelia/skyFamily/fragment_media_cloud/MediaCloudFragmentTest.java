@@ -3,8 +3,6 @@ package com.sellelia.skyFamily.fragment_media_cloud;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -57,28 +55,21 @@ public class MediaCloudFragmentTest extends AppTestCase {
         assertEquals(2, folder.getAdapter().getItemCount());
     }
 
-    private static void tap(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Searches the files by name; returns the laid-out list. */
     private static RecyclerView search(MainActivity main, String text) {
-        tap(main, R.id.ll_search);
-        EditText field = main.findViewById(R.id.et_searchField);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        click(main, R.id.ll_search);
+        search(main, R.id.et_searchField, text);
         return laidOut(main.findViewById(R.id.rv_media_cloud_list));
     }
 
     @Test
     public void localSourceIsEmptyUntilAFileIsDownloadedAndListModeSwitches() {
         MainActivity main = openMediaCloud();
-        tap(main, R.id.iv_list_by);
+        click(main, R.id.iv_list_by);
         assertTrue(!(((RecyclerView) main.findViewById(R.id.rv_media_cloud_list)).getLayoutManager() instanceof GridLayoutManager));
-        tap(main, R.id.iv_file_in_local);
+        click(main, R.id.iv_file_in_local);
         assertEquals(1, ((ViewSwitcher) main.findViewById(R.id.viewSwitcher)).getDisplayedChild());
-        tap(main, R.id.iv_file_in_cloud);
+        click(main, R.id.iv_file_in_cloud);
         assertEquals(2, laidOut(main.findViewById(R.id.rv_media_cloud_list)).getAdapter().getItemCount());
     }
 
@@ -122,9 +113,9 @@ public class MediaCloudFragmentTest extends AppTestCase {
         MainActivity main = openMediaCloud();
         RecyclerView rv = search(main, ".");
         assertEquals("Company profile.pdf", name(rv, 0));
-        tap(main, R.id.iv_name_sort);
+        click(main, R.id.iv_name_sort);
         assertEquals("Pump X200.jpg", name(laidOut(main.findViewById(R.id.rv_media_cloud_list)), 0));
-        tap(main, R.id.iv_time_sort);
+        click(main, R.id.iv_time_sort);
         rv = laidOut(main.findViewById(R.id.rv_media_cloud_list));
         assertEquals("Company profile.pdf", name(rv, 0));
         assertEquals("Install guide.mp4", name(rv, 2));

@@ -1,7 +1,5 @@
 package com.sellelia.skyFamily.fragment_parts_info;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -36,9 +34,7 @@ public class PartsInfoFragmentTest extends AppTestCase {
         MainActivity main = openParts();
         assertTrue(shows(main, "Seal kit"));
         assertTrue(shows(main, "Controller board"));
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("board");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "board");
         waitForRequests();
         assertTrue(shows(main, "Controller board"));
         assertFalse(shows(main, "Seal kit"));
@@ -55,11 +51,8 @@ public class PartsInfoFragmentTest extends AppTestCase {
     @Test
     public void blankKeywordShowsEveryPartAgain() {
         MainActivity main = openParts();
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("board");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search.setText("  ");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "board");
+        search(main, R.id.et_searchField, "  ");
         assertTrue(shows(main, "Seal kit"));
         assertTrue(shows(main, "Controller board"));
     }

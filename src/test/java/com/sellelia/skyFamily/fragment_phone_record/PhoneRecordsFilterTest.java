@@ -35,23 +35,18 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         return main;
     }
 
-    private static void press(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        waitForRequests();
-    }
-
     @Test
     public void recordsAreFilteredByInquiryType() {
         MainActivity main = openPhoneRecords();
         click(main, R.id.ibtn_filterController);
         PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
-        press(filter, R.id.ll_call_issue_type_choose);
+        click(filter, R.id.ll_call_issue_type_choose);
         PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
         View option = Screen.find(select.getView(), "Spare parts");
         while (!option.hasOnClickListeners()) option = (View) option.getParent();
         option.performClick();
-        press(select, R.id.tv_confirm);
-        press(filter, R.id.tv_confirm);
+        click(select, R.id.tv_confirm);
+        click(filter, R.id.tv_confirm);
         assertTrue(shows(main, "Borealis Plastics"));
         assertFalse(shows(main, "Acme Machinery"));
     }
@@ -60,13 +55,13 @@ public class PhoneRecordsFilterTest extends AppTestCase {
     public void recordDiscussionIsShownAndAnswered() {
         MainActivity main = openPhoneRecords();
         Screen.tap(main, "Acme Machinery");
-        press(Screen.fragment(main, PhoneRecordsSwipeFragment.class), R.id.cl_message);
+        click(Screen.fragment(main, PhoneRecordsSwipeFragment.class), R.id.cl_message);
         MessageDiscussFragment discuss = Screen.fragment(main, MessageDiscussFragment.class);
         RecyclerView messages = discuss.getView().findViewById(R.id.rv_messageList);
         assertEquals(1, messages.getAdapter().getItemCount());
 
         ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("Technician is on the way");
-        press(discuss, R.id.iv_send_message);
+        click(discuss, R.id.iv_send_message);
         assertEquals(2, ((RecyclerView) discuss.getView().findViewById(R.id.rv_messageList)).getAdapter().getItemCount());
     }
 
@@ -83,9 +78,9 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         MainActivity main = openPhoneRecords();
         Screen.tap(main, "Acme Machinery");
         PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
-        press(swipe, R.id.iv_edit);
+        click(swipe, R.id.iv_edit);
         Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
-        press(page, R.id.cl_contactName);
+        click(page, R.id.cl_contactName);
         pick(main, R.id.fl_company, "Acme Machinery");
         pick(main, R.id.fl_contact, "Add New Contact");
         View form = Screen.fragment(main, ContactCreateFragment.class).requireView();

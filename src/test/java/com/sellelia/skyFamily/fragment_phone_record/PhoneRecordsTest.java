@@ -26,11 +26,6 @@ public class PhoneRecordsTest extends AppTestCase {
         return main;
     }
 
-    private static void tap(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        waitForRequests();
-    }
-
     @Test
     public void recordsAreListedAndSearched() {
         MainActivity main = openPhoneRecords();
@@ -47,10 +42,10 @@ public class PhoneRecordsTest extends AppTestCase {
         assertTrue(shows(main, "Press stops after warm-up"));
 
         PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
-        tap(swipe, R.id.iv_edit);
+        click(swipe, R.id.iv_edit);
         Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
         ((TextView) page.getView().findViewById(R.id.edt_reply)).setText("Technician booked for Monday");
-        tap(swipe, R.id.iv_save);
+        click(swipe, R.id.iv_save);
 
         String body = serverAnswer(listener -> Api.getPhoneRecord("PR-0001", listener));
         assertTrue(body, body.contains("Technician booked for Monday"));

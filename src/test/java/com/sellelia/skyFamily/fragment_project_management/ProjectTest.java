@@ -68,9 +68,7 @@ public class ProjectTest extends AppTestCase {
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("Warehouse Automation", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));
 
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText("harbor");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "harbor");
         rv = list(R.id.rv_dataList);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Harbor Network Upgrade", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));

@@ -99,8 +99,7 @@ public class RepairTest extends AppTestCase {
         MainActivity main = openRepairs();
         assertEquals(2, list(main).getAdapter().getItemCount());
         assertTrue(Screen.shows(main, "Globex Plastics"));
-        type(main, R.id.et_searchField, "acme");
-        ((EditText) main.findViewById(R.id.et_searchField)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, "acme");
         assertEquals(1, list(main).getAdapter().getItemCount());
         assertTrue(Screen.shows(main, "Acme Tools"));
     }
@@ -438,9 +437,7 @@ public class RepairTest extends AppTestCase {
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
-        EditText search = main.findViewById(R.id.et_search_field);
-        search.setText("seal");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_search_field, "seal");
         waitForRequests();
         Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
         click(main, R.id.tv_save);

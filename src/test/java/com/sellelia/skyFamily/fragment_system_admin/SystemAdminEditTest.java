@@ -1,7 +1,6 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,20 +51,11 @@ public class SystemAdminEditTest extends AppTestCase {
         return fragment(main, form);
     }
 
-    private static void press(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        waitForRequests();
-    }
-
-    private static void enter(Fragment f, int id, String text) {
-        ((TextView) f.getView().findViewById(id)).setText(text);
-    }
-
     /** Presses the form's button (edit or copy), types the text into the field and saves. */
     private static void change(Fragment form, int button, int field, String text) {
-        press(form, button);
+        click(form, button);
         enter(form, field, text);
-        press(form, R.id.iv_save);
+        click(form, R.id.iv_save);
     }
 
     private static MainActivity openAccount() {
@@ -98,10 +88,10 @@ public class SystemAdminEditTest extends AppTestCase {
         change(edit, R.id.iv_edit, R.id.edt_user_name, "Carol Fielding");
         assertTrue(serverAnswer(Api::getSystemAdminAccount).contains("Carol Fielding"));
 
-        press(edit, R.id.iv_permission_setting);
+        click(edit, R.id.iv_permission_setting);
         SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
-        press(permission, R.id.btn_all_disable_permission);
-        press(permission, R.id.iv_save);
+        click(permission, R.id.btn_all_disable_permission);
+        click(permission, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
     }
@@ -109,22 +99,22 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void accountIsCreated() {
         MainActivity main = open("User", "Account Management");
-        press(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
         SystemAccountEditFragment add = fragment(main, SystemAccountEditFragment.class);
         enter(add, R.id.edt_user_account, "dave@example.com");
         enter(add, R.id.edt_user_name, "Dave Stone");
         enter(add, R.id.edt_email, "dave@example.com");
         enter(add, R.id.edt_enter_password, "secret1");
         enter(add, R.id.edt_confirm_password, "secret1");
-        press(add, R.id.cl_group);
+        click(add, R.id.cl_group);
         // the picker's row, not the list's "Sales" underneath
         View row = Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Sales");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
-        press(add, R.id.cl_role);
+        click(add, R.id.cl_role);
         tap(main, "General Manager");
         assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
-        press(add, R.id.iv_save);
+        click(add, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
     }
@@ -132,7 +122,7 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void anAccountNameThatIsNoEmailCannotBeSaved() {
         SystemAccountEditFragment edit = fragment(openAccount(), SystemAccountEditFragment.class);
-        press(edit, R.id.iv_edit);
+        click(edit, R.id.iv_edit);
         enter(edit, R.id.edt_user_account, "carol");
         assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
         assertTrue(edit.getView().findViewById(R.id.iv_save_dis).isShown());
@@ -141,14 +131,14 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void roleIsAppliedToAnAccountsPermissions() {
         MainActivity main = openAccount();
-        press(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
-        press(fragment(main, SystemAccountPermissionFragment.class), R.id.iv_batch_role_apply);
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        click(fragment(main, SystemAccountPermissionFragment.class), R.id.iv_batch_role_apply);
         ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
-        press(apply, R.id.ll_confirm);
+        click(apply, R.id.ll_confirm);
         assertNull("nothing picked, nothing asked", main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
-        press(apply, R.id.cl_select);
+        click(apply, R.id.cl_select);
         tap(main, "General Manager");
-        press(apply, R.id.ll_confirm);
+        click(apply, R.id.ll_confirm);
         main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
         waitForRequests();
         assertFalse(apply.isAdded());
@@ -159,15 +149,15 @@ public class SystemAdminEditTest extends AppTestCase {
         MainActivity main = open("Work Log", "Work Nature");
         assertTrue(shows(main, "Installation"));
         SystemAdminDetailMenuFragment list = fragment(main, SystemAdminDetailMenuFragment.class);
-        press(list, R.id.ibtn_add);
+        click(list, R.id.ibtn_add);
         SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
         for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) enter(add, id, "Commissioning");
-        press(add, R.id.iv_save);
+        click(add, R.id.iv_save);
         assertTrue(serverAnswer(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
 
         // a drag of the first row to the third place, then the title's save
         RecyclerViewHolder.adapter(list).onItemMove(0, 2);
-        press(list, R.id.tv_list_title_left);
+        click(list, R.id.tv_list_title_left);
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
     }
@@ -175,7 +165,7 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void lovItemIsDeleted() {
         MainActivity main = open("Work Log", "Work Nature");
-        press(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
         SystemLovEditFragment edit = fragment(main, SystemLovEditFragment.class);
         RecyclerView rows = edit.getView().findViewById(R.id.rv_lov_list);
         View row = Screen.find(rows, "Installation");
@@ -206,9 +196,9 @@ public class SystemAdminEditTest extends AppTestCase {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
-        press(edit, R.id.cl_option);
+        click(edit, R.id.cl_option);
         tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));
-        press(edit, R.id.iv_save);
+        click(edit, R.id.iv_save);
         assertTrue(serverAnswer(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
     }
 

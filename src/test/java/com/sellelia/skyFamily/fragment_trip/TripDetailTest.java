@@ -1,10 +1,6 @@
 package com.sellelia.skyFamily.fragment_trip;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -24,15 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 public class TripDetailTest extends AppTestCase {
 
-    static void tap(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        waitForRequests();
-    }
-
-    static void enter(Fragment f, int id, String text) {
-        ((TextView) f.getView().findViewById(id)).setText(text);
-    }
-
     /** The server's answer to a trip search. */
     static String serverTrips() {
         return serverAnswer(listener -> Api.getTripList(listener));
@@ -48,9 +35,7 @@ public class TripDetailTest extends AppTestCase {
     /** Searches the trips for the number and opens the one with the title. */
     static MainActivity openTrip(String number, String title) {
         MainActivity main = openTrips();
-        EditText search = main.findViewById(R.id.et_searchField);
-        search.setText(number);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, R.id.et_searchField, number);
         Screen.tap(main, title);
         return main;
     }
@@ -60,20 +45,20 @@ public class TripDetailTest extends AppTestCase {
         MainActivity main = openTrips();
         click(main, R.id.ibtn_new);
         TripCreateFragment create = Screen.fragment(main, TripCreateFragment.class);
-        tap(create, R.id.tv_domestic);
+        click(create, R.id.tv_domestic);
         ((DetailItemDate) create.getView().findViewById(R.id.did_start_date)).setDate(new GregorianCalendar(2031, 0, 6).getTime());
         ((DetailItemDate) create.getView().findViewById(R.id.did_end_date)).setDate(new GregorianCalendar(2031, 0, 7).getTime());
-        tap(create, R.id.btn_ok);
+        click(create, R.id.btn_ok);
 
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
         enter(detail, R.id.edt_content, "Trade fair in Nagoya");
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         assertTrue(shows(main, "Trade fair in Nagoya"));
         assertTrue(serverTrips().contains("Trade fair in Nagoya"));
 
-        tap(detail, R.id.iv_edit);
+        click(detail, R.id.iv_edit);
         enter(detail, R.id.edt_content, "Trade fair in Kobe");
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         String stored = serverTrips();
         assertTrue(stored, stored.contains("Trade fair in Kobe") && !stored.contains("Nagoya"));
     }

@@ -17,9 +17,7 @@ import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutExpenseDetail
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.openTrip;
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,15 +42,15 @@ public class TripItemsTest extends AppTestCase {
     /** Opens the abroad trip TR-0003 and starts editing it. */
     private static MainActivity editSeoulTrip() {
         MainActivity main = openTrip("TR-0003", "Supplier audit in Seoul");
-        tap(Screen.fragment(main, TripOutDetailFragment.class), R.id.iv_edit);
+        click(Screen.fragment(main, TripOutDetailFragment.class), R.id.iv_edit);
         return main;
     }
 
     /** Starts an expense by the add button, in EUR with the prepaid amount. */
     private static TripOutExpenseDetailFragment addEuroExpense(MainActivity main, TripOutDetailFragment detail, int addButton, String prepaid) {
-        tap(detail, addButton);
+        click(detail, addButton);
         TripOutExpenseDetailFragment expense = Screen.fragment(main, TripOutExpenseDetailFragment.class);
-        tap(expense, R.id.cl_currency);
+        click(expense, R.id.cl_currency);
         pick(main, "EUR");
         enter(expense, R.id.edt_prepaid, prepaid);
         return expense;
@@ -62,16 +60,16 @@ public class TripItemsTest extends AppTestCase {
     public void domesticContentItemIsAddedAndSent() {
         MainActivity main = openTrip("TR-0001", "Customer visit in Osaka");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
-        tap(detail, R.id.iv_edit);
-        tap(detail, R.id.tv_add_trip_content);
+        click(detail, R.id.iv_edit);
+        click(detail, R.id.tv_add_trip_content);
         TripContentDetailFragment content = Screen.fragment(main, TripContentDetailFragment.class);
-        tap(content, R.id.ll_save);
+        click(content, R.id.ll_save);
         enter(content, R.id.edt_company, "Kyoto Tools");
         enter(content, R.id.edt_content, "Install press");
-        tap(content, R.id.ll_save);
-        tap(content, R.id.cl_back);
+        click(content, R.id.ll_save);
+        click(content, R.id.cl_back);
 
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         String items = sent("updateTripInItems");
         assertTrue(items, items.contains("Osaka Foods") && items.contains("Kyoto Tools"));
     }
@@ -82,18 +80,18 @@ public class TripItemsTest extends AppTestCase {
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
         TripOutExpenseDetailFragment expense = addEuroExpense(main, detail, R.id.iv_expense_add, "1000");
         enter(expense, R.id.edt_return_price, "200");
-        tap(expense, R.id.btn_ok);
+        click(expense, R.id.btn_ok);
 
-        tap(detail, R.id.iv_trip_content_add);
+        click(detail, R.id.iv_trip_content_add);
         TripOutContentDetailFragment item = Screen.fragment(main, TripOutContentDetailFragment.class);
-        tap(item, R.id.cl_currency_select);
+        click(item, R.id.cl_currency_select);
         pick(main, "USD");
         enter(item, R.id.edt_content, "Factory tour in Busan");
         enter(item, R.id.edt_hotel_expense, "120");
-        tap(item, R.id.ll_save);
-        tap(item, R.id.cl_back);
+        click(item, R.id.ll_save);
+        click(item, R.id.cl_back);
 
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         assertTrue(sent("updateTripOutItemExpenses"), sent("updateTripOutItemExpenses").contains("800"));
         assertTrue(sent("updateTripOutItems"), sent("updateTripOutItems").contains("Factory tour in Busan"));
     }
@@ -103,11 +101,11 @@ public class TripItemsTest extends AppTestCase {
         MainActivity main = editSeoulTrip();
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
         TripOutExpenseDetailFragment reapply = addEuroExpense(main, detail, R.id.iv_reapply_expense_add, "300");
-        tap(reapply, R.id.btn_ok);
+        click(reapply, R.id.btn_ok);
         // payable: USD content 3,900 less the 3,500 advance; plus the re-applied EUR 300
         assertEquals("700", ((TextView) detail.getView().findViewById(R.id.tv_unpaid_expense)).getText().toString());
 
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         String expenses = sent("updateTripOutItemExpenses"), pays = sent("updateTripOutItemPays");
         assertTrue(expenses, expenses.contains("|TR-0003∞∞2∞2∞1∞300∞"));
         // the payout (type 1) and payable (type 2) rows, each in USD

@@ -13,9 +13,7 @@ import org.junit.Test;
 import java.util.GregorianCalendar;
 
 import static com.sellelia.skyFamily.Screen.shows;
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.serverTrips;
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
 import static org.junit.Assert.assertTrue;
 
 public class TripOutDetailTest extends AppTestCase {
@@ -28,9 +26,9 @@ public class TripOutDetailTest extends AppTestCase {
         assertTrue(shows(main, "3,500"));
 
         assertTrue(detail.getView().findViewById(R.id.iv_edit).isShown());
-        tap(detail, R.id.iv_edit);
+        click(detail, R.id.iv_edit);
         enter(detail, R.id.edt_content, "Supplier audit in Busan");
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         assertTrue(serverTrips().contains("Supplier audit in Busan"));
     }
 
@@ -39,14 +37,14 @@ public class TripOutDetailTest extends AppTestCase {
         MainActivity main = TripDetailTest.openTrips();
         click(main, R.id.ibtn_new);
         TripCreateFragment create = Screen.fragment(main, TripCreateFragment.class);
-        tap(create, R.id.tv_abroad);
+        click(create, R.id.tv_abroad);
         ((DetailItemDate) create.getView().findViewById(R.id.did_start_date)).setDate(new GregorianCalendar(2031, 1, 3).getTime());
         ((DetailItemDate) create.getView().findViewById(R.id.did_end_date)).setDate(new GregorianCalendar(2031, 1, 5).getTime());
-        tap(create, R.id.btn_ok);
+        click(create, R.id.btn_ok);
 
         TripOutDetailFragment detail = Screen.fragment(main, TripOutDetailFragment.class);
         enter(detail, R.id.edt_content, "Trade fair in Hanoi");
-        tap(detail, R.id.iv_save);
+        click(detail, R.id.iv_save);
         String stored = serverTrips();
         assertTrue(stored, stored.contains("\"trip_type_id\":\"2\"") && stored.contains("Trade fair in Hanoi"));
     }

@@ -13,8 +13,6 @@ import com.sellelia.skyFamily.fragment_trip.sign.TripSignResumeListFragment;
 import org.junit.Test;
 
 import static com.sellelia.skyFamily.fragment_sign.SignDialogTest.serverSignOffs;
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.enter;
-import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,10 +28,10 @@ public class TripSignTest extends AppTestCase {
         MainActivity main = TripDetailTest.openTrips();
         TripDetailFragment detail = openOsakaTrip(main);
         assertTrue(detail.getView().findViewById(R.id.iv_sign).isShown());
-        tap(detail, R.id.iv_sign);
+        click(detail, R.id.iv_sign);
         TripSignEditFragment sign = Screen.fragment(main, TripSignEditFragment.class);
         enter(sign, R.id.edt_sign_comment, "Receipts missing");
-        tap(sign, R.id.btn_cancel);
+        click(sign, R.id.btn_cancel);
         assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
         String stored = serverSignOffs("TR-0001");
         assertTrue(stored, stored.contains("\"vote\":\"N\"") && stored.contains("Receipts missing"));
@@ -44,7 +42,7 @@ public class TripSignTest extends AppTestCase {
         MainActivity main = TripDetailTest.openTrip("TR-0004", "Dealer meeting in Kyoto");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
         assertTrue(detail.getView().findViewById(R.id.iv_rollback_sign).isShown());
-        tap(detail, R.id.iv_rollback_sign);
+        click(detail, R.id.iv_rollback_sign);
         android.app.DialogFragment confirm = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton");
         confirm.getDialog().findViewById(R.id.btn_dialog_two_button_right).performClick();
         waitForRequests();

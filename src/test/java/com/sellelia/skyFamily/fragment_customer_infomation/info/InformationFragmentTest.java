@@ -26,11 +26,6 @@ public class InformationFragmentTest extends AppTestCase {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();
     }
 
-    private static void click(Fragment f, int id) {
-        f.requireView().findViewById(id).performClick();
-        waitForRequests();
-    }
-
     /** On customer 1's page: the add button, then name in the form it opens in frame, then save; returns the page. */
     private static InformationFragment addOnCustomerPage(int addButton, int frame, int nameItem, String name) {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
