@@ -26,9 +26,16 @@ public final class Screen {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** The first shown TextView whose text is exactly text, or null. */
+    /** Whether a person sees the view: shown, with a size, and inside the window. */
+    public static boolean seen(View v) {
+        android.graphics.Rect inWindow = new android.graphics.Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(inWindow)
+                && inWindow.intersect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight());
+    }
+
+    /** The first seen TextView whose text is exactly text, or null. */
     public static TextView find(View v, String text) {
-        if (!v.isShown()) return null;
+        if (!seen(v)) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

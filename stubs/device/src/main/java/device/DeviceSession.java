@@ -259,7 +259,10 @@ public class DeviceSession {
                 name = view.getResources().getResourceEntryName(view.getId());
             } catch (Exception ignored) {
             }
-            System.out.println(indent + name + " " + view.getClass().getSimpleName() + text);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            System.out.println(indent + name + " " + view.getClass().getSimpleName() + text
+                    + " [" + at[0] + "," + at[1] + "][" + (at[0] + view.getWidth()) + "," + (at[1] + view.getHeight()) + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -9,7 +9,6 @@ import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_parts_info.list.FilterSearchFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
@@ -19,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so whole lists are laid out. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class PartsInfoFragmentTest extends AppTestCase {
 
     private MainActivity openParts() {

@@ -16,7 +16,6 @@ import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.Cho
 import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.StartCompareFragment;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
@@ -27,7 +26,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so whole lists are laid out. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class ProductFragmentTest extends AppTestCase {
 
     private MainActivity openProducts() {

@@ -8,7 +8,6 @@ import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A tall screen, so whole lists are laid out. */
-@Config(qualifiers = "w360dp-h1600dp")
 public class ProductKMFragmentTest extends AppTestCase {
 
     private MainActivity openKm() {

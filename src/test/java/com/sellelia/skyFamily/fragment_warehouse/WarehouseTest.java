@@ -27,7 +27,6 @@ import com.sellelia.skyFamily.fragment_warehouse.swipe.WarehouseSwipeFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -145,7 +144,6 @@ public class WarehouseTest extends AppTestCase {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1600dp")
     public void contactAndRequesterArePickedFromTheirLists() {
         MainActivity main = open();
         View detail = editFirst(main).getView();
