@@ -386,7 +386,25 @@ public class CompanyServer {
                 for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
                 apply(r, row.getAsJsonObject("set"), params, userId);
                 split(r, row, params);
+                // "also": {"kind": k, "match": field, "by": field, "set": {...}} writes on the records of kind k whose "by" field equals this record's "match" field.
+                JsonObject also = row.getAsJsonObject("also");
+                if (also != null) for (JsonObject other : kind(str(also, "kind")))
+                    if (java.util.Objects.equals(str(r, str(also, "match")), str(other, str(also, "by")))) apply(other, also.getAsJsonObject("set"), params, userId);
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
+            }
+            case "replace": {
+                // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items).
+                JsonArray items = JsonParser.parseString(params.getOrDefault(str(row, "list"), "[]")).getAsJsonArray();
+                String by = str(row, "by");
+                List<String> owners = new ArrayList<>();
+                for (JsonElement item : items) owners.add(str(item.getAsJsonObject(), by));
+                records.removeIf(r -> owners.contains(str(r, by)));
+                for (JsonElement item : items) {
+                    JsonObject r = item.getAsJsonObject();
+                    if (str(r, idField) == null || str(r, idField).isEmpty()) r.addProperty(idField, newId(records, idField));
+                    records.add(r);
+                }
+                return new Answer(0, "OK", items);
             }
             case "delete": {
                 List<String> ids = Arrays.asList(params.getOrDefault(idField, "").split(","));
