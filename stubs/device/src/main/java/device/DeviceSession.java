@@ -2,13 +2,23 @@
 package device;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import android.app.Notification;
@@ -35,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -44,6 +53,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Deque;
 import java.time.Duration;
 import java.util.List;
@@ -108,16 +118,37 @@ public class DeviceSession {
             String[] parts = line.split(" ", 3);
             try {
                 switch (parts[0]) {
-                    case "type":
-                        TextView field = (TextView) find(parts[1]);
-                        field.setText(parts.length > 2 ? parts[2] : "");
+                    case "type": {
+                        // type ID [N] TEXT: a tap on the field gives it focus, then the text
+                        String[] rest = parts.length > 2 ? parts[2].split(" ", 2) : new String[]{""};
+                        boolean numbered = rest.length > 1 && rest[0].matches("\\d+");
+                        TextView field = (TextView) find(parts[1], numbered ? rest[0] : null);
+                        tap(top(), field);
+                        field.setText(numbered ? rest[1] : parts.length > 2 ? parts[2] : "");
                         break;
+                    }
                     case "click":
-                        View view = find(parts[1]);
-                        if (!view.performClick()) view.callOnClick();
+                        tap(top(), find(parts[1], parts.length > 2 ? parts[2] : null));
                         break;
+                    case "tap":
+                        tap(top(), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
+                        break;
+                    case "enter": {
+                        // the keyboard's action key: the field's IME action (Android's own default when it names none)
+                        TextView field = (TextView) find(parts[1], parts.length > 2 ? parts[2] : null);
+                        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+                        }
+                        field.onEditorAction(action);
+                        break;
+                    }
                     case "back":
-                        top().onBackPressed();
+                        // the back key goes to the top-most window: a dialog, or the activity (onKeyDown, onKeyUp, onBackPressed)
+                        View window = windows(top()).get(0);
+                        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                            window.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
+                        }
                         break;
                     case "screen":
                         screen();
@@ -211,43 +242,124 @@ public class DeviceSession {
         }
     }
 
-    /** The root views a person sees, the top-most first: the showing dialogs, then the activity. */
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+    /** The windows a person sees over the activity, the top-most first: its dialogs and pop-ups, then its own. */
+    public static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = window.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (window != decor && window.isShown() && context == activity) windows.add(0, window);
         }
-        roots.add(top().getWindow().getDecorView());
-        return roots;
+        windows.add(decor);
+        return windows;
     }
 
-    private View find(String idName) {
-        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
-        for (View root : roots()) {
-            View found = findShown(root, id);
-            if (found != null) return found;
-        }
-        throw new IllegalArgumentException("no visible view " + idName);
+    /** Whether a person sees the view: shown, with a size, and inside its window. */
+    public static boolean seen(View v) {
+        Rect inWindow = new Rect();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(inWindow)
+                && inWindow.intersect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight());
     }
 
-    private static View findShown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
+    /** The seen views with that id, the top-most window's first, each window's in screen order (top, then left). */
+    public static List<View> seen(Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        for (View window : windows(activity)) {
+            List<View> inWindow = new ArrayList<>();
+            collect(window, id, inWindow);
+            inWindow.sort(Comparator.comparingInt((View v) -> onScreen(v).top).thenComparingInt(v -> onScreen(v).left));
+            found.addAll(inWindow);
+        }
+        return found;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id && seen(view)) found.add(view);
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findShown(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
         }
-        return null;
+    }
+
+    /** The part of the view a person sees, on the screen. */
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        Rect window = windowOnScreen(view.getRootView());
+        rect.offset(window.left, window.top);
+        return rect;
+    }
+
+    /** Where Android puts the window on the screen, by its gravity (a dialog centred, a pop-up at its x, y); Robolectric puts all at 0, 0. */
+    private static Rect windowOnScreen(View window) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        DisplayMetrics screen = window.getResources().getDisplayMetrics();
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, screen.widthPixels, screen.heightPixels), params.x, params.y, frame);
+        return frame;
+    }
+
+    /** A finger's tap at the centre of what a person sees of the view. */
+    public static void tap(Activity activity, View view) {
+        Rect rect = onScreen(view);
+        tap(activity, rect.exactCenterX(), rect.exactCenterY());
+    }
+
+    /** A finger's tap at a point of the screen (px). */
+    public static void tap(Activity activity, float x, float y) {
+        touch(activity, 50, x, y);
+    }
+
+    /**
+     * A finger put on the screen at the first point (x, y in px), held there holdMillis, moved along the other points
+     * a frame (16 ms) each, and lifted: touch events to the top-most window at the first point, as Android sends them.
+     */
+    public static void touch(Activity activity, int holdMillis, float... points) {
+        View window = windowAt(activity, points[0], points[1]);
+        Rect frame = windowOnScreen(window);
+        int[] at = {frame.left, frame.top};
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touchEvent(window, down, action, points[i] - at[0], points[i + 1] - at[1]);
+            if (i == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        }
+        touchEvent(window, down, MotionEvent.ACTION_UP, points[points.length - 2] - at[0], points[points.length - 1] - at[1]);
+        // a list's tap runs once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void touchEvent(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The window a touch at that point goes to: the top-most touchable one holding it, or a modal one above it. */
+    private static View windowAt(Activity activity, float x, float y) {
+        for (View window : windows(activity)) {
+            int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && (windowOnScreen(window).contains((int) x, (int) y) || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0)) return window;
+        }
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The Nth (default 1) seen view with that id. */
+    private View find(String idName, String n) {
+        int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        List<View> found = seen(top(), id);
+        int index = n == null ? 1 : Integer.parseInt(n);
+        if (index < 1 || index > found.size()) throw new IllegalArgumentException("no seen view " + idName + (n == null ? "" : " " + n));
+        return found.get(index - 1);
     }
 
     private void screen() {
         System.out.println("screen " + top().getClass().getSimpleName());
-        for (View root : roots()) print(root, "  ");
+        for (View root : windows(top())) print(root, "  ");
     }
 
     private void print(View view, String indent) {
@@ -260,8 +372,13 @@ public class DeviceSession {
             } catch (Exception ignored) {
             }
             int[] at = new int[2];
-            view.getLocationOnScreen(at);
-            System.out.println(indent + name + " " + view.getClass().getSimpleName() + text
+            view.getLocationInWindow(at);
+            Rect window = windowOnScreen(view.getRootView());
+            at[0] += window.left;
+            at[1] += window.top;
+            List<View> same = view.getId() == View.NO_ID ? new ArrayList<>() : seen(top(), view.getId());
+            String number = same.size() > 1 && same.contains(view) ? " " + (same.indexOf(view) + 1) : "";
+            System.out.println(indent + name + number + " " + view.getClass().getSimpleName() + text
                     + " [" + at[0] + "," + at[1] + "][" + (at[0] + view.getWidth()) + "," + (at[1] + view.getHeight()) + "]");
         }
         if (view instanceof ViewGroup) {
@@ -275,19 +392,20 @@ public class DeviceSession {
         Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : roots()) root.draw(scratch);
+            for (View root : windows(top())) root.draw(scratch);
         }
     }
 
     private void shot(String file) throws Exception {
-        List<View> roots = roots();
+        List<View> roots = windows(top());
         View decor = roots.get(roots.size() - 1);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
             canvas.save();
-            canvas.translate((decor.getWidth() - root.getWidth()) / 2f, (decor.getHeight() - root.getHeight()) / 2f * (i == roots.size() - 1 ? 0 : 1));
+            Rect frame = windowOnScreen(root);
+            canvas.translate(frame.left, frame.top);
             root.draw(canvas);
             canvas.restore();
         }
