@@ -57,7 +57,7 @@ public abstract class AppTestCase {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.deleteAll());
         Api.init(RuntimeEnvironment.getApplication());
-        DeviceSession.deliverNamedBroadcastsOnly();
+        DeviceSession.phone();
         leftOver.clear();
         leftOver.addAll(requests());
         // FileProvider keeps the roots of the first test's data folder in a static cache; each test has its own folder.

@@ -2,6 +2,15 @@
 package device;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.provider.Settings;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,9 +50,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
@@ -55,6 +66,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -103,9 +116,69 @@ public class DeviceSession {
         }
     }
 
+    /** The services the app has started, by class, and how many starts were handed on. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int servicesStarted;
+
+    /**
+     * The phone's own state, as on a real phone, for the device and the tests alike: the manifest's permissions
+     * granted, a location provider on with a fix ({@code -Ddevice.location=LAT,LNG}), an ANDROID_ID, the public
+     * folders of external storage, the services the app started running, and broadcasts only to the receiver named.
+     */
+    public static void phone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        deliverNamedBroadcastsOnly();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(locations).setProviderEnabled(provider, true);
+            shadowOf(locations).setLastKnownLocation(provider, fix(provider));
+        }
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        for (String folder : new String[]{Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
+                Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS}) {
+            Environment.getExternalStoragePublicDirectory(folder).mkdirs();
+        }
+        services.clear();
+        servicesStarted = 0;
+        startServices();
+    }
+
+    /** Where the phone stands: -Ddevice.location=LAT,LNG (default 25.03,121.56), from that provider, now. */
+    private static Location fix(String provider) {
+        String[] latLng = System.getProperty("device.location", "25.03,121.56").split(",");
+        Location location = new Location(provider);
+        location.setLatitude(Double.parseDouble(latLng[0].trim()));
+        location.setLongitude(Double.parseDouble(latLng[1].trim()));
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
+    /** Creates each service the app started since the last look (once a class) and hands it the start. */
+    private static void startServices() {
+        List<Intent> started = shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices();
+        for (Intent intent : started.subList(servicesStarted, started.size())) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> service = services.get(cls.getName());
+                if (service == null) {
+                    service = Robolectric.buildService(cls, intent).create();
+                    services.put(cls.getName(), service);
+                }
+                service.withIntent(intent).startCommand(0, ++servicesStarted);
+            } catch (ClassNotFoundException e) {
+                System.out.println("no such service: " + intent.getComponent());
+                servicesStarted++;
+            }
+        }
+    }
+
     @Test
     public void run() throws Exception {
-        deliverNamedBroadcastsOnly();
+        phone();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.push(new Entry(Robolectric.buildActivity(LoginActivity.class, launcher).setup(), -1));
         settle();
@@ -151,12 +224,31 @@ public class DeviceSession {
                         }
                         break;
                     case "screen":
-                        screen();
+                        if (parts.length > 1) {
+                            // the power key: the screen's broadcasts (on: the screen on, then the user present)
+                            boolean on = parts[1].equals("on");
+                            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(on ? Intent.ACTION_SCREEN_ON : Intent.ACTION_SCREEN_OFF));
+                            if (on) RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+                        } else {
+                            screen();
+                        }
+                        break;
+                    case "alarm":
+                        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+                        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                            System.out.println("alarm: " + (alarm.operation != null ? shadowOf(alarm.operation).getSavedIntent() : alarm.getTag()));
+                            alarms.fireAlarm(alarm);
+                        }
                         break;
                     case "shot":
                         shot(parts[1]);
                         break;
                     case "wait":
+                        // the location providers report where the phone stands
+                        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+                        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                            shadowOf(locations).simulateLocation(fix(provider));
+                        }
                         frames(500);
                         waitForRequests();
                         break;
@@ -195,6 +287,7 @@ public class DeviceSession {
         boolean changed = true;
         while (changed) {
             shadowOf(Looper.getMainLooper()).idle();
+            startServices();
             changed = false;
             ShadowActivity shadow = shadowOf(top());
             // Robolectric logs each start in two queues at once; take it from both.
@@ -234,10 +327,28 @@ public class DeviceSession {
         }
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the manifest's launch mode: a singleTask activity already running is brought up (those above it close),
+            // a singleTop one on top stays; either takes the intent through onNewIntent
+            int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            for (Entry running : stack) {
+                if (running.activity().getClass() != cls) continue;
+                boolean onTop = running == stack.peek();
+                if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                        || (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && onTop)) {
+                    while (stack.peek() != running) stack.pop().controller.pause().stop().destroy();
+                    if (onTop) running.controller.pause();
+                    running.controller.newIntent(intent);
+                    if (onTop) running.controller.resume();
+                    else running.controller.restart().start().resume();
+                    System.out.println("brought up " + cls.getSimpleName() + " (onNewIntent)");
+                    return;
+                }
+                break;
+            }
             stack.peek().controller.pause().stop();
             stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
             System.out.println("started " + cls.getSimpleName());
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("no such activity: " + intent.getComponent());
         }
     }
