@@ -33,13 +33,23 @@ public final class Screen {
                 && inWindow.intersect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight());
     }
 
-    /** The first seen TextView whose text is exactly text, or null. */
+    /** The first seen TextView whose text is exactly text, or null; one below the fold is scrolled to, as a person does. */
     public static TextView find(View v, String text) {
-        if (!seen(v)) return null;
+        TextView t = laidOut(v, text);
+        if (t != null && !seen(t)) {
+            t.requestRectangleOnScreen(new android.graphics.Rect(0, 0, t.getWidth(), t.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return t != null && seen(t) ? t : null;
+    }
+
+    /** The first shown TextView with a size whose text is exactly text, on the screen or not. */
+    private static TextView laidOut(View v, String text) {
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                TextView t = laidOut(((ViewGroup) v).getChildAt(i), text);
                 if (t != null) return t;
             }
         return null;
