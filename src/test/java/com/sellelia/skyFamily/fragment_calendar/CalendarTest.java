@@ -30,6 +30,7 @@ import com.sellelia.skyFamily.realm.model.RepairMap;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
 import org.json.JSONArray;
+import stubserver.CompanyServer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -135,8 +136,9 @@ public class CalendarTest extends AppTestCase {
         Screen.tap(main, "Accept");
         ShadowAlertDialog.getLatestDialog().findViewById(R.id.ll_OK).performClick();
         waitForRequests();
-        String body = serverAnswer(listener -> Api.getCalendarInviteGet(listener));
+        String body = CompanyServer.records("invites").toString();
         assertTrue(body, body.contains("\"status\":\"1\""));
+        assertEquals(View.GONE, calendar.requireView().findViewById(R.id.tv_invite_num).getVisibility());
     }
 
     @Test
