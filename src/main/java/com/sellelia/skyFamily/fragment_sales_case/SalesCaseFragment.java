@@ -191,7 +191,7 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
         if(listFragment == null){
             listFragment = SalesListFragment.newInstance();
             getChildFragmentManager().beginTransaction()
-                    .replace(flListLayout.getId(), listFragment, "SalesListFragment").commit();
+                    .replace(flListLayout.getId(), listFragment, "SalesListFragment").commitNow();
             flListLayout.setVisibility(View.VISIBLE);
         }
         listFragment.reload(report_id);

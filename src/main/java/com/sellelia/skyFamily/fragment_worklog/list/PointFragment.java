@@ -148,7 +148,11 @@ public class PointFragment extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onPdfCreateFail() {
-
+                try {
+                    final android.app.Activity act = Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> SkyDialogUtils.hidewDialogProgress(act));
+                } catch (NullPointerException ignored) {
+                }
             }
 
             @Override
