@@ -365,7 +365,8 @@ public class CompanyServer {
                     if (found.isEmpty()) return new Answer(404, "Not found", null);
                     return new Answer(0, "OK", answer(found.get(bool(row, "last") ? found.size() - 1 : 0), row, params, userId));
                 }
-                if (found.isEmpty()) return new Answer(204, "No data", new JsonPrimitive(false));
+                // "empty": the status an empty answer has on this path (204 unless given)
+                if (found.isEmpty()) return new Answer(row.has("empty") ? row.get("empty").getAsInt() : 204, "No data", new JsonPrimitive(false));
                 JsonArray out = new JsonArray();
                 for (JsonObject r : found) out.add(answer(r, row, params, userId));
                 return new Answer(0, "OK", out);
@@ -377,6 +378,9 @@ public class CompanyServer {
                 if (row.has("owner")) r.addProperty(str(row, "owner"), userId);
                 apply(r, row.getAsJsonObject("set"), params, userId);
                 split(r, row, params);
+                // "blank": the fields a stored record of the kind has and the request left out, empty ("" or [])
+                if (bool(row, "blank") && !records.isEmpty()) for (Map.Entry<String, JsonElement> f : records.get(0).entrySet())
+                    if (!r.has(f.getKey())) r.add(f.getKey(), f.getValue().isJsonArray() ? new JsonArray() : new JsonPrimitive(""));
                 records.add(r);
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
@@ -565,6 +569,18 @@ public class CompanyServer {
             JsonElement v = w.getValue().isJsonObject() ? build(r, w.getValue().getAsJsonObject(), params, userId)
                     : eval(r, w.getValue().getAsString(), params, userId);
             if (v != null) out.add(w.getKey(), v);
+        }
+        // An account of another company ("_company" in its record): its values stand over the company's in the answers that carry them.
+        if (r.has("_company")) for (Map.Entry<String, JsonElement> c : r.getAsJsonObject("_company").entrySet()) {
+            JsonElement v = out.get(c.getKey());
+            if (v == null) continue;
+            JsonElement mine = c.getValue().deepCopy();
+            if (v.isJsonObject() && mine.isJsonObject()) {
+                JsonObject merged = v.getAsJsonObject().deepCopy();
+                for (Map.Entry<String, JsonElement> m : mine.getAsJsonObject().entrySet()) merged.add(m.getKey(), m.getValue());
+                mine = merged;
+            }
+            out.add(c.getKey(), mine);
         }
         return (JsonObject) based(out);
     }

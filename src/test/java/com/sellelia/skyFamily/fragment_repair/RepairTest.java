@@ -98,7 +98,7 @@ public class RepairTest extends AppTestCase {
     public void listShowsTheServersRepairsAndSearchesThem() {
         MainActivity main = openRepairs();
         assertEquals(2, list(main).getAdapter().getItemCount());
-        assertTrue(Screen.shows(main, "Globex Plastics"));
+        assertTrue(Screen.shows(main, "Borealis Plastics"));
         search(main, R.id.et_searchField, "acme");
         assertEquals(1, list(main).getAdapter().getItemCount());
         assertTrue(Screen.shows(main, "Acme Tools"));
@@ -165,7 +165,7 @@ public class RepairTest extends AppTestCase {
         click(main, R.id.tv_filter);
         waitForRequests();
         assertEquals(1, list(main).getAdapter().getItemCount());
-        assertTrue(Screen.shows(main, "Globex Plastics"));
+        assertTrue(Screen.shows(main, "Borealis Plastics"));
     }
 
     /** Picks an entry of the shown repair's action sheet (the phone's "..." button). */
@@ -199,7 +199,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void copyOpensANewRequestFilledFromTheRepair() {
         MainActivity main = openRepairs();
-        clickIn(row(main, "Globex Plastics"), R.id.cl_background);
+        clickIn(row(main, "Borealis Plastics"), R.id.cl_background);
         action(main, R.id.cl_copy);
         confirm(main, "DialogThreeButton", R.id.btn_dialog_two_button_right);
         RepairEditFragment copy = (RepairEditFragment) Screen.fragment(main, RepairFragment.class).getChildFragmentManager().findFragmentByTag("RepairEditFragment");
@@ -242,7 +242,7 @@ public class RepairTest extends AppTestCase {
         assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
         // the scanner answers as zxing does: the text read and its format
         shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, "SP-9001").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+                .putExtra(Intents.Scan.RESULT, "SN-7781").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
         waitForRequests();
         assertEquals("SN-7781", ((DetailItemBase) main.findViewById(R.id.cl_serial_number)).getValue());
         assertEquals("CNC Lathe L200", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
