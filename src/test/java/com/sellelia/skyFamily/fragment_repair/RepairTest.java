@@ -161,7 +161,7 @@ public class RepairTest extends AppTestCase {
     public void filterAsksTheServerForTheCompanysRepairs() {
         MainActivity main = openRepairs();
         click(main, R.id.ibtn_filterController);
-        type(main, R.id.et_company_name, "globex");
+        type(main, R.id.et_company_name, "borealis");
         click(main, R.id.tv_filter);
         waitForRequests();
         assertEquals(1, list(main).getAdapter().getItemCount());
