@@ -323,6 +323,47 @@ public class RepairTest extends AppTestCase {
         assertEquals("3", saved.getRepair_id());
     }
 
+    /** The erp account's company: products from the delivered part list, the SMS chain and the check-point rule. */
+    @Test
+    public void theErpAccountsScannedRequestKeepsItsPartIsTextedAndScored() {
+        MainActivity main = login("erp", "erp123").get();
+        main.showRepairFragment("");
+        waitForRequests();
+        loadLovs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.iv_qrcode_scan);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "SP-9001").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        waitForRequests();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Spindle vibrates");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        JsonObject product = CompanyServer.records("repair_products").stream()
+                .filter(p -> p.get("repair_id").getAsString().equals("3")).findFirst().get();
+        assertEquals("Spindle unit", product.get("product_name").getAsString());
+        assertEquals("Acme Machinery: your request is received", CompanyServer.records("sms").get(1).get("imsg").getAsString());
+        assertEquals("3", CompanyServer.records("check_points").get(0).get("repair_id").getAsString());
+    }
+
+    @Test
+    public void aRequestCreatedInTheAppIsEditedAgain() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        clickIn(row(main, "Pump makes noise"), R.id.cl_background);
+        shownRepairPage(main).findViewById(R.id.iv_edit).performClick();
+        EditText issue = shownRepairPage(main).findViewById(R.id.et_content);
+        issue.requestFocus();
+        issue.setText("Pump makes loud noise");
+        shownRepairPage(main).findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
+    }
+
     @Test
     public void anEditedRepairIsSavedAndWithTheCheckPointRuleOnScoredOnTheServer() {
         // the company's setting, as the login hands it to the app
