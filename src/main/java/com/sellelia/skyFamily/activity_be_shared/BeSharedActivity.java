@@ -61,7 +61,7 @@ public class BeSharedActivity extends AppCompatActivity {
         WorkLogLocal workLogLocal = new WorkLogLocal();
         workLogLocal.setUuid(UUID.randomUUID().toString());
         // 用type判別資料類型
-        if (type != null && type.equals("text/*")) {
+        if (type != null && type.startsWith("text/")) {
             // text
             workLogLocal.setContent(content);
         } else {

@@ -398,7 +398,8 @@ public class FileManagerHelper {
         @Override
         protected void onPostExecute(Boolean result){
             mProgressDialog.dismiss();
-            this.listener.onDownloadSuccess(tag, file);
+            if (result) this.listener.onDownloadSuccess(tag, file);
+            else this.listener.onDownloadFail(fileUrl);
 
             // avoid holding reference
             context = null;
