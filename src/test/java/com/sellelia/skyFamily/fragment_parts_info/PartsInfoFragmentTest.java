@@ -8,8 +8,6 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_parts_info.list.FilterSearchFragment;
 
-import com.sellelia.skyFamily.fragment_product_infomation.ProductFragmentTest;
-
 import org.junit.Test;
 
 import static com.sellelia.skyFamily.Screen.shows;
@@ -45,7 +43,6 @@ public class PartsInfoFragmentTest extends AppTestCase {
         MainActivity main = openParts();
         tap(main, "Controller board");
         assertTrue(shows(main, "Rev B"));
-        ProductFragmentTest.scrollTo(main, "900");
         assertTrue(shows(main, "900"));
     }
 

@@ -56,7 +56,6 @@ public class ProductFragmentTest extends AppTestCase {
     public void productDetailShowsItsInformation() {
         MainActivity main = openPumpA100();
         assertTrue(shows(main, "Quiet stainless pump"));
-        scrollTo(main, "2 weeks");
         assertTrue(shows(main, "2 weeks"));
     }
 
@@ -131,28 +130,5 @@ public class ProductFragmentTest extends AppTestCase {
         TextView badge = Screen.fragment(main, ProductInfoListFragment.class).requireView().findViewById(R.id.tv_notice_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
-    }
-
-    /** Swipes the scrolling form up until the text is in view, as a person does. */
-    public static void scrollTo(MainActivity main, String text) {
-        Screen.settle();
-        View v = findAny(main.getWindow().getDecorView(), text);
-        int top = 0;
-        while (v != null && !(v.getParent() instanceof android.widget.ScrollView)) {
-            top += v.getTop();
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v != null) ((android.widget.ScrollView) v.getParent()).scrollTo(0, top + v.getTop());
-    }
-
-    private static View findAny(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View t = findAny(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 }
