@@ -6,6 +6,10 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -59,6 +63,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -97,6 +103,10 @@ public class DeviceSession {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+
+    /** Another app's screen the app opened for a result (gallery, file chooser, camera), and the activity that asked. */
+    private Intent otherApp;
+    private Activity otherAppAsker;
 
     /** The barcode scanner's start, while it is open: its camera is the person's, who gives what it reads with "scan". */
     private Intent scanner;
@@ -265,6 +275,34 @@ public class DeviceSession {
                                 .putExtra(Intents.Scan.RESULT, line.substring(5)).putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
                         scanner = null;
                         break;
+                    case "swipe":
+                    case "drag": {
+                        // a finger moved along a line in 10 frames; a drag holds it first, as a long press
+                        float[] ends = numbers(line);
+                        float[] points = new float[22];
+                        for (int i = 0; i <= 10; i++) {
+                            points[2 * i] = ends[0] + (ends[2] - ends[0]) * i / 10;
+                            points[2 * i + 1] = ends[1] + (ends[3] - ends[1]) * i / 10;
+                        }
+                        touch(top(), parts[0].equals("drag") ? 600 : 0, points);
+                        break;
+                    }
+                    case "draw":
+                        touch(top(), 0, numbers(line));
+                        break;
+                    case "pick":
+                        pick(new File(line.substring(5).trim()).getAbsoluteFile());
+                        break;
+                    case "share": {
+                        // another app shares into this one: ACTION_SEND to the activity of this app that takes the type
+                        Intent send = new Intent(Intent.ACTION_SEND).setType(parts[1]);
+                        if (parts[1].startsWith("text/")) send.putExtra(Intent.EXTRA_TEXT, parts[2]);
+                        else send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(parts[2]).getAbsoluteFile()));
+                        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0);
+                        if (target == null) throw new IllegalArgumentException("nothing here takes " + parts[1]);
+                        startActivity(send.setClassName(target.activityInfo.packageName, target.activityInfo.name), -1);
+                        break;
+                    }
                     case "quit":
                         return;
                     default:
@@ -318,6 +356,11 @@ public class DeviceSession {
     private void startActivity(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             System.out.println("intent for another app: " + intent);
+            if (requestCode >= 0) {
+                otherApp = intent;
+                otherAppAsker = top();
+                System.out.println("another app's screen is open for a result: answer it with pick FILE");
+            }
             return;
         }
         if (intent.getComponent().getClassName().equals(CaptureActivity.class.getName())) {
@@ -351,6 +394,36 @@ public class DeviceSession {
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             System.out.println("no such activity: " + intent.getComponent());
         }
+    }
+
+    private static float[] numbers(String line) {
+        String[] words = line.trim().split(" +");
+        float[] numbers = new float[words.length - 1];
+        for (int i = 1; i < words.length; i++) numbers[i - 1] = Float.parseFloat(words[i]);
+        return numbers;
+    }
+
+    /**
+     * Answers the other app's screen as that app would: a gallery or file chooser with the file's Uri, a camera with
+     * the picture or video written where the app's EXTRA_OUTPUT asks (without it, a camera's small picture).
+     */
+    private void pick(File file) throws Exception {
+        if (otherApp == null) throw new IllegalStateException("no other app's screen is open");
+        Intent asked = Intent.ACTION_CHOOSER.equals(otherApp.getAction()) ? otherApp.getParcelableExtra(Intent.EXTRA_INTENT) : otherApp;
+        Intent answer = new Intent().setData(Uri.fromFile(file));
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction()) || MediaStore.ACTION_VIDEO_CAPTURE.equals(asked.getAction())) {
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    Files.copy(file.toPath(), out);
+                }
+                answer.setData(output);
+            } else {
+                answer = new Intent().putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+            }
+        }
+        shadowOf(otherAppAsker).receiveResult(otherApp, Activity.RESULT_OK, answer);
+        otherApp = null;
     }
 
     /** The windows a person sees over the activity, the top-most first: its dialogs and pop-ups, then its own. */
