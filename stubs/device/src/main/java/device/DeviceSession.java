@@ -4,6 +4,14 @@ package device;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.app.Service;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -40,6 +48,9 @@ import android.content.IntentFilter;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
@@ -59,6 +70,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
@@ -73,6 +87,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.time.Duration;
 import java.util.List;
@@ -81,7 +97,7 @@ import java.util.Locale;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w411dp-h731dp")
+@Config(sdk = 35, qualifiers = "w411dp-h731dp", shadows = DeviceSession.HomeScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceSession {
 
@@ -133,7 +149,7 @@ public class DeviceSession {
     /**
      * The phone's own state, as on a real phone, for the device and the tests alike: the manifest's permissions
      * granted, a location provider on with a fix ({@code -Ddevice.location=LAT,LNG}), an ANDROID_ID, the public
-     * folders of external storage, the services the app started running, and broadcasts only to the receiver named.
+     * folders of external storage, WorkManager, the services the app started running, and broadcasts only to the receiver named.
      */
     public static void phone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -148,6 +164,10 @@ public class DeviceSession {
         for (String folder : new String[]{Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
                 Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS}) {
             Environment.getExternalStoragePublicDirectory(folder).mkdirs();
+        }
+        try { // what the manifest's WorkManagerInitializer does when the app starts; Robolectric starts no providers
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyStarted) {
         }
         services.clear();
         servicesStarted = 0;
@@ -186,9 +206,131 @@ public class DeviceSession {
         }
     }
 
+    /**
+     * The home screen's side of AppWidgetManager: each placed widget shows what its provider's latest RemoteViews say
+     * (also when the provider updates it by name), and a tap on it sends its PendingIntent (a list row's with the
+     * row's fill-in), as a launcher does.
+     */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreen extends ShadowAppWidgetManager {
+        static final Map<Integer, View> shown = new HashMap<>();
+        static final Map<Integer, RemoteViews> views = new HashMap<>();
+
+        @Override
+        @Implementation
+        protected void updateAppWidget(int appWidgetId, RemoteViews remoteViews) {
+            Context app = RuntimeEnvironment.getApplication();
+            shown.put(appWidgetId, remoteViews.apply(app, new FrameLayout(app), HomeScreen::send));
+            views.put(appWidgetId, remoteViews);
+        }
+
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews remoteViews) {
+            updateAppWidget(getAppWidgetIds(provider), remoteViews);
+        }
+
+        private static boolean send(View view, PendingIntent pendingIntent, RemoteViews.RemoteResponse response) {
+            try {
+                pendingIntent.send(view.getContext(), 0, response.getLaunchOptions(view).first);
+                return true;
+            } catch (PendingIntent.CanceledException e) {
+                return false;
+            }
+        }
+    }
+
+    /** The widgets on the home screen, by name (the provider's class without "Widget"/"Provider"), and their ids. */
+    private final Map<String, Integer> widgets = new LinkedHashMap<>();
+
+    /** Places every widget of the manifest on the home screen, as a launcher does: bound, enabled, updated. */
+    private void placeWidgets() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        for (ActivityInfo receiver : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS | PackageManager.GET_META_DATA).receivers) {
+            if (receiver.metaData == null || !receiver.metaData.containsKey(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)) continue;
+            ComponentName provider = new ComponentName(app.getPackageName(), receiver.name);
+            int id = widgets.size() + 1;
+            shadowOf(manager).bindAppWidgetId(id, provider);
+            String name = provider.getShortClassName().replaceAll(".*\\.", "").replace("Widget", "").replace("Provider", "");
+            widgets.put(Character.toLowerCase(name.charAt(0)) + name.substring(1), id);
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider));
+            app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        }
+    }
+
+    /** What the widget shows, at the phone's width, its lists holding the rows of their RemoteViewsService. */
+    private View widgetView(int id) throws Exception {
+        View view = HomeScreen.shown.get(id);
+        if (view == null) return null;
+        List<View> lists = new ArrayList<>();
+        collect(view, AdapterView.class, lists);
+        for (View list : lists) {
+            Intent adapter = null;
+            for (Object action : (List<?>) field(RemoteViews.class, "mActions").get(HomeScreen.views.get(id))) {
+                if (action.getClass().getSimpleName().equals("SetRemoteViewsAdapterIntent")
+                        && (int) field(action.getClass().getSuperclass(), "mViewId").get(action) == list.getId()) {
+                    adapter = (Intent) field(action.getClass(), "mIntent").get(action);
+                }
+            }
+            if (adapter == null) continue;
+            @SuppressWarnings("unchecked")
+            Class<? extends RemoteViewsService> service = (Class<? extends RemoteViewsService>) Class.forName(adapter.getComponent().getClassName());
+            RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(service).onGetViewFactory(adapter);
+            factory.onCreate();
+            factory.onDataSetChanged();
+            List<View> rows = new ArrayList<>();
+            for (int i = 0; i < factory.getCount(); i++) {
+                RemoteViews row = factory.getViewAt(i);
+                row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+                rows.add(row.apply(RuntimeEnvironment.getApplication(), (ViewGroup) list, HomeScreen::send));
+            }
+            ((AdapterView<?>) list).setAdapter(null);
+            setRows((AdapterView<?>) list, rows);
+        }
+        DisplayMetrics screen = view.getResources().getDisplayMetrics();
+        view.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        return view;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void setRows(AdapterView list, List<View> rows) {
+        list.setAdapter(new BaseAdapter() {
+            public int getCount() {
+                return rows.size();
+            }
+
+            public Object getItem(int position) {
+                return rows.get(position);
+            }
+
+            public long getItemId(int position) {
+                return position;
+            }
+
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return rows.get(position);
+            }
+        });
+    }
+
+    private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void collect(View view, Class<?> cls, List<View> found) {
+        if (cls.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), cls, found);
+        }
+    }
+
     @Test
     public void run() throws Exception {
         phone();
+        placeWidgets();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.push(new Entry(Robolectric.buildActivity(LoginActivity.class, launcher).setup(), -1));
         settle();
@@ -264,6 +406,13 @@ public class DeviceSession {
                         break;
                     case "widget":
                         widget(parts[1], parts.length > 2 ? parts[2] : null);
+                        break;
+                    case "widgets":
+                        for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
+                            System.out.println("widget " + placed.getKey());
+                            View shown = widgetView(placed.getValue());
+                            if (shown != null) print(shown, "  ");
+                        }
                         break;
                     case "push":
                         push(parts[1], parts.length > 2 ? parts[2] : "");
@@ -477,6 +626,7 @@ public class DeviceSession {
 
     /** Where Android puts the window on the screen, by its gravity (a dialog centred, a pop-up at its x, y); Robolectric puts all at 0, 0. */
     private static Rect windowOnScreen(View window) {
+        if (!(window.getLayoutParams() instanceof WindowManager.LayoutParams)) return new Rect(0, 0, window.getWidth(), window.getHeight());
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
         DisplayMetrics screen = window.getResources().getDisplayMetrics();
         Rect frame = new Rect();
@@ -602,14 +752,60 @@ public class DeviceSession {
      * The home screen's side of the shortcut widget: a tap on one of its shortcuts (CALENDAR, WORKLOG,
      * REPAIR, CUSTOMER, CUSTOMER_CONTACT, SALES, PROJECT), or "update" for a refresh of it.
      */
-    private void widget(String name, String data) {
+    private void widget(String name, String data) throws Exception {
+        if (widgets.containsKey(name) && data != null && data.startsWith("row ")) {
+            // a tap on row N of the widget's list: on the row's own part that listens, else on the row
+            View shown = widgetView(widgets.get(name));
+            List<View> lists = new ArrayList<>();
+            collect(shown, AdapterView.class, lists);
+            AdapterView<?> list = (AdapterView<?>) lists.get(0);
+            int n = Integer.parseInt(data.substring(4).trim());
+            View row = (View) list.getItemAtPosition(n - 1);
+            List<View> parts = new ArrayList<>();
+            collect(row, View.class, parts);
+            for (View part : parts) {
+                if (part != row && part.hasOnClickListeners()) {
+                    part.performClick();
+                    handOn();
+                    return;
+                }
+            }
+            list.performItemClick(row, n - 1, n - 1);
+            handOn();
+            return;
+        }
+        for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
+            // a tap on a view of a widget (its buttons, a row's parts): the Nth with that id
+            View shown = widgetView(placed.getValue());
+            int id = shown == null ? 0 : shown.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+            if (id == 0) continue;
+            List<View> found = new ArrayList<>();
+            collect(shown, View.class, found);
+            found.removeIf(v -> v.getId() != id || !visible(v));
+            if (found.isEmpty()) continue;
+            found.get(data == null ? 0 : Integer.parseInt(data) - 1).performClick();
+            handOn();
+            return;
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class);
         intent.setAction(name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
                 : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US));
         if (data != null) intent.putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, data);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        handOn();
+    }
+
+    /** Whether the view and those holding it are visible (a widget's views hang in no window). */
+    private static boolean visible(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    /** The widget providers hand a tap's action on half a second later. */
+    private void handOn() {
         settle();
-        // The provider hands the action on half a second later.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
