@@ -2,10 +2,9 @@ package com.sellelia.skyFamily;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -37,6 +36,7 @@ import io.realm.Realm;
 import stubserver.CompanyServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -125,32 +125,49 @@ public abstract class AppTestCase {
         return body[0];
     }
 
+    /** Taps the field (it takes focus) and types the text, as the device's type does. */
     protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
+        TextView field = activity.findViewById(id);
+        scrollTo(field);
+        DeviceSession.type(activity, field, text);
     }
 
-    /** Types the text into the search field and presses the keyboard's search key. */
+    /** Types the text into the search field and presses the keyboard's action key (the field's IME action). */
     protected static void search(Activity activity, int id, String text) {
-        EditText field = activity.findViewById(id);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(activity, id, text);
+        DeviceSession.enter(activity.findViewById(id));
     }
 
-    /** Clicks the fragment's view and, unlike the activity's click, waits for the requests it starts. */
+    /** Taps the fragment's view and, unlike the activity's click, waits for the requests it starts. */
     protected static void click(Fragment fragment, int id) {
-        fragment.getView().findViewById(id).performClick();
+        View view = fragment.getView().findViewById(id);
+        scrollTo(view);
+        DeviceSession.tap(fragment.requireActivity(), view);
         waitForRequests();
     }
 
-    /** Sets the text of the fragment's field. */
+    /** Taps the fragment's field and types the text. */
     protected static void enter(Fragment fragment, int id, String text) {
-        ((TextView) fragment.getView().findViewById(id)).setText(text);
+        TextView field = fragment.getView().findViewById(id);
+        scrollTo(field);
+        DeviceSession.type(fragment.requireActivity(), field, text);
     }
 
+    /** A finger's tap on the view, through the device's touch: it reaches what is on top there. */
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
-        view.performClick();
+        scrollTo(view);
+        DeviceSession.tap(activity, view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */
+    private static void scrollTo(View view) {
+        if (!DeviceSession.seen(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("not on screen: " + view.getResources().getResourceEntryName(view.getId()), DeviceSession.seen(view));
     }
 
     /** Starts the launcher activity and logs in as a person does; returns the login screen. */

@@ -6,12 +6,13 @@ import java.time.Duration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import device.DeviceSession;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +29,7 @@ public final class Screen {
 
     /** Whether a person sees the view: shown, with a size, and inside the window. */
     public static boolean seen(View v) {
-        android.graphics.Rect inWindow = new android.graphics.Rect();
-        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(inWindow)
-                && inWindow.intersect(0, 0, v.getRootView().getWidth(), v.getRootView().getHeight());
+        return DeviceSession.seen(v);
     }
 
     /** The first seen TextView whose text is exactly text, or null; one below the fold is scrolled to, as a person does. */
@@ -60,16 +59,13 @@ public final class Screen {
         return find(a.getWindow().getDecorView(), text) != null;
     }
 
-    /** Taps the text, or the nearest clickable view holding it. */
+    /** Taps the text as a finger does (dialogs first): the touch at its centre goes to what is on top there and listens. */
     public static void tap(Activity a, String text) {
         settle();
-        View v = find(a.getWindow().getDecorView(), text);
+        TextView v = null;
+        for (View window : DeviceSession.windows(a)) if (v == null) v = find(window, text);
         assertNotNull("not on screen: " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            ViewParent p = v.getParent();
-            v = (View) p;
-        }
-        v.performClick();
+        DeviceSession.tap(a, v);
         AppTestCase.waitForRequests();
     }
 

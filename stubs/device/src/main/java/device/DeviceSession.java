@@ -347,9 +347,7 @@ public class DeviceSession {
                         // type ID [N] TEXT: a tap on the field gives it focus, then the text
                         String[] rest = parts.length > 2 ? parts[2].split(" ", 2) : new String[]{""};
                         boolean numbered = rest.length > 1 && rest[0].matches("\\d+");
-                        TextView field = (TextView) find(parts[1], numbered ? rest[0] : null);
-                        tap(top(), field);
-                        field.setText(numbered ? rest[1] : parts.length > 2 ? parts[2] : "");
+                        type(top(), (TextView) find(parts[1], numbered ? rest[0] : null), numbered ? rest[1] : parts.length > 2 ? parts[2] : "");
                         break;
                     }
                     case "click":
@@ -358,22 +356,11 @@ public class DeviceSession {
                     case "tap":
                         tap(top(), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
                         break;
-                    case "enter": {
-                        // the keyboard's action key: the field's IME action (Android's own default when it names none)
-                        TextView field = (TextView) find(parts[1], parts.length > 2 ? parts[2] : null);
-                        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
-                        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
-                        }
-                        field.onEditorAction(action);
+                    case "enter":
+                        enter((TextView) find(parts[1], parts.length > 2 ? parts[2] : null));
                         break;
-                    }
                     case "back":
-                        // the back key goes to the top-most window: a dialog, or the activity (onKeyDown, onKeyUp, onBackPressed)
-                        View window = windows(top()).get(0);
-                        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-                            window.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
-                        }
+                        back(top());
                         break;
                     case "screen":
                         if (parts.length > 1) {
@@ -638,6 +625,33 @@ public class DeviceSession {
     public static void tap(Activity activity, View view) {
         Rect rect = onScreen(view);
         tap(activity, rect.exactCenterX(), rect.exactCenterY());
+    }
+
+    /** A tap on the field (it takes focus, as a tap does), then the text. */
+    public static void type(Activity activity, TextView field, String text) {
+        tap(activity, field);
+        field.setText(text);
+    }
+
+    /**
+     * The keyboard's action key on the field: its IME action (Android's own default when it names none) through
+     * onEditorAction, which sends KEYCODE_ENTER when no listener takes the action.
+     */
+    public static void enter(TextView field) {
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED) {
+            action = field.focusSearch(View.FOCUS_FORWARD) != null ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_DONE;
+        }
+        field.onEditorAction(action);
+    }
+
+    /** The back key, to the top-most window: a shown dialog, else the activity (onKeyDown, onKeyUp, then onBackPressed). */
+    public static void back(Activity activity) {
+        View window = windows(activity).get(0);
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            window.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap at a point of the screen (px). */
