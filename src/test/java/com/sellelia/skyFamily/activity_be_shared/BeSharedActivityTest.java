@@ -35,6 +35,14 @@ public class BeSharedActivityTest extends AppTestCase {
     }
 
     @Test
+    public void sharedTextBecomesAWorkLogDraft() {
+        Intent next = shareInto(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Pump X200 leaks at the seal."));
+
+        assertEquals(6, next.getIntExtra("mode", 0));
+        assertEquals("Pump X200 leaks at the seal.", WorkLogLocal.getFirst(Realm.getDefaultInstance()).getContent());
+    }
+
+    @Test
     public void shareWithoutAFileMakesNoDraft() {
         Intent next = shareInto(new Intent(Intent.ACTION_SEND).setType("image/jpeg"));
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.activity_media_view_page.page.ImagePageFragment;
 import com.sellelia.skyFamily.activity_media_view_page.page.PdfPageFragment;
 import com.sellelia.skyFamily.realm.model.SaleSkyFile;
@@ -76,6 +77,17 @@ public class MediaViewPageActivityTest extends AppTestCase {
         dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
         assertEquals(View.INVISIBLE, markup.getVisibility());
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void aPdfTheServerDoesNotHaveShowsTheFailure() throws Exception {
+        MediaViewPageActivity activity = open(Api.getBaseUrl() + "/files/999/missing.pdf");
+        View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        for (int i = 0; i < 250 && page.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_fail).getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_media_cloud.detail.MediaCloudDetailFragment;
@@ -88,6 +89,12 @@ public class MediaCloudFragmentTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         MediaCloudDetailFragment detail = (MediaCloudDetailFragment) main.getSupportFragmentManager().findFragmentByTag("MediaCloudDetailFragment");
         assertEquals("Company overview for customers", ((TextView) detail.getView().findViewById(R.id.tv_note)).getText().toString());
+        Screen.settle();
+        // The note is the last row of the detail; a person scrolls down to it.
+        View note = detail.getView().findViewById(R.id.tv_note);
+        ((View) note.getParent().getParent()).scrollTo(0, note.getBottom());
+        Screen.settle();
+        assertTrue(Screen.seen(note));
 
         detail.getView().findViewById(R.id.iv_download).performClick();
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end

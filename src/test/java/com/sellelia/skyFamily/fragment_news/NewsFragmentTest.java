@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.api.Api;
@@ -27,6 +29,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NewsFragmentTest extends AppTestCase {
@@ -67,16 +70,17 @@ public class NewsFragmentTest extends AppTestCase {
 
     @Test
     public void openingAnUnreadItemShowsItAndMarksItRead() {
-        NewsDetailFragment detail = openFirstNews(openNews());
-        assertEquals("Spring service campaign", ((TextView) detail.getView().findViewById(R.id.tv_newsTitle)).getText().toString());
-        View row = list(openNewsList(detail), R.id.rv_newsList).findViewHolderForAdapterPosition(0).itemView;
+        NewsFragment news = openNews();
+        Screen.tap(news.getActivity(), "Spring service campaign");
+        NewsDetailFragment detail = (NewsDetailFragment) news.getChildFragmentManager().findFragmentByTag("NewsDetailFragment");
+        Screen.settle();
+        assertTrue(Screen.seen(detail.getView().findViewById(R.id.tv_newsContent)));
+        assertTrue(Screen.seen(detail.getView().findViewById(R.id.tv_read)));
+        // The list fetched again from the server shows the item read.
+        news.reloadList();
+        waitForRequests();
+        View row = list(news.getChildFragmentManager().findFragmentByTag("NewsListFragment"), R.id.rv_newsList).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_unread).getVisibility());
-    }
-
-    private static Fragment openNewsList(NewsDetailFragment detail) {
-        Fragment list = detail.getParentFragment().getChildFragmentManager().findFragmentByTag("NewsListFragment");
-        ((RecyclerView) list.getView().findViewById(R.id.rv_newsList)).getAdapter().notifyDataSetChanged();
-        return list;
     }
 
     @Test
@@ -146,6 +150,8 @@ public class NewsFragmentTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment title = null;
         for (Fragment f : edit.getChildFragmentManager().getFragments()) if (f instanceof NewsTitleEditFragment) title = f;
+        Screen.settle();
+        assertTrue(Screen.seen(title.getView().findViewById(R.id.edt_en)));
         for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) typeIn(title, id, "Safety week");
         title.getView().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,6 +180,8 @@ public class NewsFragmentTest extends AppTestCase {
         news.showNewsEditFragment("1");
         edit = editor(news);
         assertEquals("Use the checklist of March.", ((EditText) edit.getView().findViewById(R.id.edt_en)).getText().toString());
+        // Only the PDF is left of the image and the PDF.
+        assertEquals(1, ((ViewPager) edit.getView().findViewById(R.id.vp_mediaPreview)).getAdapter().getCount());
     }
 
     @Test
