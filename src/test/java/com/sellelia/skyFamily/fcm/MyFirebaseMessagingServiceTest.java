@@ -32,6 +32,8 @@ public class MyFirebaseMessagingServiceTest extends AppTestCase {
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
+        // the running services' own notifications aside
+        shown.removeIf(n -> (n.flags & Notification.FLAG_FOREGROUND_SERVICE) != 0);
         assertEquals(1, shown.size());
         assertEquals("Repair assigned", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(LoginActivity.class.getName(),
