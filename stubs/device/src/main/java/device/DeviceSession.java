@@ -421,10 +421,12 @@ public class DeviceSession {
                             points[2 * i + 1] = ends[1] + (ends[3] - ends[1]) * i / 10;
                         }
                         touch(top(), parts[0].equals("drag") ? 600 : 0, points);
+                        frames(500); // what the finger set moving comes to rest
                         break;
                     }
                     case "draw":
                         touch(top(), 0, numbers(line));
+                        frames(500);
                         break;
                     case "pick":
                         pick(new File(line.substring(5).trim()).getAbsoluteFile());
