@@ -161,6 +161,27 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the drawer, as the menu button does, and taps the entry: a person picking a module. */
+    protected static void menu(MainActivity main, int entry) {
+        // the greeting over the first screen is closed first, with the back key
+        androidx.fragment.app.DialogFragment hello = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogHello");
+        if (hello != null && hello.getDialog() != null && hello.getDialog().isShowing()) DeviceSession.back(main);
+        main.showMenu();
+        slide(main);
+        click(main, entry);
+        waitForRequests();
+        slide(main);
+    }
+
+    /** Half a second of drawn frames: the drawer slides in or out. */
+    private static void slide(Activity activity) {
+        android.graphics.Canvas scratch = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 32; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(scratch);
+        }
+    }
+
     /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */
     private static void scrollTo(View view) {
         if (!DeviceSession.seen(view)) {

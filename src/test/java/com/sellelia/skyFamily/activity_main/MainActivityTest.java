@@ -75,8 +75,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private void open(int entry) {
-        click(main, entry);
-        waitForRequests();
+        menu(main, entry);
     }
 
     @Test

@@ -31,7 +31,7 @@ public class DeliveryOrderTest extends AppTestCase {
 
     private MainActivity open() {
         MainActivity main = login("admin", "admin123").get();
-        main.findViewById(R.id.cl_navigation_deliveryOrder).performClick();
+        menu(main, R.id.cl_navigation_deliveryOrder);
         waitForRequests();
         return main;
     }

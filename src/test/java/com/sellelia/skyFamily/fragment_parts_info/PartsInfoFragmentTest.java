@@ -22,7 +22,7 @@ public class PartsInfoFragmentTest extends AppTestCase {
 
     private MainActivity openParts() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_partsSearch);
+        menu(main, R.id.cl_navigation_partsSearch);
         waitForRequests();
         return main;
     }

@@ -30,7 +30,7 @@ public class PhoneRecordsFilterTest extends AppTestCase {
 
     private static MainActivity openPhoneRecords() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_phoneRecords);
+        menu(main, R.id.cl_navigation_phoneRecords);
         waitForRequests();
         return main;
     }

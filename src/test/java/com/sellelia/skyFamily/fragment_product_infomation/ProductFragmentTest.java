@@ -30,7 +30,7 @@ public class ProductFragmentTest extends AppTestCase {
 
     private MainActivity openProducts() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_productInfo);
+        menu(main, R.id.cl_navigation_productInfo);
         waitForRequests();
         return main;
     }

@@ -19,7 +19,7 @@ public class ProductKMFragmentTest extends AppTestCase {
 
     private MainActivity openKm() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_knowledgeBase);
+        menu(main, R.id.cl_navigation_knowledgeBase);
         waitForRequests();
         return main;
     }

@@ -45,7 +45,7 @@ public class ProductResumeTest extends AppTestCase {
 
     private MainActivity open() {
         MainActivity main = login("admin", "admin123").get();
-        main.findViewById(R.id.cl_navigation_product_resume).performClick();
+        menu(main, R.id.cl_navigation_product_resume);
         waitForRequests();
         return main;
     }

@@ -40,7 +40,7 @@ public class ProjectTest extends AppTestCase {
     @Before
     public void openProjects() {
         main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_project_management);
+        menu(main, R.id.cl_navigation_project_management);
         waitForRequests();
         host = (ProjectFragment) main.getSupportFragmentManager().findFragmentByTag("ProjectFragment");
         assertNotNull(host);

@@ -43,7 +43,7 @@ public class SalesCaseTest extends AppTestCase {
     @Before
     public void openSalesCases() {
         main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_salesCase);
+        menu(main, R.id.cl_navigation_salesCase);
         waitForRequests();
         host = (SalesCaseFragment) main.getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
         assertNotNull(host);

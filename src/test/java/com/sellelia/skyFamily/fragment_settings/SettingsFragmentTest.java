@@ -32,7 +32,7 @@ public class SettingsFragmentTest extends AppTestCase {
     private SettingsFragment openSettings() {
         ActivityController<MainActivity> c = login("admin", "admin123");
         main = c.get();
-        click(main, R.id.cl_navigation_settings);
+        menu(main, R.id.cl_navigation_settings);
         return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
     }
 

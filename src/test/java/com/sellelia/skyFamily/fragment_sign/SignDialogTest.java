@@ -22,7 +22,7 @@ public class SignDialogTest extends AppTestCase {
 
     private MainActivity openFirstSignOff() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_sign);
+        menu(main, R.id.cl_navigation_sign);
         waitForRequests();
         shows(main, "TR-0001");
         click(main, R.id.iv_single_sign);
@@ -52,7 +52,7 @@ public class SignDialogTest extends AppTestCase {
     @Test
     public void selectedSignOffsAreApprovedTogether() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_sign);
+        menu(main, R.id.cl_navigation_sign);
         waitForRequests();
         SignFragment list = Screen.fragment(main, SignFragment.class);
         list.getView().findViewById(R.id.ibtn_group_sign).performClick();

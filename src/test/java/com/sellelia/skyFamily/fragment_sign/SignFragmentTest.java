@@ -14,7 +14,7 @@ public class SignFragmentTest extends AppTestCase {
     @Test
     public void pendingSignOffsAreListed() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_sign);
+        menu(main, R.id.cl_navigation_sign);
         waitForRequests();
         assertTrue(shows(main, "TR-0001"));
     }

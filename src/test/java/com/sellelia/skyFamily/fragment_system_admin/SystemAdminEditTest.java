@@ -38,7 +38,7 @@ public class SystemAdminEditTest extends AppTestCase {
 
     private static MainActivity open(String group, String category) {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_system_admin);
+        menu(main, R.id.cl_navigation_system_admin);
         if (group != null) tap(main, group);
         tap(main, category);
         return main;
@@ -189,7 +189,7 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void dataPolicyIsChanged() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_system_admin);
+        menu(main, R.id.cl_navigation_system_admin);
         fragment(main, SystemAdminMenuFragment.class).onCategoryClick("data-permission-setting");
         waitForRequests();
         View row = Screen.find(fragment(main, SystemAdminDetailMenuFragment.class).getView(), Translation.getUITranslation(Translation.Key.Work_Log_80));

@@ -27,7 +27,7 @@ public class SystemAdminFragmentTest extends AppTestCase {
 
     private MainActivity openRoles() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_system_admin);
+        menu(main, R.id.cl_navigation_system_admin);
         tap(main, "User");
         tap(main, "User Role");
         return main;

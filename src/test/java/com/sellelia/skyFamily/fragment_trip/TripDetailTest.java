@@ -27,7 +27,7 @@ public class TripDetailTest extends AppTestCase {
 
     static MainActivity openTrips() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_trip);
+        menu(main, R.id.cl_navigation_trip);
         waitForRequests();
         return main;
     }

@@ -72,6 +72,8 @@ public class TripItemsTest extends AppTestCase {
         click(detail, R.id.iv_save);
         String items = sent("updateTripInItems");
         assertTrue(items, items.contains("Osaka Foods") && items.contains("Kyoto Tools"));
+        // the trip reloads its items from the server
+        assertTrue(Screen.shows(main, "Kyoto Tools"));
     }
 
     @Test

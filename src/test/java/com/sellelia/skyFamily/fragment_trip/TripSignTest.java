@@ -48,6 +48,8 @@ public class TripSignTest extends AppTestCase {
         waitForRequests();
         String stored = serverSignOffs("TR-0004");
         assertTrue(stored, stored.contains("\"active\":\"0\"") && !stored.contains("\"vote\""));
+        // pulled back, the trip is a draft again and can be edited
+        assertTrue(Screen.fragment(main, TripDetailFragment.class).getView().findViewById(R.id.iv_edit).isShown());
     }
 
     @Test

@@ -39,7 +39,7 @@ public class WarehouseTest extends AppTestCase {
 
     private MainActivity open() {
         MainActivity main = login("admin", "admin123").get();
-        main.findViewById(R.id.cl_navigation_warehouse).performClick();
+        menu(main, R.id.cl_navigation_warehouse);
         waitForRequests();
         return main;
     }

@@ -52,7 +52,7 @@ public class WorklogFragmentTest extends AppTestCase {
 
     private static WorklogFragment openWorklog() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_workLog);
+        menu(main, R.id.cl_navigation_workLog);
         waitForRequests();
         return (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
     }
