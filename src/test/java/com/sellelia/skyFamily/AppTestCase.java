@@ -127,7 +127,7 @@ public abstract class AppTestCase {
 
     /** Taps the field (it takes focus) and types the text, as the device's type does. */
     protected static void type(Activity activity, int id, String text) {
-        TextView field = activity.findViewById(id);
+        TextView field = (TextView) view(activity, id);
         scrollTo(field);
         DeviceSession.type(activity, field, text);
     }
@@ -135,7 +135,7 @@ public abstract class AppTestCase {
     /** Types the text into the search field and presses the keyboard's action key (the field's IME action). */
     protected static void search(Activity activity, int id, String text) {
         type(activity, id, text);
-        DeviceSession.enter(activity.findViewById(id));
+        DeviceSession.enter((TextView) view(activity, id));
     }
 
     /** Taps the fragment's view and, unlike the activity's click, waits for the requests it starts. */
@@ -155,10 +155,25 @@ public abstract class AppTestCase {
 
     /** A finger's tap on the view, through the device's touch: it reaches what is on top there. */
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        View view = view(activity, id);
         scrollTo(view);
         DeviceSession.tap(activity, view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the drawer with its menu button, as a person does, and taps the entry; the drawer closes as the module opens. */
+    protected static void menu(Activity main, int entry) {
+        click(main, R.id.ibtn_menu);
+        DeviceSession.frames(main, 500);
+        click(main, entry);
+        DeviceSession.frames(main, 500);
+        waitForRequests();
+    }
+
+    /** The first view with that id a person sees (dialogs first, then in screen order), else the first in the layout. */
+    private static View view(Activity activity, int id) {
+        List<View> seen = DeviceSession.seen(activity, id);
+        return seen.isEmpty() ? activity.findViewById(id) : seen.get(0);
     }
 
     /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */

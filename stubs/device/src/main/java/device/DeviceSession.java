@@ -738,12 +738,16 @@ public class DeviceSession {
     }
 
     /** Lets time pass as a screen does, a drawn frame each 16 ms: delayed steps run and animations (the drawer's) move on. */
-    private void frames(int millis) {
+    public static void frames(Activity activity, int millis) {
         Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : windows(top())) root.draw(scratch);
+            for (View root : windows(activity)) root.draw(scratch);
         }
+    }
+
+    private void frames(int millis) {
+        frames(top(), millis);
     }
 
     private void shot(String file) throws Exception {
