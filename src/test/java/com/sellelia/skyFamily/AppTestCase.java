@@ -128,7 +128,7 @@ public abstract class AppTestCase {
     /** Taps the field (it takes focus) and types the text, as the device's type does. */
     protected static void type(Activity activity, int id, String text) {
         TextView field = (TextView) view(activity, id);
-        scrollTo(field);
+        scrollTo(field, id);
         DeviceSession.type(activity, field, text);
     }
 
@@ -141,7 +141,7 @@ public abstract class AppTestCase {
     /** Taps the fragment's view and, unlike the activity's click, waits for the requests it starts. */
     protected static void click(Fragment fragment, int id) {
         View view = fragment.getView().findViewById(id);
-        scrollTo(view);
+        scrollTo(view, id);
         DeviceSession.tap(fragment.requireActivity(), view);
         waitForRequests();
     }
@@ -149,14 +149,14 @@ public abstract class AppTestCase {
     /** Taps the fragment's field and types the text. */
     protected static void enter(Fragment fragment, int id, String text) {
         TextView field = fragment.getView().findViewById(id);
-        scrollTo(field);
+        scrollTo(field, id);
         DeviceSession.type(fragment.requireActivity(), field, text);
     }
 
     /** A finger's tap on the view, through the device's touch: it reaches what is on top there. */
     protected static void click(Activity activity, int id) {
         View view = view(activity, id);
-        scrollTo(view);
+        scrollTo(view, id);
         DeviceSession.tap(activity, view);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -177,12 +177,14 @@ public abstract class AppTestCase {
     }
 
     /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */
-    private static void scrollTo(View view) {
+    private static void scrollTo(View view, int id) {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        assertNotNull("not on screen: " + name, view);
         if (!DeviceSession.seen(view)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("not on screen: " + view.getResources().getResourceEntryName(view.getId()), DeviceSession.seen(view));
+        assertTrue("not on screen: " + name, DeviceSession.seen(view));
     }
 
     /** Starts the launcher activity and logs in as a person does; returns the login screen. */
