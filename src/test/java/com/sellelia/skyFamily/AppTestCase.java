@@ -127,21 +127,21 @@ public abstract class AppTestCase {
 
     /** Taps the field (it takes focus) and types the text, as the device's type does. */
     protected static void type(Activity activity, int id, String text) {
-        TextView field = activity.findViewById(id);
-        scrollTo(field);
+        TextView field = (TextView) view(activity, id);
+        scrollTo(field, id);
         DeviceSession.type(activity, field, text);
     }
 
     /** Types the text into the search field and presses the keyboard's action key (the field's IME action). */
     protected static void search(Activity activity, int id, String text) {
         type(activity, id, text);
-        DeviceSession.enter(activity.findViewById(id));
+        DeviceSession.enter((TextView) view(activity, id));
     }
 
     /** Taps the fragment's view and, unlike the activity's click, waits for the requests it starts. */
     protected static void click(Fragment fragment, int id) {
         View view = fragment.getView().findViewById(id);
-        scrollTo(view);
+        scrollTo(view, id);
         DeviceSession.tap(fragment.requireActivity(), view);
         waitForRequests();
     }
@@ -149,46 +149,46 @@ public abstract class AppTestCase {
     /** Taps the fragment's field and types the text. */
     protected static void enter(Fragment fragment, int id, String text) {
         TextView field = fragment.getView().findViewById(id);
-        scrollTo(field);
+        scrollTo(field, id);
         DeviceSession.type(fragment.requireActivity(), field, text);
     }
 
     /** A finger's tap on the view, through the device's touch: it reaches what is on top there. */
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        scrollTo(view);
+        View view = view(activity, id);
+        scrollTo(view, id);
         DeviceSession.tap(activity, view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the drawer, as the menu button does, and taps the entry: a person picking a module. */
-    protected static void menu(MainActivity main, int entry) {
+    /** Opens the drawer with its menu button, as a person does, and taps the entry; the drawer closes as the module opens. */
+    protected static void menu(Activity main, int entry) {
         // the greeting over the first screen is closed first, with the back key
-        androidx.fragment.app.DialogFragment hello = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogHello");
-        if (hello != null && hello.getDialog() != null && hello.getDialog().isShowing()) DeviceSession.back(main);
-        main.showMenu();
-        slide(main);
+        androidx.fragment.app.Fragment hello = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("DialogHello");
+        if (hello instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) hello).getDialog() != null
+                && ((androidx.fragment.app.DialogFragment) hello).getDialog().isShowing()) DeviceSession.back(main);
+        click(main, R.id.ibtn_menu);
+        DeviceSession.frames(main, 500);
         click(main, entry);
+        DeviceSession.frames(main, 500);
         waitForRequests();
-        slide(main);
     }
 
-    /** Half a second of drawn frames: the drawer slides in or out. */
-    private static void slide(Activity activity) {
-        android.graphics.Canvas scratch = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 32; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            activity.getWindow().getDecorView().draw(scratch);
-        }
+    /** The first view with that id a person sees (dialogs first, then in screen order), else the first in the layout. */
+    private static View view(Activity activity, int id) {
+        List<View> seen = DeviceSession.seen(activity, id);
+        return seen.isEmpty() ? activity.findViewById(id) : seen.get(0);
     }
 
     /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */
-    private static void scrollTo(View view) {
+    private static void scrollTo(View view, int id) {
+        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        assertNotNull("not on screen: " + name, view);
         if (!DeviceSession.seen(view)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("not on screen: " + view.getResources().getResourceEntryName(view.getId()), DeviceSession.seen(view));
+        assertTrue("not on screen: " + name, DeviceSession.seen(view));
     }
 
     /** Starts the launcher activity and logs in as a person does; returns the login screen. */

@@ -4,33 +4,33 @@ package device;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
-import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
-import android.widget.RemoteViews;
-import android.widget.RemoteViewsService;
 import android.app.Service;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.BitmapFactory;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Environment;
-import android.provider.Settings;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -40,13 +40,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
-
-import android.app.Notification;
-import android.appwidget.AppWidgetProvider;
-import android.content.IntentFilter;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -55,9 +54,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fcm.MyFirebaseMessagingService;
 import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
-import com.sellelia.skyFamily.api.Api;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,31 +67,31 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.lang.reflect.Field;
-import java.util.Map;
-import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -738,12 +737,16 @@ public class DeviceSession {
     }
 
     /** Lets time pass as a screen does, a drawn frame each 16 ms: delayed steps run and animations (the drawer's) move on. */
-    private void frames(int millis) {
+    public static void frames(Activity activity, int millis) {
         Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (int passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : windows(top())) root.draw(scratch);
+            for (View root : windows(activity)) root.draw(scratch);
         }
+    }
+
+    private void frames(int millis) {
+        frames(top(), millis);
     }
 
     private void shot(String file) throws Exception {
