@@ -97,6 +97,8 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.rb_item_login_language_japanese);
         assertEquals("ja", LocaleSettings.loadSettings(Realm.getDefaultInstance()).getUILocale());
+        // the login screen's texts change with it
+        assertTrue(Screen.shows(login, "ログイン"));
     }
 
     @Test
