@@ -3,7 +3,9 @@ package com.sellelia.skyFamily.activity_main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -53,7 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
+import device.DeviceSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -75,12 +79,32 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private void open(int entry) {
+        openMenu(main);
         click(main, entry);
+        frames(main);
         waitForRequests();
+    }
+
+    /** As a person opens the drawer: the greeting closed with the back key, then a finger drawn in from the left edge. */
+    public static void openMenu(MainActivity main) {
+        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        DeviceSession.touch(main, 0, 2, 400, 40, 400, 80, 400, 140, 400, 200, 400, 260, 400, 320, 400);
+        frames(main);
+    }
+
+    /** Half a second of drawn frames, as on a screen: the drawer slides in or out. */
+    public static void frames(MainActivity main) {
+        Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int passed = 0; passed < 500; passed += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            main.getWindow().getDecorView().draw(scratch);
+        }
     }
 
     @Test
     public void eachMenuEntryOpensItsModule() {
+        // the ERP company's account, whose drawer also lists Product Resume
+        main = login("erp", "erp123").get();
         Object[][] entries = {
                 {R.id.cl_navigation_news, NewsFragment.class},
                 {R.id.cl_navigation_caldendar, CalendarFragment.class},
@@ -161,7 +185,9 @@ public class MainActivityTest extends AppTestCase {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        openMenu(main);
         click(main, R.id.iv_user_icon);
+        frames(main);
         click(main, R.id.pickPicture);
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -184,6 +210,7 @@ public class MainActivityTest extends AppTestCase {
     public void tabletBarCountsNoticesOpensThemAndLeadsBackToTheDashboard() {
         waitForRequests();
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_notice_num)).getText().toString());
+        DeviceSession.back(main);
         click(main, R.id.ibtn_notice);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
         open(R.id.cl_navigation_news);

@@ -13,6 +13,7 @@ import com.sellelia.skyFamily.LocaleSettings;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_main.MainActivityTest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +33,9 @@ public class SettingsFragmentTest extends AppTestCase {
     private SettingsFragment openSettings() {
         ActivityController<MainActivity> c = login("admin", "admin123");
         main = c.get();
+        MainActivityTest.openMenu(main);
         click(main, R.id.cl_navigation_settings);
+        MainActivityTest.frames(main);
         return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
     }
 
