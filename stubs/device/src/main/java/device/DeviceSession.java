@@ -163,7 +163,10 @@ public class DeviceSession {
         for (String folder : new String[]{Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
                 Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS}) {
             Environment.getExternalStoragePublicDirectory(folder).mkdirs();
+            new File(Environment.getExternalStorageDirectory(), folder).mkdirs();
         }
+        // a phone's shared storage ignores the case of names: "download" is the Download folder
+        new File(Environment.getExternalStorageDirectory(), "download").mkdirs();
         try { // what the manifest's WorkManagerInitializer does when the app starts; Robolectric starts no providers
             WorkManager.initialize(app, new Configuration.Builder().build());
         } catch (IllegalStateException alreadyStarted) {
@@ -692,7 +695,9 @@ public class DeviceSession {
         for (View window : windows(activity)) {
             int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
             if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
-                    && (windowOnScreen(window).contains((int) x, (int) y) || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0)) return window;
+                    && (windowOnScreen(window).contains((int) x, (int) y)
+                    // a window that takes no focus (text handles, a selection bar) lets touches outside it through
+                    || (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0)) return window;
         }
         return activity.getWindow().getDecorView();
     }

@@ -13,6 +13,7 @@ import com.sellelia.skyFamily.LocaleSettings;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.activity_main.MainActivityTest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
