@@ -98,7 +98,7 @@ public class RepairTest extends AppTestCase {
     public void listShowsTheServersRepairsAndSearchesThem() {
         MainActivity main = openRepairs();
         assertEquals(2, list(main).getAdapter().getItemCount());
-        assertTrue(Screen.shows(main, "Globex Plastics"));
+        assertTrue(Screen.shows(main, "Borealis Plastics"));
         search(main, R.id.et_searchField, "acme");
         assertEquals(1, list(main).getAdapter().getItemCount());
         assertTrue(Screen.shows(main, "Acme Tools"));
@@ -161,11 +161,11 @@ public class RepairTest extends AppTestCase {
     public void filterAsksTheServerForTheCompanysRepairs() {
         MainActivity main = openRepairs();
         click(main, R.id.ibtn_filterController);
-        type(main, R.id.et_company_name, "globex");
+        type(main, R.id.et_company_name, "borealis");
         click(main, R.id.tv_filter);
         waitForRequests();
         assertEquals(1, list(main).getAdapter().getItemCount());
-        assertTrue(Screen.shows(main, "Globex Plastics"));
+        assertTrue(Screen.shows(main, "Borealis Plastics"));
     }
 
     /** Picks an entry of the shown repair's action sheet (the phone's "..." button). */
@@ -199,7 +199,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void copyOpensANewRequestFilledFromTheRepair() {
         MainActivity main = openRepairs();
-        clickIn(row(main, "Globex Plastics"), R.id.cl_background);
+        clickIn(row(main, "Borealis Plastics"), R.id.cl_background);
         action(main, R.id.cl_copy);
         confirm(main, "DialogThreeButton", R.id.btn_dialog_two_button_right);
         RepairEditFragment copy = (RepairEditFragment) Screen.fragment(main, RepairFragment.class).getChildFragmentManager().findFragmentByTag("RepairEditFragment");
@@ -242,7 +242,7 @@ public class RepairTest extends AppTestCase {
         assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
         // the scanner answers as zxing does: the text read and its format
         shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, "SP-9001").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+                .putExtra(Intents.Scan.RESULT, "SN-7781").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
         waitForRequests();
         assertEquals("SN-7781", ((DetailItemBase) main.findViewById(R.id.cl_serial_number)).getValue());
         assertEquals("CNC Lathe L200", ((TextView) main.findViewById(R.id.et_product_model)).getText().toString());
@@ -321,6 +321,47 @@ public class RepairTest extends AppTestCase {
         Repair saved = Realm.getDefaultInstance().where(Repair.class).equalTo("issue_description", "Pump makes noise").findFirst();
         assertNotNull(saved);
         assertEquals("3", saved.getRepair_id());
+    }
+
+    /** The erp account's company: products from the delivered part list, the SMS chain and the check-point rule. */
+    @Test
+    public void theErpAccountsScannedRequestKeepsItsPartIsTextedAndScored() {
+        MainActivity main = login("erp", "erp123").get();
+        main.showRepairFragment("");
+        waitForRequests();
+        loadLovs();
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        click(main, R.id.iv_qrcode_scan);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent(Intents.Scan.ACTION).putExtra(Intents.Scan.RESULT, "SP-9001").putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE"));
+        waitForRequests();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Spindle vibrates");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        JsonObject product = CompanyServer.records("repair_products").stream()
+                .filter(p -> p.get("repair_id").getAsString().equals("3")).findFirst().get();
+        assertEquals("Spindle unit", product.get("product_name").getAsString());
+        assertEquals("Acme Machinery: your request is received", CompanyServer.records("sms").get(1).get("imsg").getAsString());
+        assertEquals("3", CompanyServer.records("check_points").get(0).get("repair_id").getAsString());
+    }
+
+    @Test
+    public void aRequestCreatedInTheAppIsEditedAgain() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        clickIn(row(main, "Pump makes noise"), R.id.cl_background);
+        shownRepairPage(main).findViewById(R.id.iv_edit).performClick();
+        EditText issue = shownRepairPage(main).findViewById(R.id.et_content);
+        issue.requestFocus();
+        issue.setText("Pump makes loud noise");
+        shownRepairPage(main).findViewById(R.id.iv_save).performClick();
+        waitForRequests();
+        assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
     }
 
     @Test
