@@ -31,6 +31,7 @@ import com.sellelia.skyFamily.skyUtils.dateMethod;
 
 import org.json.JSONArray;
 import stubserver.CompanyServer;
+import device.DeviceSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -54,6 +55,8 @@ public class CalendarTest extends AppTestCase {
     }
 
     private static CalendarFragment openCalendar(MainActivity main) {
+        // The greeting is closed first, as a person does before using the screen under it.
+        if (DeviceSession.windows(main).size() > 1) DeviceSession.back(main);
         main.showCalendarFragment("");
         waitForRequests();
         return (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
