@@ -70,13 +70,13 @@ public class DialogTwoButton extends DialogFragment implements View.OnClickListe
             case R.id.btn_dialog_two_button_left:
                 if (listener != null) {
                     listener.onLeftClick(this);
-                    dismiss();
+                    if (getDialog() != null) dismiss();
                 }
                 break;
             case R.id.btn_dialog_two_button_right:
                 if (listener != null) {
                     listener.onRightClick(this);
-                    dismiss();
+                    if (getDialog() != null) dismiss();
                 }
                 break;
         }
