@@ -27,8 +27,10 @@ import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
+import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -192,6 +194,26 @@ public class DashboardFragmentTest extends AppTestCase {
     public void theRepairListIsSharedAsAPdfFile() throws Exception {
         Intent preview = share(true, R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
         assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    @Test
+    public void aFormatChosenOnADialogThatWasNeverCreatedStillExports() {
+        boolean[] chosen = {false};
+        DialogTwoButton dialog = DialogTwoButton.newInstance("", "", "PDF", "CSV");
+        dialog.setListener(new DialogTwoButton.OnDialogTwoButtontClickListener() {
+            @Override
+            public void onLeftClick(android.app.DialogFragment d) {
+                chosen[0] = true;
+            }
+
+            @Override
+            public void onRightClick(android.app.DialogFragment d) {
+            }
+        });
+        View pdf = new View(RuntimeEnvironment.getApplication());
+        pdf.setId(R.id.btn_dialog_two_button_left);
+        dialog.onClick(pdf);
+        assertTrue(chosen[0]);
     }
 
     @Test

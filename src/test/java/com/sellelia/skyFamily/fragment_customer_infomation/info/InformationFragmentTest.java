@@ -10,12 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
+import com.sellelia.skyFamily.fragment_customer_infomation.swipe.CustomerSwipeFragment;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +104,25 @@ public class InformationFragmentTest extends AppTestCase {
         Intent navigate = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
         assertTrue(navigate.getData().toString().startsWith("google.navigation:q=12%20Harbor%20Road"));
+    }
+
+    @Test
+    public void theEmailMarkSendsAMailToTheServiceAddress() {
+        MainActivity main = login("admin", "admin123").get();
+        click(CustomerFragmentTest.openCustomerInfo(main), R.id.view_service_email);
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertArrayEquals(new String[]{"service@acme.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    @Test
+    public void aCustomerOpenedFromTheListOffersTheAdminItsEdit() {
+        MainActivity main = login("admin", "admin123").get();
+        main.showCustomerInfoFragment("", "");
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        CustomerSwipeFragment page = Screen.fragment(main, CustomerSwipeFragment.class);
+        assertTrue(Screen.seen(page.requireView().findViewById(R.id.img_edit)));
     }
 
     @Test
