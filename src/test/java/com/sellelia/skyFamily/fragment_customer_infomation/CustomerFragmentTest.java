@@ -16,6 +16,8 @@ import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
 
 import org.junit.Test;
 
+import device.DeviceSession;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +28,14 @@ import static org.junit.Assert.assertTrue;
 
 public class CustomerFragmentTest extends AppTestCase {
 
+    /** Closes the greeting the main screen opens with, as a person does with the back key. */
+    public static void closeGreeting(MainActivity main) {
+        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+    }
+
     /** Opens the customer module from the main screen as the drawer does; returns its fragment. */
     static CustomerFragment openCustomers(MainActivity main) {
+        closeGreeting(main);
         main.showCustomerInfoFragment("", "");
         waitForRequests();
         return (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
@@ -35,6 +43,7 @@ public class CustomerFragmentTest extends AppTestCase {
 
     /** Opens customer 1's information page the way an outside entry does (a key and the company id); returns it. */
     public static InformationFragment openCustomerInfo(MainActivity main) {
+        closeGreeting(main);
         main.showCustomerInfoFragment("TEST", "1");
         waitForRequests();
         CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);

@@ -29,9 +29,10 @@ public class InformationFragmentTest extends AppTestCase {
         return ((TextView) f.requireView().findViewById(id)).getText().toString();
     }
 
-    /** On customer 1's page: the add button, then name in the form it opens in frame, then save; returns the page. */
-    private static InformationFragment addOnCustomerPage(int addButton, int frame, int nameItem, String name) {
+    /** On customer 1's page: the tab, its add button, then name in the form it opens in frame, then save; returns the page. */
+    private static InformationFragment addOnCustomerPage(int tab, int addButton, int frame, int nameItem, String name) {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        click(info, tab);
         click(info, addButton);
         Fragment form = info.getChildFragmentManager().findFragmentById(frame);
         ((EditText) form.requireView().findViewById(nameItem).findViewById(R.id.et_value)).setText(name);
@@ -118,6 +119,7 @@ public class InformationFragmentTest extends AppTestCase {
     @Test
     public void aCustomerOpenedFromTheListOffersTheAdminItsEdit() {
         MainActivity main = login("admin", "admin123").get();
+        CustomerFragmentTest.closeGreeting(main);
         main.showCustomerInfoFragment("", "");
         waitForRequests();
         Screen.tap(main, "Acme Machinery");
@@ -133,6 +135,7 @@ public class InformationFragmentTest extends AppTestCase {
         CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         waitForRequests();
         // The widget entry pages through the list; the customer's page is the one shown.
+        Screen.settle();
         Fragment swipe = customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
         int page = ((androidx.viewpager.widget.ViewPager) swipe.requireView().findViewById(R.id.pager)).getCurrentItem();
         InformationFragment info = (InformationFragment) swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
@@ -142,13 +145,13 @@ public class InformationFragmentTest extends AppTestCase {
 
     @Test
     public void aContactAddedOnTheCustomerPageJoinsItsContacts() {
-        InformationFragment info = addOnCustomerPage(R.id.tv_addcontact_info, R.id.fl_showData, R.id.dt_name, "Paula Price");
+        InformationFragment info = addOnCustomerPage(R.id.tv_contact, R.id.tv_addcontact_info, R.id.fl_showData, R.id.dt_name, "Paula Price");
         assertEquals(3, ((RecyclerView) info.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
     }
 
     @Test
     public void aFactoryAddedOnTheCustomerPageJoinsItsFactories() {
-        InformationFragment info = addOnCustomerPage(R.id.tv_addfactory_info, R.id.fl_showFactory, R.id.dt_erp_factory_name, "North Plant");
+        InformationFragment info = addOnCustomerPage(R.id.tv_factory_area, R.id.tv_addfactory_info, R.id.fl_showFactory, R.id.dt_erp_factory_name, "North Plant");
         assertEquals(2, ((RecyclerView) info.requireView().findViewById(R.id.rv_showFactoryList)).getAdapter().getItemCount());
     }
 }
