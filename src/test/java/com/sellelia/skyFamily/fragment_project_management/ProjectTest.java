@@ -40,7 +40,7 @@ public class ProjectTest extends AppTestCase {
     @Before
     public void openProjects() {
         main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_project_management);
+        openDrawerEntry(main, R.id.cl_navigation_project_management);
         waitForRequests();
         host = (ProjectFragment) main.getSupportFragmentManager().findFragmentByTag("ProjectFragment");
         assertNotNull(host);
@@ -247,5 +247,18 @@ public class ProjectTest extends AppTestCase {
         MainActivity widgetMain = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitForRequests();
         assertNotNull(widgetMain.getSupportFragmentManager().findFragmentByTag("ProjectFragment"));
+    }
+
+    /** As a person opens a drawer entry: the greeting closed, the menu button tapped, the drawer's slide drawn, then the entry. */
+    private static void openDrawerEntry(MainActivity main, int entry) {
+        if (org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)) device.DeviceSession.back(main);
+        device.DeviceSession.tap(main, device.DeviceSession.seen(main, R.id.ibtn_menu).get(0));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            decor.draw(frame);
+        }
+        click(main, entry);
     }
 }

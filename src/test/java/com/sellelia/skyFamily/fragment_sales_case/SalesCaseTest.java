@@ -43,7 +43,7 @@ public class SalesCaseTest extends AppTestCase {
     @Before
     public void openSalesCases() {
         main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_salesCase);
+        openDrawerEntry(main, R.id.cl_navigation_salesCase);
         waitForRequests();
         host = (SalesCaseFragment) main.getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
         assertNotNull(host);
@@ -230,5 +230,18 @@ public class SalesCaseTest extends AppTestCase {
         androidx.viewpager.widget.ViewPager media = openFirstCase().requireView().findViewById(R.id.vp_mediaPreview);
         String shown = ((PreviewMediaFragmentPage) ((PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile();
         assertTrue(shown, shown.startsWith(stubserver.CompanyServer.url() + "/files/"));
+    }
+
+    /** As a person opens a drawer entry: the greeting closed, the menu button tapped, the drawer's slide drawn, then the entry. */
+    private static void openDrawerEntry(MainActivity main, int entry) {
+        if (org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)) device.DeviceSession.back(main);
+        device.DeviceSession.tap(main, device.DeviceSession.seen(main, R.id.ibtn_menu).get(0));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            decor.draw(frame);
+        }
+        click(main, entry);
     }
 }

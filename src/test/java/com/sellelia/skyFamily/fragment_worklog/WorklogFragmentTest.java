@@ -52,7 +52,7 @@ public class WorklogFragmentTest extends AppTestCase {
 
     private static WorklogFragment openWorklog() {
         MainActivity main = login("admin", "admin123").get();
-        click(main, R.id.cl_navigation_workLog);
+        openDrawerEntry(main, R.id.cl_navigation_workLog);
         waitForRequests();
         return (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
     }
@@ -347,5 +347,18 @@ public class WorklogFragmentTest extends AppTestCase {
         listed.layout(0, 0, 1080, 1920);
         assertEquals(1, listed.getAdapter().getItemCount());
         assertTrue(Screen.find(listed, "Rival Pump R1") != null);
+    }
+
+    /** As a person opens a drawer entry: the greeting closed, the menu button tapped, the drawer's slide drawn, then the entry. */
+    private static void openDrawerEntry(MainActivity main, int entry) {
+        if (org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(android.app.Dialog::isShowing)) device.DeviceSession.back(main);
+        device.DeviceSession.tap(main, device.DeviceSession.seen(main, R.id.ibtn_menu).get(0));
+        View decor = main.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            decor.draw(frame);
+        }
+        click(main, entry);
     }
 }
