@@ -637,6 +637,13 @@ public class CompanyServer {
             String text = params.get(p.getAsString());
             if (text != null) r.add(p.getAsString(), text.isEmpty() ? new JsonArray() : JsonParser.parseString(text));
         }
+        // "rows": {param: {field: expr}} keeps each row of that stored array in the fields (and their order) the server answers with
+        if (row.has("rows")) for (Map.Entry<String, JsonElement> w : row.getAsJsonObject("rows").entrySet()) {
+            if (!params.containsKey(w.getKey()) || !r.get(w.getKey()).isJsonArray()) continue;
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray(w.getKey())) rows.add(build(e.getAsJsonObject(), w.getValue().getAsJsonObject(), params, null));
+            r.add(w.getKey(), rows);
+        }
     }
 
     private static void apply(JsonObject r, JsonObject set, Map<String, String> params, String userId) {
