@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import device.DeviceSession;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.sellelia.skyFamily.AppTestCase;
@@ -67,7 +68,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class RepairTest extends AppTestCase {
 
     private static MainActivity openRepairs() {
-        MainActivity main = login("admin", "admin123").get();
+        return openRepairs("admin", "admin123");
+    }
+
+    /** Logs in, closes the greeting with the back key as a person does, and opens the repairs. */
+    private static MainActivity openRepairs(String account, String password) {
+        MainActivity main = login(account, password).get();
+        DeviceSession.back(main);
+        shadowOf(Looper.getMainLooper()).idle();
         main.showRepairFragment("");
         waitForRequests();
         return main;
@@ -326,9 +334,7 @@ public class RepairTest extends AppTestCase {
     /** The erp account's company: products from the delivered part list, the SMS chain and the check-point rule. */
     @Test
     public void theErpAccountsScannedRequestKeepsItsPartIsTextedAndScored() {
-        MainActivity main = login("erp", "erp123").get();
-        main.showRepairFragment("");
-        waitForRequests();
+        MainActivity main = openRepairs("erp", "erp123");
         loadLovs();
         click(main, R.id.ibtn_new);
         waitForRequests();
@@ -486,6 +492,24 @@ public class RepairTest extends AppTestCase {
         JSONArray parts = ((RepairPartListView) main.findViewById(R.id.view_repair_part_list)).getPartArray();
         assertEquals("P-100", parts.getJSONObject(0).getString("part_id"));
         assertEquals("40", ((DetailItemBase) main.findViewById(R.id.cl_part_total_cost)).getValue());
+    }
+
+    @Test
+    public void aRequestSavedWithAPartIsReadBackWithIt() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_addPart);
+        search(main, R.id.et_search_field, "seal");
+        waitForRequests();
+        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        click(main, R.id.tv_save);
+        click(main, R.id.tv_cancel_top);
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Seal leaks");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        assertEquals(3, list(main).getAdapter().getItemCount());
+        Repair saved = Repair.getDataByRepairId(Realm.getDefaultInstance(), "3");
+        assertEquals("P-100", saved.getParts_list().get(0).getPart_id());
     }
 
     @Test
