@@ -16,6 +16,8 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_media_cloud.detail.MediaCloudDetailFragment;
 
+import device.DeviceSession;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -36,6 +38,8 @@ public class MediaCloudFragmentTest extends AppTestCase {
 
     private static MainActivity openMediaCloud() {
         MainActivity main = login("admin", "admin123").get();
+        // The greeting goes first, as a person closes it.
+        DeviceSession.back(main);
         main.showMediaCloudFragment();
         waitForRequests();
         return main;

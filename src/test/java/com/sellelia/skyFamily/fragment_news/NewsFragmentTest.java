@@ -22,6 +22,8 @@ import com.sellelia.skyFamily.fragment_news.edit.NewsTitleEditFragment;
 import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 
+import device.DeviceSession;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -36,6 +38,8 @@ public class NewsFragmentTest extends AppTestCase {
 
     private NewsFragment openNews() {
         MainActivity main = login("admin", "admin123").get();
+        // The greeting goes first, as a person closes it.
+        DeviceSession.back(main);
         main.showNewsListFragment("");
         waitForRequests();
         return (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("NewsFragment");
