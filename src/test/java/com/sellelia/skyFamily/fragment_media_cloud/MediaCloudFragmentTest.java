@@ -16,8 +16,6 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_media_cloud.detail.MediaCloudDetailFragment;
 
-import device.DeviceSession;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -38,10 +36,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
 
     private static MainActivity openMediaCloud() {
         MainActivity main = login("admin", "admin123").get();
-        // The greeting goes first, as a person closes it.
-        DeviceSession.back(main);
-        main.showMediaCloudFragment();
-        waitForRequests();
+        menu(main, R.id.cl_navigation_mediaCloud);
         return main;
     }
 

@@ -22,8 +22,6 @@ import com.sellelia.skyFamily.fragment_news.edit.NewsTitleEditFragment;
 import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 
-import device.DeviceSession;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -38,10 +36,7 @@ public class NewsFragmentTest extends AppTestCase {
 
     private NewsFragment openNews() {
         MainActivity main = login("admin", "admin123").get();
-        // The greeting goes first, as a person closes it.
-        DeviceSession.back(main);
-        main.showNewsListFragment("");
-        waitForRequests();
+        menu(main, R.id.cl_navigation_news);
         return (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("NewsFragment");
     }
 
