@@ -36,8 +36,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
 
     private static MainActivity openMediaCloud() {
         MainActivity main = login("admin", "admin123").get();
-        main.showMediaCloudFragment();
-        waitForRequests();
+        menu(main, R.id.cl_navigation_mediaCloud);
         return main;
     }
 

@@ -36,8 +36,7 @@ public class NewsFragmentTest extends AppTestCase {
 
     private NewsFragment openNews() {
         MainActivity main = login("admin", "admin123").get();
-        main.showNewsListFragment("");
-        waitForRequests();
+        menu(main, R.id.cl_navigation_news);
         return (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("NewsFragment");
     }
 
