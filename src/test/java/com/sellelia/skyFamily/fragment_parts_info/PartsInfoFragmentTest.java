@@ -44,6 +44,7 @@ public class PartsInfoFragmentTest extends AppTestCase {
         tap(main, "Controller board");
         assertTrue(shows(main, "Rev B"));
         assertTrue(shows(main, "900"));
+        assertTrue(shows(main, "pc"));
     }
 
     @Test
@@ -63,6 +64,18 @@ public class PartsInfoFragmentTest extends AppTestCase {
         filter.findViewById(R.id.ll_part_type_choose).performClick();
         tap(main, "Electronic");
         assertEquals("Electronic", ((android.widget.TextView) filter.findViewById(R.id.tv_part_type)).getText().toString());
+        filter.findViewById(R.id.tv_confirm).performClick();
+        waitForRequests();
+        assertTrue(shows(main, "Controller board"));
+        assertFalse(shows(main, "Seal kit"));
+    }
+
+    @Test
+    public void filterByPartOfANameKeepsTheMatchingParts() {
+        MainActivity main = openParts();
+        click(main, R.id.ibtn_filterController);
+        android.view.View filter = Screen.fragment(main, FilterSearchFragment.class).getView();
+        ((android.widget.TextView) filter.findViewById(R.id.et_part_name)).setText("Controller");
         filter.findViewById(R.id.tv_confirm).performClick();
         waitForRequests();
         assertTrue(shows(main, "Controller board"));

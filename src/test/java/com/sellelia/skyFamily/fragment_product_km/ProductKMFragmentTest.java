@@ -28,6 +28,7 @@ public class ProductKMFragmentTest extends AppTestCase {
     public void kmDataIsDownloadedAndProductsListedByCategory() {
         MainActivity main = openKm();
         assertTrue(shows(main, "Air conditioners"));
+        assertFalse(shows(main, "No Data To Display"));
         tap(main, "Air conditioners");
         assertTrue(shows(main, "AC Model X"));
     }

@@ -27,6 +27,8 @@ import org.json.JSONArray;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductResumeTest extends AppTestCase {
@@ -96,6 +98,8 @@ public class ProductResumeTest extends AppTestCase {
         detail.getView().findViewById(R.id.ibtn_add_newuser).performClick();
         waitForRequests();
         AddUserFragment add = Screen.fragment(main, AddUserFragment.class);
+        assertFalse(Screen.seen(add.getView().findViewById(R.id.tv_OK)));
+        assertTrue(Screen.seen(add.getView().findViewById(R.id.tv_OK_dis)));
         Screen.fragment(main, ProductResumeFragment.class).onReturn(1, new JSONArray(
                 "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\",\"tel\":\"555 0400\",\"mobile_phone\":\"\"}]"));
         waitForRequests();
