@@ -474,7 +474,7 @@ public class RepairTest extends AppTestCase {
         Screen.tap(main, "Short circuit");
         click(main, R.id.tv_confirm);
         click(main, R.id.tv_save);
-        click(main, R.id.cl_back);
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
         Issue added = ((IssueTypeSelectorView) main.findViewById(R.id.view_issue_type_selector)).getIssueArrayList().get(0);
         assertEquals("2", added.getIssue_category());
         assertEquals("1", added.getIssue_type());
@@ -488,6 +488,7 @@ public class RepairTest extends AppTestCase {
         waitForRequests();
         Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
         click(main, R.id.tv_save);
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class), R.id.tv_cancel);
         click(main, R.id.tv_cancel_top);
         JSONArray parts = ((RepairPartListView) main.findViewById(R.id.view_repair_part_list)).getPartArray();
         assertEquals("P-100", parts.getJSONObject(0).getString("part_id"));
@@ -502,6 +503,7 @@ public class RepairTest extends AppTestCase {
         waitForRequests();
         Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
         click(main, R.id.tv_save);
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class), R.id.tv_cancel);
         click(main, R.id.tv_cancel_top);
         main.findViewById(R.id.et_content).requestFocus();
         type(main, R.id.et_content, "Seal leaks");
@@ -526,6 +528,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void aDrawnSignatureIsPutOnTheRequest() {
         MainActivity main = newRequest();
+        click(main, R.id.tv_service_data);
         click(main, R.id.iv_signature);
         SignatureFragment pad = Screen.fragment(main, SignatureFragment.class);
         View canvas = ((ViewGroup) pad.requireView().findViewById(R.id.fl_view)).getChildAt(0);
@@ -540,6 +543,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void aFilePickedForTheRequestIsShownWithItsMedia() throws Exception {
         MainActivity main = newRequest();
+        click(main, R.id.tv_service_data);
         click(main, R.id.iv_repair_file);
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
@@ -568,6 +572,7 @@ public class RepairTest extends AppTestCase {
             row.moveToFirst();
             file = new File(row.getString(0));
         }
+        click(main, R.id.tv_service_data);
         click(main, R.id.iv_repair_gallery);
         View picker = Screen.fragment(main, com.beltelio.uwmediapicker.ui.activity.UwMediaPickerDialogFragment.class).requireView();
         View item = Screen.find(picker, file.getName());
