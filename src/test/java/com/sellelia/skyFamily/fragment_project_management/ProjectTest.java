@@ -121,6 +121,8 @@ public class ProjectTest extends AppTestCase {
     @Test
     public void deletingAProjectRemovesItFromTheList() {
         openProject(0);
+        // delete shows in edit mode
+        click(main, R.id.ibtn_edit);
         click(main, R.id.ibtn_delete);
         waitForRequests();
         assertNull(ProjectManaList.getDataById(Realm.getDefaultInstance(), "1"));

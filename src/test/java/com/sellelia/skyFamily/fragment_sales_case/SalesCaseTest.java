@@ -93,9 +93,9 @@ public class SalesCaseTest extends AppTestCase {
         waitForRequests();
         assertEquals("Acme Machinery", text(main.findViewById(R.id.fl_detailLayout), R.id.tv_company_c));
 
-        click(main, R.id.img_edit);
+        click(main, R.id.iv_edit);
         type(main, R.id.et_notes, "Twelve printers");
-        click(main, R.id.img_save);
+        click(main, R.id.iv_save);
         waitForRequests();
         assertEquals("Twelve printers", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getCase_remark());
     }
@@ -155,7 +155,7 @@ public class SalesCaseTest extends AppTestCase {
     public void aProductAddedToTheCaseIsSavedWithIt() throws Exception {
         RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
         SalesDetailFragment detail = openFirstCase();
-        click(main, R.id.img_edit);
+        click(main, R.id.iv_edit);
         click(main, R.id.cl_add_product);
         SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
         // the product picker answers with the chosen product
@@ -164,7 +164,7 @@ public class SalesCaseTest extends AppTestCase {
         choice.getView().findViewById(R.id.tv_save).performClick();
         choice.getView().findViewById(R.id.tv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        click(main, R.id.img_save);
+        click(main, R.id.iv_save);
         waitForRequests();
         RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
         assertEquals(2, products.getAdapter().getItemCount());
@@ -173,7 +173,7 @@ public class SalesCaseTest extends AppTestCase {
     @Test
     public void aMessageSentInTheDiscussionIsListed() {
         openFirstCase();
-        click(main, R.id.cl_chat);
+        click(main, R.id.cl_message);
         waitForRequests();
         RecyclerView messages = main.findViewById(R.id.rv_messageList);
         assertEquals(2, messages.getAdapter().getItemCount());
@@ -187,12 +187,13 @@ public class SalesCaseTest extends AppTestCase {
     @Test
     public void aContactPickedForTheCaseIsSaved() throws Exception {
         SalesDetailFragment detail = openFirstCase();
-        click(main, R.id.img_edit);
+        click(main, R.id.iv_edit);
+        click(main, R.id.ll_company);
         click(main, R.id.dt_contact);
         assertNotNull(child(host, "SelectCompanyFragment"));
         // the contact picker answers with the chosen contact
         detail.onReturn(2, new JSONArray("[{\"id\":\"2\",\"name\":\"Mary Chen\",\"company_id\":\"1\",\"unit\":\"Sales\",\"ext\":\"\",\"work_phone\":\"5550300\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
-        click(main, R.id.img_save);
+        click(main, R.id.iv_save);
         waitForRequests();
         assertEquals("Mary Chen", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getContact_name());
     }
@@ -200,6 +201,7 @@ public class SalesCaseTest extends AppTestCase {
     @Test
     public void theCompanyOfACaseOpensTheCustomer() {
         openFirstCase();
+        click(main, R.id.ll_company);
         click(main, R.id.cl_company);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CustomerFragment"));
@@ -208,13 +210,13 @@ public class SalesCaseTest extends AppTestCase {
     @Test
     public void aPicturePickedForTheCaseIsUploadedWhenItIsSaved() throws Exception {
         SalesDetailFragment detail = openFirstCase();
-        click(main, R.id.img_edit);
+        click(main, R.id.iv_edit);
         click(main, R.id.iv_gallery);
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         java.io.File photo = new java.io.File(main.getCacheDir(), "site.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
         detail.onActivityResult(10888, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        click(main, R.id.img_save);
+        click(main, R.id.iv_save);
         waitForRequests();
         DialogUploadProgress upload = (DialogUploadProgress) detail.getParentFragmentManager().findFragmentByTag("DialogUploadProgress");
         // the cancel button goes only once every file has reached the server
