@@ -46,7 +46,7 @@ public class ProductResumeTest extends AppTestCase {
     }
 
     private MainActivity open() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = login("erp", "erp123").get();
         menu(main, R.id.cl_navigation_product_resume);
         waitForRequests();
         return main;
