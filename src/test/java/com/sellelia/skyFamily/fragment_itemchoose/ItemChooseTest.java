@@ -9,7 +9,7 @@ import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
-import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
+import com.sellelia.skyFamily.fragment_calendar.CalendarTest;
 import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
 import com.sellelia.skyFamily.fragment_calendar.other.CorporateCreateFragment;
 
@@ -26,11 +26,7 @@ public class ItemChooseTest extends AppTestCase {
     @Test
     public void serviceAreaChosenInTheOverlayIsStoredWithTheCustomer() {
         MainActivity main = login("admin", "admin123").get();
-        main.showCalendarFragment("");
-        waitForRequests();
-        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
-        calendar.requireView().findViewById(R.id.cl_new).performClick();
-        waitForRequests();
+        CalendarTest.openNewEvent(main);
         Screen.tap(main, "Company Name");
         View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
         ((TextView) picker.findViewById(R.id.et_search_field)).setText("Nova Works");
