@@ -123,6 +123,7 @@ public class MainActivityTest extends AppTestCase {
         DeviceSession.back(main);
         click(main, R.id.ibtn_notice);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+        DeviceSession.back(main);
         open(R.id.cl_navigation_news);
         click(main, R.id.ibtn_back);
         assertEquals(DashboardFragment.class, shown().getClass());
