@@ -103,6 +103,8 @@ public class SalesCaseTest extends AppTestCase {
     private SalesDetailFragment newCase() {
         click(main, R.id.ibtn_new);
         waitForRequests();
+        // the loading sign goes before a person taps the form
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return (SalesDetailFragment) child(host, "SalesCaseFragment");
     }
 
