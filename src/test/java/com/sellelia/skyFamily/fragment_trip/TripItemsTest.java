@@ -58,7 +58,7 @@ public class TripItemsTest extends AppTestCase {
 
     @Test
     public void domesticContentItemIsAddedAndSent() {
-        MainActivity main = openTrip("TR-0005", "Plant visit in Nagoya");
+        MainActivity main = openTrip("TR-0005", "Plant visit in Sendai");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
         click(detail, R.id.iv_edit);
         click(detail, R.id.tv_add_trip_content);
@@ -71,7 +71,7 @@ public class TripItemsTest extends AppTestCase {
 
         click(detail, R.id.iv_save);
         String items = sent("updateTripInItems");
-        assertTrue(items, items.contains("Nagoya Gears") && items.contains("Kyoto Tools"));
+        assertTrue(items, items.contains("Sendai Gears") && items.contains("Kyoto Tools"));
         // the trip reloads its items from the server
         assertTrue(Screen.shows(main, "Kyoto Tools"));
     }
