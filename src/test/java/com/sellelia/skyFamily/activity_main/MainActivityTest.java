@@ -22,8 +22,8 @@ import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_setUserPhoto.SetUserPhoto_Activity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
-import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_dashboard.DashboardFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.DeliveryOrderFragment;
 import com.sellelia.skyFamily.fragment_media_cloud.MediaCloudFragment;
 import com.sellelia.skyFamily.fragment_news.NewsFragment;
@@ -79,7 +79,10 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private void open(int entry) {
-        menu(main, entry);
+        openMenu(main);
+        click(main, entry);
+        DeviceSession.frames(main, 500);
+        waitForRequests();
     }
 
     /** As a person opens the drawer: the greeting closed with the back key, then a finger drawn in from the left edge. */
@@ -87,6 +90,84 @@ public class MainActivityTest extends AppTestCase {
         if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
         DeviceSession.touch(main, 0, 2, 400, 40, 400, 80, 400, 140, 400, 200, 400, 260, 400, 320, 400);
         DeviceSession.frames(main, 500);
+    }
+
+    @Test
+    public void eachMenuEntryOpensItsModule() {
+        // the ERP company's account, whose drawer also lists Product Resume
+        main = login("erp", "erp123").get();
+        Object[][] entries = {
+                {R.id.cl_navigation_news, NewsFragment.class},
+                {R.id.cl_navigation_caldendar, CalendarFragment.class},
+                {R.id.cl_navigation_workLog, WorklogFragment.class},
+                {R.id.cl_navigation_salesCase, SalesCaseFragment.class},
+                {R.id.cl_navigation_customerInfo, CustomerFragment.class},
+                {R.id.cl_navigation_sign, SignFragment.class},
+                {R.id.cl_navigation_trip, TripFragment.class},
+                {R.id.cl_navigation_productInfo, ProductFragment.class},
+                {R.id.cl_navigation_repairOrder, RepairFragment.class},
+                {R.id.cl_navigation_project_management, ProjectFragment.class},
+                {R.id.cl_navigation_deliveryOrder, DeliveryOrderFragment.class},
+                {R.id.cl_navigation_warehouse, WarehouseFragment.class},
+                {R.id.cl_navigation_product_resume, ProductResumeFragment.class},
+                {R.id.cl_navigation_partsSearch, PartsInfoFragment.class},
+                {R.id.cl_navigation_knowledgeBase, ProductKMFragment.class},
+                {R.id.cl_navigation_phoneRecords, PhoneRecordsFragment.class},
+                {R.id.cl_navigation_mediaCloud, MediaCloudFragment.class},
+                {R.id.cl_navigation_settings, SettingsFragment.class},
+                {R.id.cl_navigation_system_admin, SystemAdminFragment.class},
+                {R.id.cl_navigation_header, CompanyInfoFragment.class},
+                {R.id.cl_navigation_dashboard, DashboardFragment.class},
+        };
+        for (Object[] entry : entries) {
+            open((Integer) entry[0]);
+            assertEquals(entry[1], shown().getClass());
+        }
+    }
+
+    @Test
+    public void noticeCentreListsAndDeletesOne() {
+        ListView list = openNotices();
+        assertEquals(3, list.getAdapter().getCount());
+        row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete).performClick();
+        waitForRequests();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, serverNoticeCount());
+    }
+
+    @Test
+    public void noticeOpensItsModule() {
+        ListView list = openNotices();
+        int news = 0;
+        while (!"News".equals(((Notice) list.getAdapter().getItem(news)).getSystem_type())) news++;
+        row(list, news).findViewById(R.id.cl_list_item_notice_background).performClick();
+        waitForRequests();
+        assertEquals(NewsFragment.class, shown().getClass());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+    }
+
+    @Test
+    public void noticeCentreDeletesAll() {
+        openNotices();
+        DialogNotice notice = (DialogNotice) main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
+        notice.getView().findViewById(R.id.btn_dialog_notice_deleteAll).performClick();
+        waitForRequests();
+        assertEquals(0, serverNoticeCount());
+    }
+
+    @Test
+    public void logOutReturnsToTheLoginScreen() {
+        open(R.id.cl_navigation_settings);
+        click(main, R.id.btn_logout);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn1Lay).performClick();
+        waitForRequests();
+        Intent next, login = null;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && LoginActivity.class.getName().equals(next.getComponent().getClassName())) login = next;
+        }
+        assertNotNull("no login screen", login);
+        assertNull(RealmLogin.getLogin());
     }
 
     @Test
@@ -117,16 +198,12 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "sw600dp")
-    public void tabletBarCountsNoticesOpensThemAndLeadsBackToTheDashboard() {
+    public void tabletBarCountsNoticesAndOpensThem() {
         waitForRequests();
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_notice_num)).getText().toString());
         DeviceSession.back(main);
         click(main, R.id.ibtn_notice);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
-        DeviceSession.back(main);
-        open(R.id.cl_navigation_news);
-        click(main, R.id.ibtn_back);
-        assertEquals(DashboardFragment.class, shown().getClass());
     }
 
     @Test

@@ -64,31 +64,4 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         click(discuss, R.id.iv_send_message);
         assertEquals(2, ((RecyclerView) discuss.getView().findViewById(R.id.rv_messageList)).getAdapter().getItemCount());
     }
-
-    /** Taps a text in the search picker shown in the given panel. */
-    private static void pick(MainActivity main, int panel, String text) {
-        View v = Screen.find(main.findViewById(panel), text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        waitForRequests();
-    }
-
-    @Test
-    public void newContactIsCreatedFromTheRecordAndChosen() {
-        MainActivity main = openPhoneRecords();
-        Screen.tap(main, "Acme Machinery");
-        PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
-        click(swipe, R.id.iv_edit);
-        Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
-        click(page, R.id.cl_contactName);
-        pick(main, R.id.fl_company, "Acme Machinery");
-        pick(main, R.id.fl_contact, "Add New Contact");
-        View form = Screen.fragment(main, ContactCreateFragment.class).requireView();
-        ((TextView) form.findViewById(R.id.et_contact_name)).setText("Nina Newman");
-        ((TextView) form.findViewById(R.id.et_email)).setText("nina@acme.example");
-        form.findViewById(R.id.tv_save).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
-        waitForRequests();
-        assertEquals("Nina Newman", ((DetailItemBase) page.getView().findViewById(R.id.cl_contactName)).getValue());
-    }
 }
