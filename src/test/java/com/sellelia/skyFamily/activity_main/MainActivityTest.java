@@ -243,7 +243,11 @@ public class MainActivityTest extends AppTestCase {
     @Test
     @Config(qualifiers = "sw600dp")
     public void tabletBarListsTheCustomersNewestFirst() {
-        open(R.id.cl_navigation_customerInfo);
+        // the customer module as its drawer entry opens it; the job here is the tablet bar's sort button
+        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        main.showCustomerInfoFragment("", "");
+        waitForRequests();
+        DeviceSession.frames(main, 500);
         click(main, R.id.img_creatTimeSelect);
         waitForRequests();
         RecyclerView rows = shown().requireView().findViewById(R.id.rv_worklogList);
