@@ -655,7 +655,8 @@ public class CompanyServer {
 
     /**
      * field or a.b: the record's own value; $param: a request parameter; @kind or @kind.field: the
-     * first record of another kind; #user: the signed-in user's id; #now, #today: the time; =text: text;
+     * first record of another kind; ^kind.field=own.out: the out field of the record of that kind whose field is this
+     * record's own; #user: the signed-in user's id; #now, #today: the time; =text: text;
      * ~field: the record's "yyyy-MM-dd HH:mm" with seconds, as a DATETIME column gives it.
      */
     private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
@@ -676,6 +677,14 @@ public class CompanyServer {
             JsonElement key = path(r, kf[1]);
             for (JsonObject o : kind(kf[0])) if (key != null && key.equals(o.get(kf[1]))) list.add(strip(o));
             return list;
+        }
+        if (expr.startsWith("^")) {
+            // "^kind.field=own.out": the out field of the first record of that kind whose field equals this record's own.
+            String[] kf = expr.substring(1).split("\\.", 2), fo = kf[1].split("=", 2);
+            int dot = fo[1].lastIndexOf('.');
+            JsonElement key = path(r, fo[1].substring(0, dot));
+            for (JsonObject o : kind(kf[0])) if (key != null && key.equals(o.get(fo[0]))) return path(strip(o), fo[1].substring(dot + 1));
+            return null;
         }
         if (expr.startsWith("@")) {
             String[] kf = expr.substring(1).split("\\.", 2);
