@@ -113,17 +113,29 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void tappingAWorkLogShowsItAndDeleteRemovesItFromTheServer() {
         WorklogFragment worklog = openWorklog();
-        list(worklog).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
+        MainActivity main = (MainActivity) worklog.requireActivity();
+        tapRow(worklog, 0);
         String content = ((TextView) worklog.createFragment.requireView().findViewById(R.id.et_worklogContent)).getText().toString();
         assertTrue(content, content.length() > 0);
 
-        worklog.createFragment.requireView().findViewById(R.id.iv_delete).performClick();
-        idleMain();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn1Lay).performClick();
+        // delete shows in edit mode; it asks first
+        click(main, R.id.iv_edit);
+        Screen.settle();
+        click(main, R.id.iv_delete);
+        Screen.settle();
+        click(main, R.id.btn1Lay);
         waitForRequests();
         assertEquals(2, list(worklog).getAdapter().getItemCount());
+    }
+
+    /** A finger's tap on the row at that position of the list, as it lies on the screen. */
+    private static void tapRow(WorklogFragment worklog, int position) {
+        Screen.settle();
+        RecyclerView rv = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.rv_worklogList);
+        device.DeviceSession.tap(worklog.requireActivity(), rv.findViewHolderForAdapterPosition(position).itemView);
+        waitForRequests();
+        // the loading sign goes before a person taps the work log
+        device.DeviceSession.frames(worklog.requireActivity(), 500);
     }
 
     /** Opens the first work log of the list in its detail pane. */
@@ -266,9 +278,9 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void picturesPickedFromTheGalleryStayWithTheDraftUnlessDeleted() throws Exception {
         WorklogFragment worklog = openWorklog();
+        MainActivity main = (MainActivity) worklog.requireActivity();
         WorklogEditFragment edit = newWorklog(worklog, "Photos of the site");
-        edit.requireView().findViewById(R.id.iv_gallery).performClick();
-        idleMain();
+        click(main, R.id.iv_gallery);
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(worklog.requireActivity()).getNextStartedActivityForResult().intent.getAction());
         java.io.File dir = worklog.requireContext().getCacheDir();
         java.io.File a = new java.io.File(dir, "a.jpg"), b = new java.io.File(dir, "b.jpg");
@@ -280,19 +292,21 @@ public class WorklogFragmentTest extends AppTestCase {
         picked.setClipData(clip);
         edit.onActivityResult(10888, Activity.RESULT_OK, picked);
         idleMain();
-        edit.requireView().findViewById(R.id.iv_image_delete).performClick();
-        edit.requireView().findViewById(R.id.iv_save).performClick();
+        click(main, R.id.iv_image_delete);
+        click(main, R.id.iv_save);
         waitForRequests();
         assertEquals(1, WorkLogLocal.getFirst(Realm.getDefaultInstance()).getImages().size());
-        // uploading the draft sends its picture, which the reopened work log then shows
-        edit.requireView().findViewById(R.id.tv_upload).performClick();
+        // uploading the draft (Upload shows in edit mode) sends its picture, which the reopened work log then shows
+        click(main, R.id.iv_edit);
+        Screen.settle();
+        click(main, R.id.tv_upload);
         waitForRequests();
         View done = ((Fragment) edit.getParentFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
         for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             idleMain();
         }
-        done.performClick();
+        click(main, R.id.btn_upload_confirm);
         waitForRequests();
         worklog.editWorkLog(WorklogFragment.EDIT, "4");
         waitForRequests();
@@ -304,7 +318,11 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void theTelMarkOfAViewedWorkLogDialsItsContact() {
         WorklogFragment worklog = openWorklog();
-        openFirst(worklog).requireView().findViewById(R.id.et_tel_mark).performClick();
+        MainActivity main = (MainActivity) worklog.requireActivity();
+        tapRow(worklog, 0);
+        click(main, R.id.iv_contact_sw_down);
+        Screen.settle();
+        click(main, R.id.et_tel_mark);
         Intent dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
         while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
         assertEquals("tel:1555021012", dial.getDataString());
