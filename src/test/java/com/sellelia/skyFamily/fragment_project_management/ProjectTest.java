@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
+import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_calendar.list.SelectionFragment;
 import com.sellelia.skyFamily.fragment_project_management.detail.ProjectDetailFragment;
@@ -58,7 +60,17 @@ public class ProjectTest extends AppTestCase {
     }
 
     private void openProject(int position) {
-        list(R.id.rv_dataList).findViewHolderForAdapterPosition(position).itemView.performClick();
+        tapRow(R.id.rv_dataList, position);
+    }
+
+    /** A finger's tap on that row of the shown list, as it lies on the screen; the loading sign goes before a person taps on. */
+    private void tapRow(int list, int position) {
+        Screen.settle();
+        RecyclerView rv = null;
+        for (View v : device.DeviceSession.seen(main, list)) rv = (RecyclerView) v;
+        device.DeviceSession.tap(main, rv.findViewHolderForAdapterPosition(position).itemView);
+        waitForRequests();
+        device.DeviceSession.frames(main, 500);
         waitForRequests();
     }
 
@@ -181,12 +193,16 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void anEditedTaskIsSavedAndShownAgain() {
-        taskRowOpensTheTask();
-        View bar = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
-        bar.findViewById(R.id.ibtn_edit).performClick();
-        ((EditText) bar.findViewById(R.id.et_remark)).setText("Bring the laser meter");
-        bar.findViewById(R.id.ibtn_save).performClick();
-        waitForRequests();
+        openProject(0);
+        click(main, R.id.tv_item_mission);
+        tapRow(R.id.rv_item_mission, 0);
+        click(main, R.id.cl_task_list);
+        tapRow(R.id.rv_task_list, 0);
+        Fragment swipe = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment");
+        View bar = swipe.getView();
+        click(swipe, R.id.ibtn_edit);
+        enter(swipe, R.id.et_remark, "Bring the laser meter");
+        click(swipe, R.id.ibtn_save);
         waitForRequests();
         assertEquals("Bring the laser meter", ProjectTask.getDataById(Realm.getDefaultInstance(), "111").getNotes());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_edit).getVisibility());
@@ -244,10 +260,8 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void theHotkeyWidgetOpensProjects() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("from_widget", ".widget.HotkeyWidgetProvider.ACTION_WIDGET_PROJECT");
-        MainActivity widgetMain = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitForRequests();
+        MainActivity widgetMain = startFromWidget(new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class)
+                .setAction(HotkeyWidgetProvider.ACTION_WIDGET_PROJECT));
         assertNotNull(widgetMain.getSupportFragmentManager().findFragmentByTag("ProjectFragment"));
     }
 }

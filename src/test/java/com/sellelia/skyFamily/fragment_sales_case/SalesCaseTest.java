@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
@@ -87,10 +88,7 @@ public class SalesCaseTest extends AppTestCase {
 
     @Test
     public void rowOpensTheCaseDetailAndAnEditIsSaved() {
-        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        waitForRequests();
+        tapFirstRow();
         assertEquals("Acme Machinery", text(main.findViewById(R.id.fl_detailLayout), R.id.tv_company_c));
 
         click(main, R.id.iv_edit);
@@ -137,11 +135,18 @@ public class SalesCaseTest extends AppTestCase {
     }
 
     private SalesDetailFragment openFirstCase() {
-        list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-        waitForRequests();
+        tapFirstRow();
         return find(host, SalesDetailFragment.class);
+    }
+
+    /** A finger's tap on the list's first case, as it lies on the screen; the loading sign goes before a person taps on. */
+    private void tapFirstRow() {
+        Screen.settle();
+        RecyclerView rv = child(host, "SalesListFragment").getView().findViewById(R.id.rv_dataList);
+        device.DeviceSession.tap(main, rv.findViewHolderForAdapterPosition(0).itemView);
+        waitForRequests();
+        device.DeviceSession.frames(main, 500);
+        waitForRequests();
     }
 
     private static <T> T find(Fragment parent, Class<T> type) {
@@ -228,7 +233,7 @@ public class SalesCaseTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.INVISIBLE, cancel.getVisibility());
-        upload.requireView().findViewById(R.id.btn_upload_confirm).performClick();
+        click(main, R.id.btn_upload_confirm);
         waitForRequests();
         // the reopened case shows the uploaded picture
         androidx.viewpager.widget.ViewPager media = openFirstCase().requireView().findViewById(R.id.vp_mediaPreview);
