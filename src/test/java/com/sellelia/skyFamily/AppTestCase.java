@@ -161,17 +161,22 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the drawer with its menu button, as a person does, and taps the entry; the drawer closes as the module opens. */
+    /** Opens the drawer as a person does and taps the entry; the drawer closes as the module opens. */
     protected static void menu(Activity main, int entry) {
-        // the greeting over the first screen is closed first, with the back key
-        androidx.fragment.app.Fragment hello = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("DialogHello");
-        if (hello instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) hello).getDialog() != null
-                && ((androidx.fragment.app.DialogFragment) hello).getDialog().isShowing()) DeviceSession.back(main);
-        click(main, R.id.ibtn_menu);
-        DeviceSession.frames(main, 500);
+        drawer(main);
         click(main, entry);
         DeviceSession.frames(main, 500);
         waitForRequests();
+    }
+
+    /** Opens the drawer: the greeting closed with the back key, then the menu button where it shows, else a finger drawn in from the left edge. */
+    protected static void drawer(Activity main) {
+        androidx.fragment.app.Fragment hello = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("DialogHello");
+        if (hello instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) hello).getDialog() != null
+                && ((androidx.fragment.app.DialogFragment) hello).getDialog().isShowing()) DeviceSession.back(main);
+        if (DeviceSession.seen(main, R.id.ibtn_menu).isEmpty()) DeviceSession.touch(main, 0, 2, 400, 40, 400, 80, 400, 140, 400, 200, 400, 260, 400, 320, 400);
+        else click(main, R.id.ibtn_menu);
+        DeviceSession.frames(main, 500);
     }
 
     /** The first view with that id a person sees (dialogs first, then in screen order), else the first in the layout. */

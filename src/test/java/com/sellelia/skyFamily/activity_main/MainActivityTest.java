@@ -78,20 +78,6 @@ public class MainActivityTest extends AppTestCase {
         return main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
     }
 
-    private void open(int entry) {
-        openMenu(main);
-        click(main, entry);
-        DeviceSession.frames(main, 500);
-        waitForRequests();
-    }
-
-    /** As a person opens the drawer: the greeting closed with the back key, then a finger drawn in from the left edge. */
-    public static void openMenu(MainActivity main) {
-        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
-        DeviceSession.touch(main, 0, 2, 400, 40, 400, 80, 400, 140, 400, 200, 400, 260, 400, 320, 400);
-        DeviceSession.frames(main, 500);
-    }
-
     @Test
     public void eachMenuEntryOpensItsModule() {
         // the ERP company's account, whose drawer also lists Product Resume
@@ -120,7 +106,7 @@ public class MainActivityTest extends AppTestCase {
                 {R.id.cl_navigation_dashboard, DashboardFragment.class},
         };
         for (Object[] entry : entries) {
-            open((Integer) entry[0]);
+            menu(main, (Integer) entry[0]);
             assertEquals(entry[1], shown().getClass());
         }
     }
@@ -157,7 +143,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void logOutReturnsToTheLoginScreen() {
-        open(R.id.cl_navigation_settings);
+        menu(main, R.id.cl_navigation_settings);
         click(main, R.id.btn_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn1Lay).performClick();
@@ -176,7 +162,7 @@ public class MainActivityTest extends AppTestCase {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        openMenu(main);
+        drawer(main);
         click(main, R.id.iv_user_icon);
         DeviceSession.frames(main, 500);
         click(main, R.id.pickPicture);
@@ -223,7 +209,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     @Config(qualifiers = "sw600dp")
     public void tabletShowsAWorkLogsDiscussionBesideItAndPostsThere() {
-        open(R.id.cl_navigation_workLog);
+        menu(main, R.id.cl_navigation_workLog);
         WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
         RecyclerView rows = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.rv_worklogList);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
