@@ -161,6 +161,21 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap on that very view (a list row's, a dialog's), scrolled onto the screen first; waits for the requests it starts. */
+    protected static void tap(View view) {
+        Screen.settle();
+        scrollTo(view, view.getId());
+        android.content.Context context = view.getContext();
+        while (!(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
+        DeviceSession.tap((Activity) context, view);
+        waitForRequests();
+    }
+
+    /** Taps the text a person sees (Screen.tap; named here too, since tap(View) hides its static import). */
+    protected static void tap(Activity activity, String text) {
+        Screen.tap(activity, text);
+    }
+
     /** Opens the drawer as a person does and taps the entry; the drawer closes as the module opens. */
     protected static void menu(Activity main, int entry) {
         drawer(main);
@@ -187,7 +202,7 @@ public abstract class AppTestCase {
 
     /** Scrolls the view onto the screen as a person does; fails when a person can't see it. */
     private static void scrollTo(View view, int id) {
-        String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+        String name = id == View.NO_ID ? String.valueOf(view) : RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
         assertNotNull("not on screen: " + name, view);
         if (!DeviceSession.seen(view)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

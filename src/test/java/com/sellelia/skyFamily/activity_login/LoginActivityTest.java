@@ -121,7 +121,7 @@ public class LoginActivityTest extends AppTestCase {
         assertFalse(welcome.isFinishing());
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();
-        ((WelcomePageFragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.fl_close_page).performClick();
+        tap(((WelcomePageFragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.fl_close_page));
         assertTrue(welcome.isFinishing());
 
         LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -166,7 +166,7 @@ public class LoginActivityTest extends AppTestCase {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "f00dfeed12345678");
         LoginActivity login = submitLogin("admin", "admin123");
         assertFalse(startedMain(login));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn1Lay));
         waitForRequests();
         DialogFragment alert = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("AlertDialog");
         assertNotNull(Screen.find(alert.getDialog().getWindow().getDecorView(),

@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import com.sellelia.skyFamily.Screen;
 import device.DeviceSession;
 
 import static org.junit.Assert.assertEquals;
@@ -115,7 +116,7 @@ public class MainActivityTest extends AppTestCase {
     public void noticeCentreListsAndDeletesOne() {
         ListView list = openNotices();
         assertEquals(3, list.getAdapter().getCount());
-        row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete).performClick();
+        tap(row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete));
         waitForRequests();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(2, serverNoticeCount());
@@ -126,7 +127,7 @@ public class MainActivityTest extends AppTestCase {
         ListView list = openNotices();
         int news = 0;
         while (!"News".equals(((Notice) list.getAdapter().getItem(news)).getSystem_type())) news++;
-        row(list, news).findViewById(R.id.cl_list_item_notice_background).performClick();
+        tap(row(list, news).findViewById(R.id.cl_list_item_notice_background));
         waitForRequests();
         assertEquals(NewsFragment.class, shown().getClass());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
@@ -136,7 +137,7 @@ public class MainActivityTest extends AppTestCase {
     public void noticeCentreDeletesAll() {
         openNotices();
         DialogNotice notice = (DialogNotice) main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
-        notice.getView().findViewById(R.id.btn_dialog_notice_deleteAll).performClick();
+        tap(notice.getView().findViewById(R.id.btn_dialog_notice_deleteAll));
         waitForRequests();
         assertEquals(0, serverNoticeCount());
     }
@@ -146,7 +147,7 @@ public class MainActivityTest extends AppTestCase {
         menu(main, R.id.cl_navigation_settings);
         click(main, R.id.btn_logout);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn1Lay).performClick();
+        tap(confirm.findViewById(R.id.btn1Lay));
         waitForRequests();
         Intent next, login = null;
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
@@ -176,14 +177,20 @@ public class MainActivityTest extends AppTestCase {
         waitForRequests();
 
         DialogFragment upload = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
-        upload.getView().findViewById(R.id.btn_upload_confirm).performClick();
+        View confirm = upload.getView().findViewById(R.id.btn_upload_confirm);
+        // "Upload Complete" shows once the upload thread is done
+        for (int i = 0; i < 200 && confirm.getVisibility() != View.VISIBLE; i++) {
+            waitForRequests();
+            Thread.sleep(50);
+        }
+        tap(confirm);
         String photo = RealmLogin.getLogin().getPhoto();
         assertNotNull(photo);
         assertTrue(new File(photo).getName().startsWith("cropped_"));
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w800dp-h1280dp")
     public void tabletBarCountsNoticesAndOpensThem() {
         waitForRequests();
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_notice_num)).getText().toString());
@@ -200,34 +207,33 @@ public class MainActivityTest extends AppTestCase {
         DialogFragment hello = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogHello");
         ListView list = hello.requireView().findViewById(R.id.lv_dialog_hello_scheduleList);
         assertEquals(1, list.getAdapter().getCount());
-        row(list, 0).findViewById(R.id.ll_list_item_schedule_background).performClick();
+        tap(row(list, 0).findViewById(R.id.ll_list_item_schedule_background));
         waitForRequests();
         assertEquals(CalendarFragment.class, shown().getClass());
         assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogHello"));
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w800dp-h1280dp")
     public void tabletShowsAWorkLogsDiscussionBesideItAndPostsThere() {
         menu(main, R.id.cl_navigation_workLog);
         WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
         RecyclerView rows = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.rv_worklogList);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        Screen.settle();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
-        worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView().findViewById(R.id.iv_message).performClick();
+        click(main, R.id.cl_message); // the discussion button of the work log's bar
         waitForRequests();
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl4_Message).getVisibility());
         View chat = main.getSupportFragmentManager().findFragmentById(R.id.fl4_Message).requireView();
         ((TextView) chat.findViewById(R.id.edt_message)).setText("Sent the brochure");
-        chat.findViewById(R.id.iv_send_message).performClick();
+        tap(chat.findViewById(R.id.iv_send_message));
         waitForRequests();
         assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rv_messageList)).getAdapter().getItemCount());
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w800dp-h1280dp")
     public void tabletBarListsTheCustomersNewestFirst() {
         // the customer module as its drawer entry opens it; the job here is the tablet bar's sort button
         if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
@@ -237,22 +243,25 @@ public class MainActivityTest extends AppTestCase {
         click(main, R.id.img_creatTimeSelect);
         waitForRequests();
         RecyclerView rows = shown().requireView().findViewById(R.id.rv_worklogList);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        Screen.settle();
         assertEquals(3, rows.getChildCount());
         assertEquals("Borealis Plastics", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_company)).getText().toString());
     }
 
     private ListView openNotices() {
-        main.showDialogNotice();
+        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        click(main, R.id.ibtn_notice);
         waitForRequests();
+        Screen.settle();
         DialogNotice notice = (DialogNotice) main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
         assertNotNull(notice);
         return notice.getView().findViewById(R.id.lv_dialog_notice_noticeList);
     }
 
+    /** The row as the list shows it. */
     private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        Screen.settle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The admin's notices as the server now answers them. */

@@ -82,10 +82,10 @@ public class DialogUploadProgressTest extends AppTestCase {
         assertEquals("Session expired", text(dialog, R.id.tv_uploadFail_message));
 
         submitLogin("admin", "admin123");
-        dialog.findViewById(R.id.btn_uploadFail_reupload).performClick();
+        tap(dialog.findViewById(R.id.btn_uploadFail_reupload));
         waitForUpload(dialog);
         assertTrue(text(dialog, R.id.tv_upload_fileNum), text(dialog, R.id.tv_upload_fileNum).contains("1 of 1"));
-        dialog.findViewById(R.id.btn_upload_confirm).performClick();
+        tap(dialog.findViewById(R.id.btn_upload_confirm));
         assertEquals("admin", confirmed[0]);
 
         String users = serverAnswer(listener -> Api.getUsers(listener));

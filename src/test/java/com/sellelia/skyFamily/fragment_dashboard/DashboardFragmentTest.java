@@ -3,8 +3,6 @@ package com.sellelia.skyFamily.fragment_dashboard;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -18,6 +16,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.DashboardSalesFragment;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.pie_chart.PieChartFragment;
@@ -30,6 +29,7 @@ import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
 
 import org.junit.Test;
+import device.DeviceSession;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public class DashboardFragmentTest extends AppTestCase {
 
     @Test
     public void homeScreenShowsTheSalesChartOfTheWorkNatures() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
@@ -57,39 +57,35 @@ public class DashboardFragmentTest extends AppTestCase {
 
     @Test
     public void managerOpensTheUserPickerFromTheDashboard() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson).performClick();
+        tap(child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson));
         waitForRequests();
         assertEquals(View.VISIBLE, dashboard.requireView().findViewById(R.id.fl_user_select).getVisibility());
     }
 
     @Test
     public void aChosenDateRangeIsKeptWithinTheLongestSearch() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         Fragment dashboardMain = child((Fragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout), "DashboardMainFragment");
-        dashboardMain.requireView().findViewById(R.id.ll_date_choose_text).performClick();
+        tap(dashboardMain.requireView().findViewById(R.id.ll_date_choose_text));
         shadowOf(Looper.getMainLooper()).idle();
         View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
         // 90 days at most: moving the start back pulls the end (today) to 90 days after it.
         ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(2025, 5, 1);
-        chooser.findViewById(R.id.btnOK).performClick();
+        tap(chooser.findViewById(R.id.btnOK));
         waitForRequests();
         assertEquals("2025-06-01", ((TextView) dashboardMain.requireView().findViewById(R.id.tvStartDateChooser)).getText().toString());
         assertEquals("2025-08-30", ((TextView) dashboardMain.requireView().findViewById(R.id.tvEndDateChooser)).getText().toString());
     }
 
-    private static void tap(View view, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view, int width, int height) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
+    /** Logs in as the manager and closes the greeting with the back key: the dashboard as a person sees it. */
+    private static MainActivity dashboard() {
+        MainActivity main = login("admin", "admin123").get();
+        waitForRequests();
+        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        return main;
     }
 
     /** Opens the dashboard and taps the first slice of the sales pie: the detail list of that nature. */
@@ -97,21 +93,26 @@ public class DashboardFragmentTest extends AppTestCase {
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
         PieChart pie = child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
-        layout(pie, 800, 800);
-        // Just clockwise of twelve o'clock, outside the hole: the first slice.
-        tap(pie, 402, 160);
+        // A finger just clockwise of twelve o'clock, outside the hole: the first slice.
+        Screen.settle();
+        pie.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pie.getWidth(), pie.getHeight()), true);
+        Screen.settle();
+        int[] at = new int[2];
+        pie.getLocationOnScreen(at);
+        float radius = Math.min(pie.getWidth(), pie.getHeight()) / 2f;
+        DeviceSession.tap(main, at[0] + pie.getWidth() / 2f + 2, at[1] + pie.getHeight() / 2f - radius * 0.8f);
+        waitForRequests();
         return main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
     }
 
     @Test
     public void tappingASliceListsItsWorkLogsAndARowOpensThatWorkLog() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         waitForRequests();
         RecyclerView rows = openFirstNatureDetail(main).requireView().findViewById(R.id.rv_list);
-        layout(rows, 800, 1200);
         assertTrue(rows.getAdapter().getItemCount() > 0);
 
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof WorklogFragment);
@@ -120,7 +121,7 @@ public class DashboardFragmentTest extends AppTestCase {
     private static Fragment switchToService(DashboardFragment dashboard) {
         Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
         Fragment sales = child(dashboardMain, DashboardSalesFragment.TAG);
-        sales.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.ibtn_dashboard_switch).performClick();
+        tap(sales.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.ibtn_dashboard_switch));
         waitForRequests();
         waitForRequests();
         return child(dashboardMain, DashboardServiceFragment.TAG);
@@ -130,18 +131,16 @@ public class DashboardFragmentTest extends AppTestCase {
     private static Fragment openFirstStatusDetail(MainActivity main) {
         Fragment service = switchToService((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout));
         RecyclerView statuses = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
-        layout(statuses, 1080, 600);
-        statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature).performClick();
+        tap(statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature));
         waitForRequests();
         return main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
     }
 
     @Test
     public void tappingAStatusListsItsRepairsAndARowOpensThatRepair() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         RecyclerView rows = openFirstStatusDetail(main).requireView().findViewById(R.id.rv_list);
-        layout(rows, 800, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
@@ -153,13 +152,13 @@ public class DashboardFragmentTest extends AppTestCase {
     }
 
     private static Intent share(boolean repairs, int formatButton, Class<?> preview) throws Exception {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         waitForRequests();
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        (repairs ? openFirstStatusDetail(main) : openFirstNatureDetail(main)).requireView().findViewById(R.id.iv_share).performClick();
+        tap((repairs ? openFirstStatusDetail(main) : openFirstNatureDetail(main)).requireView().findViewById(R.id.iv_share));
         shadowOf(Looper.getMainLooper()).idle();
-        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(formatButton).performClick();
+        tap(main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(formatButton));
         // The progress dialog shows before the worker thread that writes the file hides it and opens the preview.
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 250; i++) {
@@ -218,7 +217,7 @@ public class DashboardFragmentTest extends AppTestCase {
 
     @Test
     public void theSwitchShowsTheServiceChartsOfTheRepairs() {
-        MainActivity main = login("admin", "admin123").get();
+        MainActivity main = dashboard();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment service = switchToService(dashboard);
         // The manager's bar chart: one bar per model.
@@ -226,7 +225,6 @@ public class DashboardFragmentTest extends AppTestCase {
         assertEquals(2, bars.getData().getEntryCount());
         // Three repair statuses of the list of values, then warranty and delay.
         RecyclerView statuses = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
-        layout(statuses, 1080, 600);
         assertEquals(5, statuses.getAdapter().getItemCount());
         LineChart line = service.getChildFragmentManager().findFragmentById(R.id.fl_line).requireView().findViewById(R.id.lineChart);
         assertTrue(line.getData() != null && line.getData().getEntryCount() > 0);

@@ -30,7 +30,7 @@ public class ItemChooseTest extends AppTestCase {
         Screen.tap(main, "Company Name");
         View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
         ((TextView) picker.findViewById(R.id.et_search_field)).setText("Nova Works");
-        picker.findViewById(R.id.iv_search).performClick();
+        tap(picker.findViewById(R.id.iv_search));
         waitForRequests();
         Screen.tap(main, "Corporate");
         View form = Screen.fragment(main, CorporateCreateFragment.class).requireView();
@@ -42,8 +42,8 @@ public class ItemChooseTest extends AppTestCase {
 
         ((TextView) form.findViewById(R.id.et_address)).setText("5 Dock Street");
         ((TextView) form.findViewById(R.id.et_contact)).setText("Pia Purchaser");
-        form.findViewById(R.id.tv_save).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        tap(form.findViewById(R.id.tv_save));
+        tap(ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay));
         waitForRequests();
         String mine = serverAnswer(listener -> Api.getMySearchCompany(listener));
         assertTrue(mine, mine.contains("\"customer_permission\":\"2\""));

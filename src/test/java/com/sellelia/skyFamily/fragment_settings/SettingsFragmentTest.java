@@ -44,7 +44,7 @@ public class SettingsFragmentTest extends AppTestCase {
     }
 
     private static void clickIn(Fragment parent, String tag, int id) {
-        child(parent, tag, id).performClick();
+        tap(child(parent, tag, id));
         waitForRequests();
     }
 
@@ -121,7 +121,7 @@ public class SettingsFragmentTest extends AppTestCase {
     public void logoutReturnsToTheLogin() {
         SettingsFragment settings = openSettings();
         clickIn(settings, "SettingsListFragment", R.id.btn_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn1Lay));
         waitForRequests();
         Intent next;
         do next = shadowOf(main).getNextStartedActivity();
@@ -136,7 +136,7 @@ public class SettingsFragmentTest extends AppTestCase {
         waitForRequests();
         TextView count = settings.getView().findViewById(R.id.tv_notice_num);
         assertEquals("3", count.getText().toString());
-        count.performClick();
+        tap(count);
         waitForRequests();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
     }

@@ -16,7 +16,7 @@ public class Customer360FragmentTest extends AppTestCase {
     @Test
     public void customer360ShowsTheCustomersKeyContact() {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
-        info.requireView().findViewById(R.id.cl_cus_360).performClick();
+        tap(info.requireView().findViewById(R.id.cl_cus_360));
         waitForRequests();
         waitForRequests();
         Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);

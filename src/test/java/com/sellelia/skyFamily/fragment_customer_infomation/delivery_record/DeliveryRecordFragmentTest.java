@@ -18,14 +18,14 @@ public class DeliveryRecordFragmentTest extends AppTestCase {
     @Test
     public void shippingTabListsThisCustomersDeliveriesAndOpensOne() {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
-        info.requireView().findViewById(R.id.cl_cus_ship).performClick();
+        tap(info.requireView().findViewById(R.id.cl_cus_ship));
         waitForRequests();
         DeliveryRecordFragment records = (DeliveryRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showDelivery);
         RecyclerView list = records.requireView().findViewById(R.id.rv_showRepair);
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         assertTrue(info.getChildFragmentManager().findFragmentById(R.id.fl_showData2) instanceof DeliveryOrderSwipeFragment);
     }

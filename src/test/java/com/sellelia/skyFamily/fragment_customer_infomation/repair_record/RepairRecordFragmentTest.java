@@ -16,7 +16,7 @@ public class RepairRecordFragmentTest extends AppTestCase {
 
     /** Customer 1's page → its repair tab; returns the tab's list of repairs. */
     private static RecyclerView openRepairList(InformationFragment info) {
-        info.requireView().findViewById(R.id.cl_cus_repair).performClick();
+        tap(info.requireView().findViewById(R.id.cl_cus_repair));
         waitForRequests();
         waitForRequests();
         RepairRecordFragment records = (RepairRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showRepair);
@@ -33,9 +33,7 @@ public class RepairRecordFragmentTest extends AppTestCase {
     public void aRepairsDiscussionOpensInsideTheCustomerScreen() {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         RecyclerView list = openRepairList(info);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_interface_language).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_interface_language));
         waitForRequests();
         waitForRequests();
         MessageDiscussFragment chat = (MessageDiscussFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);

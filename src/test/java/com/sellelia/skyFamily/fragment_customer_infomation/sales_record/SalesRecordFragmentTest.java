@@ -21,7 +21,7 @@ public class SalesRecordFragmentTest extends AppTestCase {
 
     private static SalesRecordFragment openSalesTab(MainActivity main) {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
-        info.requireView().findViewById(R.id.cl_cus_sales).performClick();
+        tap(info.requireView().findViewById(R.id.cl_cus_sales));
         waitForRequests();
         waitForRequests();
         return (SalesRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showSales);
@@ -39,7 +39,7 @@ public class SalesRecordFragmentTest extends AppTestCase {
     @Test
     public void addOnTheWorkLogTabOpensANewWorkLogForTheCustomer() {
         MainActivity main = login("admin", "admin123").get();
-        openSalesTab(main).requireView().findViewById(R.id.img_add).performClick();
+        tap(openSalesTab(main).requireView().findViewById(R.id.img_add));
         waitForRequests();
         WorklogFragment worklog = (WorklogFragment) main.getSupportFragmentManager().findFragmentByTag("WorklogFragment");
         View form = worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView();

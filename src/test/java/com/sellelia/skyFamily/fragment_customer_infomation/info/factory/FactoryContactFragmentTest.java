@@ -20,17 +20,17 @@ public class FactoryContactFragmentTest extends AppTestCase {
     private static void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main_layout).performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main_layout));
         waitForRequests();
     }
 
     /** Customer 1 → factory tab → its factory. */
     private static FactoryFragment openFactory(InformationFragment info) {
-        info.requireView().findViewById(R.id.tv_factory_area).performClick();
+        tap(info.requireView().findViewById(R.id.tv_factory_area));
         RecyclerView factories = info.requireView().findViewById(R.id.rv_showFactoryList);
         factories.measure(0, 0);
         factories.layout(0, 0, 1000, 1000);
-        factories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(factories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         return (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
     }
@@ -48,9 +48,9 @@ public class FactoryContactFragmentTest extends AppTestCase {
         DetailItemBase name = contact.requireView().findViewById(R.id.dt_contact_name);
         assertEquals("Frank Foreman", name.getValue());
 
-        contact.requireView().findViewById(R.id.img_edit).performClick();
+        tap(contact.requireView().findViewById(R.id.img_edit));
         ((EditText) name.findViewById(R.id.et_value)).setText("Frank Fielding");
-        contact.requireView().findViewById(R.id.img_save).performClick();
+        tap(contact.requireView().findViewById(R.id.img_save));
         waitForRequests();
         waitForRequests();
         // The factory screen is shown again with the contact as the server now holds it.
@@ -62,13 +62,13 @@ public class FactoryContactFragmentTest extends AppTestCase {
     public void aNewFactoryContactNeedsItsNameBeforeItIsSaved() {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         FactoryFragment factory = openFactory(info);
-        factory.requireView().findViewById(R.id.tv_addcontact_info).performClick();
+        tap(factory.requireView().findViewById(R.id.tv_addcontact_info));
         waitForRequests();
         FactoryContactFragment created = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
         assertEquals(View.VISIBLE, created.requireView().findViewById(R.id.img_save_d).getVisibility());
         ((EditText) created.requireView().findViewById(R.id.dt_contact_name).findViewById(R.id.et_value)).setText("Nora Night");
         assertEquals(View.VISIBLE, created.requireView().findViewById(R.id.img_save).getVisibility());
-        created.requireView().findViewById(R.id.img_save).performClick();
+        tap(created.requireView().findViewById(R.id.img_save));
         waitForRequests();
         waitForRequests();
         factory = (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
