@@ -674,7 +674,8 @@ public class DeviceSession {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < points.length; i += 2) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            // the screen draws a frame as the finger moves (a list's swipe draws what it uncovers)
+            if (i > 0) frames(activity, 16);
             touchEvent(window, down, action, points[i] - at[0], points[i + 1] - at[1]);
             if (i == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
         }
@@ -743,7 +744,9 @@ public class DeviceSession {
 
     /** Lets time pass as a screen does, a drawn frame each 16 ms: delayed steps run and animations (the drawer's) move on. */
     public static void frames(Activity activity, int millis) {
-        Canvas scratch = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        // a screen-sized frame: on a smaller one the views outside it are left undrawn
+        View screen = activity.getWindow().getDecorView();
+        Canvas scratch = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
         for (int passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (View root : windows(activity)) root.draw(scratch);

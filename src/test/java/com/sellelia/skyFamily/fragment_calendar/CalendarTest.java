@@ -19,13 +19,11 @@ import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.api.Api;
-import com.sellelia.skyFamily.fragment_calendar.detail.DetailListFragment;
 import com.sellelia.skyFamily.fragment_calendar.servicemap.ServiceMapFragment;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.Filter2Fragment;
-import com.sellelia.skyFamily.realm.model.CalendarData;
 import com.sellelia.skyFamily.realm.model.RepairMap;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
@@ -147,11 +145,21 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void swipingAnEventAwayDeletesItOnTheServer() {
         CalendarFragment calendar = openCalendarWith("Filter swap");
-        DetailListFragment day = (DetailListFragment) calendar.getChildFragmentManager().findFragmentByTag("DetailListFragment");
-        String id = CalendarData.getAll(Realm.getDefaultInstance()).get(0).getId();
-        day.onItemRemove(0, id); // what the swipe on the row calls
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
-        waitForRequests();
+        Activity main = calendar.requireActivity();
+        Screen.settle();
+        // the finger swipes the day's row to the left in 10 frames, then taps the red button it uncovers at the row's right end
+        android.graphics.Rect row = new android.graphics.Rect();
+        find(main.getWindow().getDecorView(), "Filter swap").getGlobalVisibleRect(row);
+        float[] swipe = new float[22];
+        for (int i = 0; i <= 10; i++) {
+            swipe[2 * i] = row.right - 10 - (row.width() - 20) * i / 10f;
+            swipe[2 * i + 1] = row.exactCenterY();
+        }
+        DeviceSession.touch(main, 0, swipe);
+        DeviceSession.frames(main, 500);
+        DeviceSession.tap(main, row.right - 20, row.exactCenterY());
+        DeviceSession.frames(main, 500);
+        Screen.tap(main, "Yes");
         assertFalse(serverEvents().contains("Filter swap"));
         assertFalse(shows(calendar.requireActivity(), "Filter swap"));
     }
