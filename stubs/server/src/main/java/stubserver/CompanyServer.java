@@ -655,7 +655,7 @@ public class CompanyServer {
 
     /**
      * field or a.b: the record's own value; $param: a request parameter; @kind or @kind.field: the
-     * first record of another kind; #user: the signed-in user's id; #now, #today: the time; =text: text;
+     * first record of another kind (@kind[theirs=mine].field: the one whose theirs equals this record's mine); #user: the signed-in user's id (#user.field: a field of that user's record); #now, #today: the time; =text: text;
      * ~field: the record's "yyyy-MM-dd HH:mm" with seconds, as a DATETIME column gives it.
      */
     private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
@@ -667,6 +667,11 @@ public class CompanyServer {
             return v == null || !v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") ? v : new JsonPrimitive(v.getAsString() + ":00");
         }
         if (expr.equals("#user")) return userId == null ? null : new JsonPrimitive(userId);
+        if (expr.startsWith("#user.")) {
+            // "#user.field": a field of the signed-in user's record (kind users), as a server joins it by id
+            JsonObject user = byId(kind(USERS), userId, "id");
+            return user == null ? null : path(strip(user), expr.substring(6));
+        }
         if (expr.equals("#now")) return new JsonPrimitive(now());
         if (expr.equals("#today")) return new JsonPrimitive(now().substring(0, 10));
         if (expr.startsWith("*")) {
@@ -679,7 +684,14 @@ public class CompanyServer {
         }
         if (expr.startsWith("@")) {
             String[] kf = expr.substring(1).split("\\.", 2);
-            List<JsonObject> other = kind(kf[0]);
+            List<JsonObject> other = kind(kf[0].replaceAll("\\[.*", ""));
+            if (kf[0].contains("[")) {
+                // "@kind[theirs=mine].field": the record of that kind whose "theirs" equals this record's "mine" (a join by id)
+                String[] on = kf[0].substring(kf[0].indexOf('[') + 1, kf[0].length() - 1).split("=");
+                JsonElement key = path(r, on[1]);
+                other = new ArrayList<>(other);
+                other.removeIf(o -> key == null || !key.equals(o.get(on[0])));
+            }
             if (other.isEmpty()) return null;
             JsonObject first = strip(other.get(0));
             return kf.length == 1 ? first : path(first, kf[1]);
