@@ -132,10 +132,10 @@ public class CalendarTest extends AppTestCase {
     public void acceptingAnInvitationIsStoredOnTheServer() {
         MainActivity main = login("admin", "admin123").get();
         CalendarFragment calendar = openCalendar(main);
-        calendar.requireView().findViewById(R.id.cl_invite).performClick();
+        click(calendar, R.id.cl_invite);
         waitForRequests();
         Screen.tap(main, "Accept");
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.ll_OK).performClick();
+        click(main, R.id.ll_OK);
         waitForRequests();
         String body = CompanyServer.records("invites").toString();
         assertTrue(body, body.contains("\"status\":\"1\""));

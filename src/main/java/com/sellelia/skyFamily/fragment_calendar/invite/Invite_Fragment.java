@@ -73,8 +73,9 @@ public class Invite_Fragment extends BaseFragment implements Invite_Adapter.OnRe
         }
 
         /*show*/
+        // The text is set here for the list emptied later by accept or reject too.
+        tv_noData.setText(getString(Translation.Key.No_data_exists_982));
         if (inviteInfo.size() == 0) {
-            tv_noData.setText(getString(Translation.Key.No_data_exists_982));
             tv_noData.setVisibility(View.VISIBLE);
         } else {
             adapter = new Invite_Adapter(inviteInfo, activity, this);
