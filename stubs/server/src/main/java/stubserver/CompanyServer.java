@@ -683,7 +683,10 @@ public class CompanyServer {
             return list;
         }
         if (expr.startsWith("@")) {
-            String[] kf = expr.substring(1).split("\\.", 2);
+            // the kind (with its [join], whose own field may be a path) ends at the first dot after it
+            String body = expr.substring(1);
+            int cut = body.indexOf('.', Math.max(0, body.indexOf(']')));
+            String[] kf = cut < 0 ? new String[]{body} : new String[]{body.substring(0, cut), body.substring(cut + 1)};
             List<JsonObject> other = kind(kf[0].replaceAll("\\[.*", ""));
             if (kf[0].contains("[")) {
                 // "@kind[theirs=mine].field": the record of that kind whose "theirs" equals this record's "mine" (a join by id)
