@@ -360,14 +360,17 @@ public class RepairTest extends AppTestCase {
         type(main, R.id.et_content, "Pump makes noise");
         click(main, R.id.iv_save);
         waitForRequests();
-        clickIn(row(main, "Pump makes noise"), R.id.cl_background);
-        shownRepairPage(main).findViewById(R.id.iv_edit).performClick();
-        EditText issue = shownRepairPage(main).findViewById(R.id.et_content);
-        issue.requestFocus();
-        issue.setText("Pump makes loud noise");
-        shownRepairPage(main).findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        editIssue(main, "Pump makes noise", "Pump makes loud noise");
         assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
+    }
+
+    /** Opens the row that shows the text, taps the detail's Edit, types the issue and taps Save, as a person does. */
+    private static void editIssue(MainActivity main, String rowText, String issue) {
+        clickIn(row(main, rowText), R.id.cl_background);
+        RepairDetailSwipeFragment detail = Screen.fragment(main, RepairDetailSwipeFragment.class);
+        click(detail, R.id.iv_edit);
+        enter(shownRepairPage(main), R.id.et_content, issue);
+        click(detail, R.id.iv_save);
     }
 
     @Test
@@ -375,13 +378,7 @@ public class RepairTest extends AppTestCase {
         // the company's setting, as the login hands it to the app
         CompanyServer.records("system_environment").get(0).addProperty("user_front_permission_rule_disable", "repair_sky_check_point_rule");
         MainActivity main = openRepairs();
-        clickIn(row(main, "Acme Tools"), R.id.cl_background);
-        shownRepairPage(main).findViewById(R.id.iv_edit).performClick();
-        EditText issue = shownRepairPage(main).findViewById(R.id.et_content);
-        issue.requestFocus();
-        issue.setText("Hydraulic leak fixed");
-        shownRepairPage(main).findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        editIssue(main, "Acme Tools", "Hydraulic leak fixed");
         assertEquals("Hydraulic leak fixed", CompanyServer.records("repairs").get(0).get("issue_description").getAsString());
         assertEquals("1", CompanyServer.records("check_points").get(0).get("repair_id").getAsString());
         // the list and the page reload from the server
@@ -418,19 +415,19 @@ public class RepairTest extends AppTestCase {
 
     /** The issue field of the repair page the detail pager shows, or null while none is shown. */
     private static TextView shownRepairIssue(MainActivity main) {
-        View page = shownRepairPage(main);
-        return page == null ? null : page.findViewById(R.id.et_content);
+        androidx.fragment.app.Fragment page = shownRepairPage(main);
+        return page == null ? null : page.getView().findViewById(R.id.et_content);
     }
 
     /** The repair page the detail pager shows, or null while none is shown. */
-    private static View shownRepairPage(MainActivity main) {
+    private static androidx.fragment.app.Fragment shownRepairPage(MainActivity main) {
         for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments()) {
             if (!(host instanceof RepairFragment)) continue;
             for (androidx.fragment.app.Fragment swipe : host.getChildFragmentManager().getFragments()) {
                 if (!(swipe instanceof RepairDetailSwipeFragment) || swipe.getView() == null) continue;
                 ViewPager pager = swipe.getView().findViewById(R.id.pager);
                 androidx.fragment.app.Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + pager.getCurrentItem());
-                if (page != null && page.getView() != null) return page.getView();
+                if (page != null && page.getView() != null) return page;
             }
         }
         return null;
