@@ -95,6 +95,15 @@ public class DeliveryOrderTest extends AppTestCase {
     }
 
     @Test
+    public void orderShippingDetailsListItsShippedLines() {
+        MainActivity main = open();
+        click(openFirst(main), R.id.ll_to_delivery_detail);
+        DeliveryProductListFragment lines = Screen.fragment(main, DeliveryProductListFragment.class);
+        RecyclerView rows = rows(lines.getView(), R.id.rv_product_delivery_detail);
+        assertEquals("Spindle unit", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_part_name)).getText().toString());
+    }
+
+    @Test
     public void orderCustomerOpensAndItsPhoneAndAddressAreUsed() {
         MainActivity main = open();
         View detail = openFirst(main).getView();

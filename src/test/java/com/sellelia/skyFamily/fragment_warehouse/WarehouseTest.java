@@ -23,9 +23,9 @@ import com.sellelia.skyFamily.fragment_warehouse.detail.WarehouseDetailFragment;
 import com.sellelia.skyFamily.fragment_warehouse.detail.product.WarehouseProductDetailFragment;
 import com.sellelia.skyFamily.fragment_warehouse.list.WarehouseListFragment;
 import com.sellelia.skyFamily.fragment_warehouse.swipe.WarehouseSwipeFragment;
+import device.DeviceSession;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
@@ -130,17 +130,19 @@ public class WarehouseTest extends AppTestCase {
     public void addedProductLineIsSavedWithTheRecord() throws Exception {
         MainActivity main = open();
         WarehouseDetailFragment detail = editFirst(main);
-        detail.getView().findViewById(R.id.tv_addPart).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(detail, R.id.tv_addPart);
         WarehouseProductDetailFragment line = Screen.fragment(main, WarehouseProductDetailFragment.class);
-        line.onItemClick(0, 0, new JSONObject("{\"part_id\":\"FL-3\",\"part_name\":\"Coolant filter\",\"part_spec\":\"F3\",\"location\":\"\",\"units\":\"pcs\",\"list_price\":\"300\",\"supplier_name\":\"\"}"));
-        ((EditText) line.getView().findViewById(R.id.edt_amount)).setText("4");
-        line.getView().findViewById(R.id.ll_save).performClick();
-        line.getView().findViewById(R.id.tv_cancel_top).performClick();
+        // the part is searched and its row tapped, as a person picks it
+        search(main, R.id.et_search_field, "Seal");
+        waitForRequests();
+        DeviceSession.tap(main, ((RecyclerView) line.getView().findViewById(R.id.rv_search_part_list)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
+        enter(line, R.id.edt_amount, "4");
+        click(line, R.id.ll_save);
+        click(line, R.id.tv_cancel_top);
         save(main);
         String stored = serverAnswer(listener -> Api.getWarehouseProductList("1", listener));
-        assertTrue(stored.contains("Coolant filter"));
+        assertTrue(stored.contains("Seal kit"));
     }
 
     @Test
