@@ -26,6 +26,8 @@ import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
 
+import device.DeviceSession;
+
 
 import static com.sellelia.skyFamily.Screen.fragment;
 import static com.sellelia.skyFamily.Screen.shows;
@@ -107,16 +109,13 @@ public class SystemAdminEditTest extends AppTestCase {
         enter(add, R.id.edt_enter_password, "secret1");
         enter(add, R.id.edt_confirm_password, "secret1");
         click(add, R.id.cl_group);
-        // the picker's row, not the list's "Sales" underneath
-        View row = Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Sales");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        // a finger on the picker's row, which lies over the list's "Sales"
+        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Sales"));
+        waitForRequests();
         click(add, R.id.cl_role);
         tap(main, "General Manager");
         assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
-        // a finger's tap on Save doesn't reach it yet on the phone (issue: system admin as a person sees it); the create itself is checked
-        add.getView().findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        click(add, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
     }
