@@ -15,10 +15,8 @@ import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_calendar.list.SelectionFragment;
 import com.sellelia.skyFamily.fragment_project_management.detail.ProjectDetailFragment;
-import com.sellelia.skyFamily.fragment_project_management.detail.ProjectItemAdapter;
 import com.sellelia.skyFamily.fragment_project_management.fliter.ProjectFilterFragment;
 import com.sellelia.skyFamily.fragment_project_management.milestone.MilestoneFragment;
-import com.sellelia.skyFamily.fragment_project_management.milestone.ProjectTaskAdapter;
 import com.sellelia.skyFamily.fragment_project_management.task.TaskFragment;
 import com.sellelia.skyFamily.realm.model.project_management.ProjectManaList;
 import com.sellelia.skyFamily.realm.model.project_management.ProjectTask;
@@ -48,11 +46,30 @@ public class ProjectTest extends AppTestCase {
         assertNotNull(host);
     }
 
+    /** The list as the screen shows it. */
     private RecyclerView list(int id) {
+        Screen.settle();
         RecyclerView rv = main.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        for (View v : device.DeviceSession.seen(main, id)) rv = (RecyclerView) v;
         return rv;
+    }
+
+    /** The finger swipes the list's row to the left, then taps the button it uncovers at the row's right end. */
+    private void swipeAndTapItsButton(int list, int position) {
+        android.graphics.Rect row = new android.graphics.Rect();
+        list(list).findViewHolderForAdapterPosition(position).itemView.getGlobalVisibleRect(row);
+        // the finger starts slowly, a few px a frame, as a finger does: the row takes the swipe before the pager round it turns the page
+        float[] swipe = new float[32];
+        for (int i = 0; i < 16; i++) {
+            swipe[2 * i] = i < 6 ? row.right - 10 - 6 * i : row.right - 40 - (row.width() - 50) * (i - 5) / 10f;
+            swipe[2 * i + 1] = row.exactCenterY();
+        }
+        device.DeviceSession.touch(main, 0, swipe);
+        device.DeviceSession.frames(main, 500);
+        device.DeviceSession.tap(main, row.right - 20, row.exactCenterY());
+        waitForRequests();
+        device.DeviceSession.frames(main, 500);
+        waitForRequests();
     }
 
     private String text(View root, int id) {
@@ -61,6 +78,19 @@ public class ProjectTest extends AppTestCase {
 
     private void openProject(int position) {
         tapRow(R.id.rv_dataList, position);
+    }
+
+    /** The first project, on its milestones tab. */
+    private void openMilestones() {
+        openProject(0);
+        click(main, R.id.tv_item_mission);
+    }
+
+    /** The first project's first milestone, its task list opened. */
+    private void openTasks() {
+        openMilestones();
+        tapRow(R.id.rv_item_mission, 0);
+        click(main, R.id.cl_task_list);
     }
 
     /** A finger's tap on that row of the shown list, as it lies on the screen; the loading sign goes before a person taps on. */
@@ -95,9 +125,8 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void milestoneRowOpensTheMilestone() {
-        openProject(0);
-        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
+        openMilestones();
+        tap(list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         assertEquals("Site survey", ((EditText) main.findViewById(R.id.et_item_name_c)).getText().toString());
     }
 
@@ -105,9 +134,9 @@ public class ProjectTest extends AppTestCase {
     public void anEditedProjectIsSavedAndListedUnderItsNewName() {
         openProject(0);
         View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
-        bar.findViewById(R.id.ibtn_edit).performClick();
+        tap(bar.findViewById(R.id.ibtn_edit));
         ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Warehouse Robots");
-        bar.findViewById(R.id.ibtn_save).performClick();
+        tap(bar.findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
         RecyclerView rv = list(R.id.rv_dataList);
@@ -124,7 +153,7 @@ public class ProjectTest extends AppTestCase {
         ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Cold Store Fit-out");
         detail.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme\",\"address\":\"1 Dock Rd\"}]"));
         detail.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
-        bar.findViewById(R.id.ibtn_save).performClick();
+        tap(bar.findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
         assertEquals(3, list(R.id.rv_dataList).getAdapter().getItemCount());
@@ -149,7 +178,7 @@ public class ProjectTest extends AppTestCase {
         waitForRequests();
         // the owner picker answers with the chosen user
         filter.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\",\"group_name\":\"Sales\"}]"));
-        filter.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(filter.getView().findViewById(R.id.tv_confirm));
         waitForRequests();
         RecyclerView rv = list(R.id.rv_dataList);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -158,14 +187,14 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void aNewMilestoneIsSavedAndListedInTheProject() throws Exception {
-        openProject(0);
-        host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        openMilestones();
+        tap(host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.ibtn_new));
         waitForRequests();
         Fragment swipe = host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment");
         MilestoneFragment milestone = (MilestoneFragment) swipe.getChildFragmentManager().getFragments().get(0);
         ((EditText) milestone.getView().findViewById(R.id.et_item_name_c)).setText("Install racks");
         milestone.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
-        swipe.getView().findViewById(R.id.ibtn_save).performClick();
+        tap(swipe.getView().findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
         assertEquals(2, list(R.id.rv_item_mission).getAdapter().getItemCount());
@@ -173,20 +202,16 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void aMilestoneDeletedFromItsSwipeButtonLeavesTheProject() {
-        openProject(0);
-        ((ProjectItemAdapter) list(R.id.rv_item_mission).getAdapter()).onClick(0);
-        waitForRequests();
+        openMilestones();
+        swipeAndTapItsButton(R.id.rv_item_mission, 0);
         android.widget.ViewSwitcher milestones = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.vs_viewSwitcher);
         assertEquals(R.id.tv_no_milestone, milestones.getCurrentView().getId());
     }
 
     @Test
     public void taskRowOpensTheTask() {
-        openProject(0);
-        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
-        list(R.id.rv_task_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
+        openTasks();
+        tap(list(R.id.rv_task_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         View page = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
         assertEquals("Draw floor plan", ((EditText) page.findViewById(R.id.et_item_name_c)).getText().toString());
     }
@@ -210,16 +235,14 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void aNewTaskIsSavedUnderItsMilestone() throws Exception {
-        openProject(0);
-        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
-        host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        openTasks();
+        tap(host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.ibtn_new));
         waitForRequests();
         Fragment swipe = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment");
         TaskFragment task = (TaskFragment) swipe.getChildFragmentManager().getFragments().get(0);
         ((EditText) task.getView().findViewById(R.id.et_item_name_c)).setText("Order racks");
         task.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
-        swipe.getView().findViewById(R.id.ibtn_save).performClick();
+        tap(swipe.getView().findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
         assertEquals(2, list(R.id.rv_task_list).getAdapter().getItemCount());
@@ -227,11 +250,8 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void aTaskDeletedFromItsSwipeButtonLeavesTheMilestone() {
-        openProject(0);
-        list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
-        ((ProjectTaskAdapter) list(R.id.rv_task_list).getAdapter()).onClick(0);
-        waitForRequests();
+        openTasks();
+        swipeAndTapItsButton(R.id.rv_task_list, 0);
         // the milestone shows its "no tasks" side
         android.widget.ViewSwitcher tasks = host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.vs_task);
         assertEquals(R.id.tv_no_task, tasks.getCurrentView().getId());
@@ -241,7 +261,7 @@ public class ProjectTest extends AppTestCase {
     public void aTaskWithoutANameCannotBeSaved() {
         taskRowOpensTheTask();
         View bar = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment").getView();
-        bar.findViewById(R.id.ibtn_edit).performClick();
+        tap(bar.findViewById(R.id.ibtn_edit));
         ((EditText) bar.findViewById(R.id.et_item_name_c)).setText("");
         assertEquals(View.GONE, bar.findViewById(R.id.ibtn_save).getVisibility());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_save_d).getVisibility());
@@ -249,8 +269,7 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void aMessageSentInTheProjectDiscussionIsListed() {
-        list(R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_message).performClick();
-        waitForRequests();
+        tap(list(R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_message));
         assertEquals(1, list(R.id.rv_messageList).getAdapter().getItemCount());
         type(main, R.id.edt_message, "Survey done");
         click(main, R.id.iv_send_message);
