@@ -54,11 +54,10 @@ public class SalesCaseTest extends AppTestCase {
         return parent.getChildFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The case list as the screen shows it. */
     private RecyclerView list() {
-        RecyclerView rv = child(host, "SalesListFragment").getView().findViewById(R.id.rv_dataList);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        Screen.settle();
+        return child(host, "SalesListFragment").getView().findViewById(R.id.rv_dataList);
     }
 
     private String text(View root, int id) {
@@ -79,7 +78,7 @@ public class SalesCaseTest extends AppTestCase {
         click(main, R.id.ibtn_filter);
         SalesFilterFragment filter = (SalesFilterFragment) child(host, "FilterSearchFragment");
         filter.setStageCase("Proposal");
-        filter.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(filter.getView().findViewById(R.id.tv_confirm));
         waitForRequests();
         RecyclerView rv = list();
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -168,8 +167,8 @@ public class SalesCaseTest extends AppTestCase {
         // the product picker answers with the chosen product
         choice.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"name\":\"Laser Printer\"}]"));
         ((TextView) choice.getView().findViewById(R.id.et_amount)).setText("3");
-        choice.getView().findViewById(R.id.tv_save).performClick();
-        choice.getView().findViewById(R.id.tv_back).performClick();
+        tap(choice.getView().findViewById(R.id.tv_save));
+        tap(choice.getView().findViewById(R.id.tv_back));
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.iv_save);
         waitForRequests();
