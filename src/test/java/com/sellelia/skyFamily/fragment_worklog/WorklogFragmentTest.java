@@ -59,15 +59,13 @@ public class WorklogFragmentTest extends AppTestCase {
 
     private static RecyclerView list(WorklogFragment worklog) {
         Fragment list = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment");
-        RecyclerView rv = list.requireView().findViewById(R.id.rv_worklogList);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        Screen.settle();
+        return list.requireView().findViewById(R.id.rv_worklogList);
     }
 
     /** New work log with a personal customer (no contact needed), a nature and a content. */
     private static WorklogEditFragment newWorklog(WorklogFragment worklog, String content) throws Exception {
-        worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new).performClick();
+        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
         idleMain();
         worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
                 + "\"account_type_id\":\"1\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
@@ -84,7 +82,7 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void newWorkLogIsSavedAsALocalDraft() throws Exception {
         WorklogFragment worklog = openWorklog();
-        newWorklog(worklog, "Demo of the new valve").requireView().findViewById(R.id.iv_save).performClick();
+        tap(newWorklog(worklog, "Demo of the new valve").requireView().findViewById(R.id.iv_save));
         waitForRequests();
         WorkLogLocal draft = WorkLogLocal.getFirst(Realm.getDefaultInstance());
         assertEquals("Demo of the new valve", draft.getContent());
@@ -94,7 +92,8 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void uploadWithoutContentSendsNothing() throws Exception {
         WorklogFragment worklog = openWorklog();
-        newWorklog(worklog, "").requireView().findViewById(R.id.tv_upload).performClick();
+        // without content the bar shows the greyed Upload
+        tap(newWorklog(worklog, "").requireView().findViewById(R.id.tv_upload_dis));
         waitForRequests();
         worklog.reLoadData(0, "");
         waitForRequests();
@@ -104,7 +103,7 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void uploadedWorkLogJoinsTheServerList() throws Exception {
         WorklogFragment worklog = openWorklog();
-        newWorklog(worklog, "Demo of the new valve").requireView().findViewById(R.id.tv_upload).performClick();
+        tap(newWorklog(worklog, "Demo of the new valve").requireView().findViewById(R.id.tv_upload));
         waitForRequests();
         assertEquals(4, list(worklog).getAdapter().getItemCount());
         assertEquals(null, WorkLogLocal.getFirst(Realm.getDefaultInstance()));
@@ -140,19 +139,20 @@ public class WorklogFragmentTest extends AppTestCase {
 
     /** Opens the first work log of the list in its detail pane. */
     private static WorklogEditFragment openFirst(WorklogFragment worklog) {
-        list(worklog).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
-        waitForRequests();
+        tapRow(worklog, 0);
         return worklog.createFragment;
     }
 
     @Test
     public void aMessagePostedInTheDiscussionJoinsItsThread() {
         WorklogFragment worklog = openWorklog();
-        openFirst(worklog).requireView().findViewById(R.id.iv_message).performClick();
+        openFirst(worklog);
+        // the phone shows the message button in the work log's title bar
+        click(worklog.requireActivity(), R.id.cl_message);
         waitForRequests();
         View chat = worklog.getChildFragmentManager().findFragmentByTag("WorklogEditFragment").requireView();
         ((TextView) chat.findViewById(R.id.sendMessage)).setText("Sent the brochure");
-        chat.findViewById(R.id.sendImage).performClick();
+        tap(chat.findViewById(R.id.sendImage));
         waitForRequests();
         RecyclerView rv = chat.findViewById(R.id.rv_messageList);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -162,17 +162,18 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void filteringByNatureKeepsOnlyThoseWorkLogs() throws Exception {
         WorklogFragment worklog = openWorklog();
-        worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_filterController).performClick();
+        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_filterController));
         idleMain();
         FilterFragment filter = (FilterFragment) worklog.getChildFragmentManager().findFragmentByTag("ContactCreateFragment");
         filter.setSelectedData(WorklogFragment.FILTER_WORK_NATURE, new JSONArray("[{\"key\":\"2\",\"value\":\"Phone Call\"}]"));
-        filter.requireView().findViewById(R.id.tv_filter).performClick();
+        tap(filter.requireView().findViewById(R.id.tv_filter));
         waitForRequests();
         assertEquals(1, list(worklog).getAdapter().getItemCount());
     }
 
     private static View openPoint(WorklogFragment worklog) {
-        openFirst(worklog).requireView().findViewById(R.id.iv_point).performClick();
+        openFirst(worklog);
+        click(worklog.requireActivity(), R.id.iv_point);
         idleMain();
         return worklog.getChildFragmentManager().findFragmentByTag("PointFragment").requireView();
     }
@@ -182,7 +183,7 @@ public class WorklogFragmentTest extends AppTestCase {
         WorklogFragment worklog = openWorklog();
         // A device has a Download folder; the test's storage starts empty.
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        openPoint(worklog).findViewById(R.id.iv_sharePDF).performClick();
+        tap(openPoint(worklog).findViewById(R.id.iv_sharePDF));
         Intent preview = null;
         for (int i = 0; i < 250 && preview == null; i++) {
             Thread.sleep(20);
@@ -198,7 +199,7 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void theSummaryCardTurnsTheWorkLogIntoASalesCase() {
         WorklogFragment worklog = openWorklog();
-        openPoint(worklog).findViewById(R.id.img_toSalesCase).performClick();
+        tap(openPoint(worklog).findViewById(R.id.img_toSalesCase));
         waitForRequests();
         Fragment cases = worklog.requireActivity().getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
         SalesDetailFragment detail = (SalesDetailFragment) cases.getChildFragmentManager().findFragmentByTag("SalesCaseFragment");
@@ -217,20 +218,20 @@ public class WorklogFragmentTest extends AppTestCase {
         WorklogFragment worklog = openWorklog();
         WorklogEditFragment edit = newWorklog(worklog, "Quoted a pump");
         waitForRequests();
-        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        tap(edit.requireView().findViewById(R.id.ll_addProduct));
         idleMain();
         ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
         worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY, new JSONArray("[{\"category_id\":\"1\",\"category_name\":\"Pumps\"}]"));
-        products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline).performClick();
+        tap(products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline));
         waitForRequests();
         // the product picker answers with one of the category's pumps
         worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"id\":\"10\",\"name\":\"Pump A100\",\"competing_product\":\"0\"}]"));
         waitForRequests();
         field(products, R.id.et_amount).setText("2");
-        products.requireView().findViewById(R.id.tv_save).performClick();
-        products.requireView().findViewById(R.id.tv_back).performClick();
+        tap(products.requireView().findViewById(R.id.tv_save));
+        tap(products.requireView().findViewById(R.id.tv_back));
         idleMain();
-        edit.requireView().findViewById(R.id.tv_upload).performClick();
+        tap(edit.requireView().findViewById(R.id.tv_upload));
         waitForRequests();
         worklog.editWorkLog(WorklogFragment.EDIT, "4");
         waitForRequests();
@@ -243,12 +244,12 @@ public class WorklogFragmentTest extends AppTestCase {
         WorklogFragment worklog = openWorklog();
         WorklogEditFragment edit = newWorklog(worklog, "Quoted a pump");
         waitForRequests();
-        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        tap(edit.requireView().findViewById(R.id.ll_addProduct));
         idleMain();
         Fragment products = worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
         field(products, R.id.et_amount).setText("2");
-        products.requireView().findViewById(R.id.tv_save).performClick();
-        products.requireView().findViewById(R.id.tv_back).performClick();
+        tap(products.requireView().findViewById(R.id.tv_save));
+        tap(products.requireView().findViewById(R.id.tv_back));
         idleMain();
         assertEquals(null, edit.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment"));
     }
@@ -256,9 +257,9 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void aCorporateCustomerTakesTheContactPickedForIt() throws Exception {
         WorklogFragment worklog = openWorklog();
-        worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new).performClick();
+        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
         idleMain();
-        worklog.createFragment.requireView().findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        tap(worklog.createFragment.requireView().findViewById(R.id.cl_companyName).findViewById(R.id.outline));
         idleMain();
         assertTrue(worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment") instanceof SearchSelectionFragment);
         worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
@@ -270,7 +271,7 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals("+1 555 0220", field(worklog.createFragment, R.id.et_tel).getText().toString());
         worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
         field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
-        worklog.createFragment.requireView().findViewById(R.id.iv_save).performClick();
+        tap(worklog.createFragment.requireView().findViewById(R.id.iv_save));
         waitForRequests();
         assertEquals("2", WorkLogLocal.getFirst(Realm.getDefaultInstance()).getContact_id());
     }
@@ -342,27 +343,25 @@ public class WorklogFragmentTest extends AppTestCase {
         WorklogFragment worklog = openWorklog();
         WorklogEditFragment edit = newWorklog(worklog, "Met the rival");
         waitForRequests();
-        edit.requireView().findViewById(R.id.ll_addProduct).performClick();
+        tap(edit.requireView().findViewById(R.id.ll_addProduct));
         idleMain();
         ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
-        products.requireView().findViewById(R.id.tv_productTitle2).performClick();
-        products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline).performClick();
+        tap(products.requireView().findViewById(R.id.tv_productTitle2));
+        tap(products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline));
         idleMain();
         MainActivity main = (MainActivity) worklog.requireActivity();
         RecyclerView offered = Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.rv_compnay_list);
-        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        offered.layout(0, 0, 1080, 1920);
+        Screen.settle();
         // the competitor tab offers only competitors' products
         assertEquals(1, offered.getAdapter().getItemCount());
         View row = Screen.find(offered, "Rival Pump R1");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         waitForRequests();
-        products.requireView().findViewById(R.id.tv_save).performClick();
+        tap(products.requireView().findViewById(R.id.tv_save));
         idleMain();
         RecyclerView listed = products.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment").requireView().findViewById(R.id.rv_list);
-        listed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        listed.layout(0, 0, 1080, 1920);
+        Screen.settle();
         assertEquals(1, listed.getAdapter().getItemCount());
         assertTrue(Screen.find(listed, "Rival Pump R1") != null);
     }
