@@ -655,10 +655,15 @@ public class CompanyServer {
 
     /**
      * field or a.b: the record's own value; $param: a request parameter; @kind or @kind.field: the
-     * first record of another kind (@kind[theirs=mine].field: the one whose theirs equals this record's mine); #user: the signed-in user's id (#user.field: a field of that user's record); #now, #today: the time; =text: text;
+     * first record of another kind (@kind[theirs=mine,...].field: the one whose theirs equals mine, an expression on this record; a|b: a, else b); #user: the signed-in user's id (#user.field: a field of that user's record); #now, #today: the time; =text: text;
      * ~field: the record's "yyyy-MM-dd HH:mm" with seconds, as a DATETIME column gives it.
      */
     private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
+        if (!expr.startsWith("=") && expr.contains("|")) {
+            // "expr|other": the first expression's value, else the other's
+            JsonElement v = eval(r, expr.substring(0, expr.indexOf('|')), params, userId);
+            return v != null ? v : eval(r, expr.substring(expr.indexOf('|') + 1), params, userId);
+        }
         if (expr.startsWith("$")) return params.containsKey(expr.substring(1)) ? new JsonPrimitive(params.get(expr.substring(1))) : null;
         if (expr.startsWith("=")) return new JsonPrimitive(expr.substring(1));
         if (expr.startsWith("~")) {
@@ -686,11 +691,14 @@ public class CompanyServer {
             String[] kf = expr.substring(1).split("\\.", 2);
             List<JsonObject> other = kind(kf[0].replaceAll("\\[.*", ""));
             if (kf[0].contains("[")) {
-                // "@kind[theirs=mine].field": the record of that kind whose "theirs" equals this record's "mine" (a join by id)
-                String[] on = kf[0].substring(kf[0].indexOf('[') + 1, kf[0].length() - 1).split("=");
-                JsonElement key = path(r, on[1]);
+                // "@kind[theirs=mine,...].field": the record of that kind whose "theirs" equals "mine" (an expression on
+                // this record: its field, #user, ...), a join by id
                 other = new ArrayList<>(other);
-                other.removeIf(o -> key == null || !key.equals(o.get(on[0])));
+                for (String cond : kf[0].substring(kf[0].indexOf('[') + 1, kf[0].length() - 1).split(",")) {
+                    String[] on = cond.split("=", 2);
+                    String key = text(eval(r, on[1], params, userId));
+                    other.removeIf(o -> key == null || !key.equals(str(o, on[0])));
+                }
             }
             if (other.isEmpty()) return null;
             JsonObject first = strip(other.get(0));
