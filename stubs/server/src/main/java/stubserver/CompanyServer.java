@@ -470,7 +470,7 @@ public class CompanyServer {
         fileBytes.put(id, part.data);
         fileTypes.put(id, part.contentType);
         records.add(r);
-        // "attach": {"<type>": {"kind": k, "match": param, "by": field, "set": field, "add": list, "item": {field: expr}}}
+        // "attach": {"<type>": {"kind": k, "match": param, "by": field, "set": field, "add": list, "item": {field: expr}, "file": {field: expr}}}
         // writes the URL into (set), or appends the file (add) to, the record whose "by" field (default: match) equals the param.
         JsonObject attach = row.has("attach") ? row.getAsJsonObject("attach").getAsJsonObject(params.getOrDefault("type", "")) : null;
         if (attach != null) {
@@ -482,6 +482,8 @@ public class CompanyServer {
                 if (!(owner.get(add) instanceof JsonArray)) owner.add(add, new JsonArray());
                 owner.getAsJsonArray(add).add(attach.has("item") ? build(r, attach.getAsJsonObject("item"), params, userId) : strip(r));
             }
+            // "file": {field: expr} writes fields on the stored file itself (the owner's id, for a route's "*files.field" join)
+            if (attach.has("file")) apply(r, attach.getAsJsonObject("file"), params, userId);
         }
         return new Answer(0, "OK", answer(r, row, params, userId));
     }
