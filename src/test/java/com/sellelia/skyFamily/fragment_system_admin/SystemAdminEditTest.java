@@ -12,7 +12,6 @@ import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuFragment;
-import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuListAdapter;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.SystemAccountEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.ApplyPermissionFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.SystemAccountPermissionFragment;
@@ -156,8 +155,11 @@ public class SystemAdminEditTest extends AppTestCase {
         click(add, R.id.iv_save);
         assertTrue(serverAnswer(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
 
-        // a drag of the first row to the third place, then the title's save
-        RecyclerViewHolder.adapter(list).onItemMove(0, 2);
+        // back to the list; a finger drags the first row below the third, then the new first below the second, and taps the title's save
+        click(add, R.id.cl_back);
+        RecyclerView rows = list.getView().findViewById(R.id.rv_system_detail_list);
+        drag(main, rows.findViewHolderForAdapterPosition(0).itemView, rows.findViewHolderForAdapterPosition(2).itemView);
+        drag(main, rows.findViewHolderForAdapterPosition(0).itemView, rows.findViewHolderForAdapterPosition(1).itemView);
         click(list, R.id.tv_list_title_left);
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
@@ -203,11 +205,18 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(serverAnswer(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
     }
 
-    /** The list's adapter, as the drag handler sees it. */
-    private static final class RecyclerViewHolder {
-        static SystemAdminDetailMenuListAdapter adapter(SystemAdminDetailMenuFragment list) {
-            View rv = list.getView().findViewById(R.id.rv_system_detail_list);
-            return (SystemAdminDetailMenuListAdapter) ((RecyclerView) rv).getAdapter();
+    /** A long press on one view's centre, then the finger moved a little past the other's centre in 10 frames, as the device's drag. */
+    private static void drag(MainActivity main, View from, View to) {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationOnScreen(a);
+        to.getLocationOnScreen(b);
+        float x = a[0] + from.getWidth() / 2f, y1 = a[1] + from.getHeight() / 2f, y2 = b[1] + to.getHeight() * (b[1] > a[1] ? 0.75f : 0.25f);
+        float[] points = new float[22];
+        for (int i = 0; i <= 10; i++) {
+            points[2 * i] = x;
+            points[2 * i + 1] = y1 + (y2 - y1) * i / 10;
         }
+        DeviceSession.touch(main, 600, points);
+        DeviceSession.frames(main, 500);
     }
 }
