@@ -1,7 +1,5 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
-import android.view.View;
-import android.widget.EditText;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -13,6 +11,8 @@ import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFrag
 import com.sellelia.skyFamily.realm.model.system_admin.user.Role;
 
 import org.junit.Test;
+
+import device.DeviceSession;
 
 import io.realm.Realm;
 
@@ -39,11 +39,10 @@ public class SystemAdminFragmentTest extends AppTestCase {
         assertTrue(shows(main, "General Manager"));
 
         tap(main, "Sales Manager");
-        View edit = fragment(main, SystemRoleEditFragment.class).getView();
-        edit.findViewById(R.id.iv_edit).performClick();
-        ((EditText) edit.findViewById(R.id.edt_role_name)).setText("Regional Sales Manager");
-        edit.findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        SystemRoleEditFragment edit = fragment(main, SystemRoleEditFragment.class);
+        click(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_role_name, "Regional Sales Manager");
+        click(edit, R.id.iv_save);
 
         assertEquals("Regional Sales Manager", Role.getDataById(Realm.getDefaultInstance(), 2).getRole_name());
         assertTrue(shows(main, "Regional Sales Manager"));
@@ -53,33 +52,31 @@ public class SystemAdminFragmentTest extends AppTestCase {
     public void aRoleWithAnEmptyNameCannotBeSaved() {
         MainActivity main = openRoles();
         tap(main, "Sales Manager");
-        View edit = fragment(main, SystemRoleEditFragment.class).getView();
-        edit.findViewById(R.id.iv_edit).performClick();
-        ((EditText) edit.findViewById(R.id.edt_role_name)).setText("  ");
-        assertFalse(edit.findViewById(R.id.iv_save).isShown());
-        assertTrue(edit.findViewById(R.id.iv_save_dis).isShown());
+        SystemRoleEditFragment edit = fragment(main, SystemRoleEditFragment.class);
+        click(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_role_name, "  ");
+        assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
+        assertTrue(edit.getView().findViewById(R.id.iv_save_dis).isShown());
     }
 
     @Test
     public void newRoleIsCreated() {
         MainActivity main = openRoles();
-        fragment(main, SystemAdminDetailMenuFragment.class).getView().findViewById(R.id.ibtn_add).performClick();
-        View edit = fragment(main, SystemRoleEditFragment.class).getView();
-        ((EditText) edit.findViewById(R.id.edt_role_name)).setText("Field Supervisor");
-        edit.findViewById(R.id.cl_main_role).performClick();
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        SystemRoleEditFragment edit = fragment(main, SystemRoleEditFragment.class);
+        enter(edit, R.id.edt_role_name, "Field Supervisor");
+        click(edit, R.id.cl_main_role);
         pick(main, "General Manager");
-        edit.findViewById(R.id.cl_group).performClick();
+        click(edit, R.id.cl_group);
         pick(main, "Sales");
-        edit.findViewById(R.id.iv_save).performClick();
-        waitForRequests();
+        click(edit, R.id.iv_save);
         assertTrue(shows(main, "Field Supervisor"));
         assertEquals(2, Role.getDataById(Realm.getDefaultInstance(), 4).getDepartment_id());
     }
 
     private static void pick(MainActivity main, String text) {
-        View option = Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), text);
-        while (!option.hasOnClickListeners()) option = (View) option.getParent();
-        option.performClick();
+        // a finger on the picker's row, which lies over the list
+        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), text));
         waitForRequests();
     }
 }
