@@ -55,14 +55,12 @@ public class SignDialogTest extends AppTestCase {
         menu(main, R.id.cl_navigation_sign);
         waitForRequests();
         SignFragment list = Screen.fragment(main, SignFragment.class);
-        list.getView().findViewById(R.id.ibtn_group_sign).performClick();
+        click(list, R.id.ibtn_group_sign);
         Screen.settle();
-        list.getView().findViewById(R.id.cl_background).performClick();
-        list.getView().findViewById(R.id.cl_batch_approval).performClick();
-        waitForRequests();
+        click(list, R.id.cl_background);
+        click(list, R.id.cl_batch_approval);
         SignDialogFragment dialog = Screen.fragment(main, SignDialogFragment.class);
-        dialog.getView().findViewById(R.id.btn_ok).performClick();
-        waitForRequests();
+        click(dialog, R.id.btn_ok);
         assertTrue(serverSignOffs("TR-0001").contains("\"vote\":\"Y\""));
     }
 }
