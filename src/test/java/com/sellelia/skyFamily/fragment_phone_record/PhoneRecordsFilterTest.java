@@ -19,6 +19,8 @@ import com.sellelia.skyFamily.fragment_phone_record.filter.PhoneRecordsFilterSel
 import com.sellelia.skyFamily.fragment_phone_record.swipe.PhoneRecordsSwipeFragment;
 
 import org.junit.Test;
+
+import device.DeviceSession;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.sellelia.skyFamily.Screen.shows;
@@ -42,9 +44,7 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
         click(filter, R.id.ll_call_issue_type_choose);
         PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
-        View option = Screen.find(select.getView(), "Spare parts");
-        while (!option.hasOnClickListeners()) option = (View) option.getParent();
-        option.performClick();
+        DeviceSession.tap(main, Screen.find(select.getView(), "Spare parts"));
         click(select, R.id.tv_confirm);
         click(filter, R.id.tv_confirm);
         assertTrue(shows(main, "Borealis Plastics"));

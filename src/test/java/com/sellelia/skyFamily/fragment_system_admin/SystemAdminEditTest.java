@@ -139,7 +139,7 @@ public class SystemAdminEditTest extends AppTestCase {
         click(apply, R.id.cl_select);
         tap(main, "General Manager");
         click(apply, R.id.ll_confirm);
-        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertFalse(apply.isAdded());
     }
@@ -176,7 +176,7 @@ public class SystemAdminEditTest extends AppTestCase {
         // the row's swiped-out delete button
         ((SwipeHelper.UnderlayButtonClickListener) rows.getAdapter()).onClick(rows.getChildAdapterPosition(row));
         waitForRequests();
-        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("Training") && !stored.contains("Installation"));
@@ -195,9 +195,7 @@ public class SystemAdminEditTest extends AppTestCase {
         menu(main, R.id.cl_navigation_system_admin);
         fragment(main, SystemAdminMenuFragment.class).onCategoryClick("data-permission-setting");
         waitForRequests();
-        View row = Screen.find(fragment(main, SystemAdminDetailMenuFragment.class).getView(), Translation.getUITranslation(Translation.Key.Work_Log_80));
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(main, Translation.getUITranslation(Translation.Key.Work_Log_80));
         SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
         click(edit, R.id.cl_option);
         tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));

@@ -15,6 +15,8 @@ import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutDetailFragmen
 import com.sellelia.skyFamily.fragment_trip.detail_trip_out.TripOutExpenseDetailFragment;
 
 import org.junit.Test;
+
+import device.DeviceSession;
 import org.robolectric.shadows.ShadowLog;
 
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.openTrip;
@@ -33,9 +35,7 @@ public class TripItemsTest extends AppTestCase {
 
     /** Taps an option of the open picker. */
     private static void pick(MainActivity main, String text) {
-        View option = Screen.find(Screen.fragment(main, SystemAdminSelectFragment.class).getView(), text);
-        while (!option.hasOnClickListeners()) option = (View) option.getParent();
-        option.performClick();
+        DeviceSession.tap(main, Screen.find(Screen.fragment(main, SystemAdminSelectFragment.class).getView(), text));
         waitForRequests();
     }
 

@@ -12,6 +12,8 @@ import com.sellelia.skyFamily.fragment_trip.sign.TripSignResumeListFragment;
 
 import org.junit.Test;
 
+import device.DeviceSession;
+
 import static com.sellelia.skyFamily.fragment_sign.SignDialogTest.serverSignOffs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +46,7 @@ public class TripSignTest extends AppTestCase {
         assertTrue(detail.getView().findViewById(R.id.iv_rollback_sign).isShown());
         click(detail, R.id.iv_rollback_sign);
         android.app.DialogFragment confirm = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton");
-        confirm.getDialog().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        DeviceSession.tap(main, confirm.getDialog().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         String stored = serverSignOffs("TR-0004");
         assertTrue(stored, stored.contains("\"active\":\"0\"") && !stored.contains("\"vote\""));
@@ -56,7 +58,7 @@ public class TripSignTest extends AppTestCase {
     public void signHistoryIsShown() {
         MainActivity main = TripDetailTest.openTrips();
         Screen.settle();
-        main.findViewById(R.id.iv_sign_history).performClick();
+        click(main, R.id.iv_sign_history);
         waitForRequests();
         TripSignResumeListFragment history = Screen.fragment(main, TripSignResumeListFragment.class);
         Screen.settle();
