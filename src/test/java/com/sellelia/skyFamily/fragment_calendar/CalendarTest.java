@@ -76,25 +76,20 @@ public class CalendarTest extends AppTestCase {
     /** Opens the calendar and a new event's form from its "new" button. */
     public static CalendarFragment openNewEvent(MainActivity main) {
         CalendarFragment calendar = openCalendar(main);
-        calendar.requireView().findViewById(R.id.cl_new).performClick();
+        tap(calendar.requireView().findViewById(R.id.cl_new));
         waitForRequests();
         return calendar;
     }
 
-    /** Whether a shown text view under the screen's root holds the text (after a layout pass). */
+    /** Whether a person sees a text view that holds the text (a row's text also holds its time and owner), scrolled to as a person does. */
     static boolean shows(Activity main, String text) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return shows(root, text);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        Screen.settle();
+        View t = find(main.getWindow().getDecorView(), text);
+        if (t != null && !Screen.seen(t)) {
+            t.requestRectangleOnScreen(new android.graphics.Rect(0, 0, t.getWidth(), t.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return t != null && Screen.seen(t);
     }
 
     @Test
@@ -111,7 +106,7 @@ public class CalendarTest extends AppTestCase {
         calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
         calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
         waitForRequests();
-        calendar.requireView().findViewById(R.id.iv_save).performClick();
+        tap(calendar.requireView().findViewById(R.id.iv_save));
         waitForRequests();
         String stored = serverEvents();
         assertTrue(stored, stored.contains("Boiler check") && stored.contains("\"company_id\":\"3\""));
@@ -123,7 +118,8 @@ public class CalendarTest extends AppTestCase {
         ((TextView) calendar.requireView().findViewById(R.id.et_subject)).setText("");
         calendar.onReturn(CalendarFragment.COMPANY, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\"}]"));
         calendar.onReturn(CalendarFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
-        calendar.requireView().findViewById(R.id.iv_save).performClick();
+        // without a subject the form shows its greyed save, the one a person taps
+        tap(calendar.requireView().findViewById(R.id.iv_save_dis));
         waitForRequests();
         assertFalse(serverEvents().contains("\"company_id\":\"3\""));
     }
@@ -168,9 +164,9 @@ public class CalendarTest extends AppTestCase {
     public void editingAnEventStoresTheNewSubjectOnTheServer() {
         CalendarFragment calendar = openCalendarWith("Valve audit");
         View form = openEvent(calendar, "Valve audit");
-        form.findViewById(R.id.iv_edit).performClick();
+        tap(form.findViewById(R.id.iv_edit));
         ((TextView) form.findViewById(R.id.et_subject)).setText("Valve audit done");
-        form.findViewById(R.id.iv_save).performClick();
+        tap(form.findViewById(R.id.iv_save));
         waitForRequests();
         assertTrue(serverEvents().contains("Valve audit done"));
     }
@@ -179,11 +175,11 @@ public class CalendarTest extends AppTestCase {
     public void weekAndMonthTabsSwitchTheView() {
         CalendarFragment calendar = openCalendar(login("admin", "admin123").get());
         View root = calendar.requireView();
-        root.findViewById(R.id.tv_week).performClick();
+        tap(root.findViewById(R.id.tv_week));
         waitForRequests();
         assertEquals(View.VISIBLE, root.findViewById(R.id.weekView).getVisibility());
         assertEquals(View.GONE, root.findViewById(R.id.sc_month).getVisibility());
-        root.findViewById(R.id.tv_month).performClick();
+        tap(root.findViewById(R.id.tv_month));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         waitForRequests();
         assertEquals(View.GONE, root.findViewById(R.id.weekView).getVisibility());
@@ -195,9 +191,9 @@ public class CalendarTest extends AppTestCase {
         CalendarFragment calendar = openCalendarWith("Pump inspection");
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        calendar.requireView().findViewById(R.id.tv_week).performClick();
+        tap(calendar.requireView().findViewById(R.id.tv_week));
         waitForRequests();
-        calendar.requireView().findViewById(R.id.cl_share).performClick();
+        tap(calendar.requireView().findViewById(R.id.cl_share));
         Intent preview = null;
         for (int i = 0; i < 250 && preview == null; i++) {
             Thread.sleep(20);
@@ -212,16 +208,16 @@ public class CalendarTest extends AppTestCase {
     /** Taps the day list's row of the event and returns the event's form. */
     private static View openEvent(CalendarFragment calendar, String subject) {
         Activity main = calendar.requireActivity();
-        shows(main, subject);
+        Screen.settle();
         View row = find(main.getWindow().getDecorView(), subject);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(row);
         waitForRequests();
         return calendar.getChildFragmentManager().findFragmentByTag("CalendarEditFragment").requireView();
     }
 
     private static View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && String.valueOf(((TextView) v).getText()).contains(text)) return v;
+        if (v instanceof TextView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && String.valueOf(((TextView) v).getText()).contains(text)) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);
@@ -252,7 +248,7 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void filteringByAPersonShowsThatPersonsEvents() throws Exception {
         CalendarFragment calendar = openCalendarWith("Pump inspection");
-        calendar.requireView().findViewById(R.id.iv_personal).performClick();
+        tap(calendar.requireView().findViewById(R.id.iv_personal));
         waitForRequests();
         assertTrue(calendar.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment").isAdded());
         // what the people picker hands back once Bob is chosen
@@ -267,8 +263,8 @@ public class CalendarTest extends AppTestCase {
         CalendarFragment calendar = openCalendarWith("Valve audit");
         View form = openEvent(calendar, "Valve audit");
         LocationManager lm = gps();
-        form.findViewById(R.id.cl_start).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        tap(form.findViewById(R.id.cl_start));
+        tap(ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay));
         arrive(lm);
         assertTrue(serverEvents(), serverEvents().contains("\"go_time_check_in\":\"25.03,121.56\""));
         assertEquals(View.VISIBLE, form.findViewById(R.id.cl_start_time).getVisibility());
@@ -277,7 +273,7 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void anEventBecomesAWorkLog() {
         CalendarFragment calendar = openCalendarWith("Valve audit");
-        openEvent(calendar, "Valve audit").findViewById(R.id.iv_worklog).performClick();
+        tap(openEvent(calendar, "Valve audit").findViewById(R.id.iv_worklog));
         waitForRequests();
         assertTrue(calendar.getChildFragmentManager().findFragmentByTag("WorklogEditFragment") instanceof WorklogEditFragment);
         assertTrue(shows(calendar.requireActivity(), "Valve audit\nnote"));
@@ -286,7 +282,7 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void theEventsCompanyOpensItsCustomerPage() {
         CalendarFragment calendar = openCalendarWith("Valve audit");
-        openEvent(calendar, "Valve audit").findViewById(R.id.cl_company_name).findViewById(R.id.outline).performClick();
+        tap(openEvent(calendar, "Valve audit").findViewById(R.id.cl_company_name).findViewById(R.id.outline));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         waitForRequests();
         assertTrue(calendar.requireActivity().getSupportFragmentManager().findFragmentByTag("CustomerFragment") instanceof CustomerFragment);
@@ -298,7 +294,7 @@ public class CalendarTest extends AppTestCase {
         CalendarFragment calendar = openCalendar(main);
         calendar.onReturn(CalendarFragment.PERSONAL, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
         waitForRequests();
-        openEvent(calendar, "Showroom demo").findViewById(R.id.et_address_mark).performClick();
+        tap(openEvent(calendar, "Showroom demo").findViewById(R.id.et_address_mark));
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertTrue(map.getDataString(), map.getData().getSchemeSpecificPart().contains("12 Harbor Road"));
@@ -308,17 +304,17 @@ public class CalendarTest extends AppTestCase {
     public void serviceMapFiltersStaffAndLoadsOpenRepairs() throws Exception {
         MainActivity main = login("admin", "admin123").get();
         CalendarFragment calendar = openCalendar(main);
-        calendar.requireView().findViewById(R.id.img_service_map).performClick();
+        tap(calendar.requireView().findViewById(R.id.img_service_map));
         waitForRequests();
         ServiceMapFragment map = Screen.fragment(main, ServiceMapFragment.class);
-        map.requireView().findViewById(R.id.img_group).performClick();
+        tap(map.requireView().findViewById(R.id.img_group));
         waitForRequests();
         assertTrue(map.getChildFragmentManager().findFragmentByTag(ServiceMapFragment.TAG) instanceof Filter2Fragment);
         // what the staff filter hands back once Bob is chosen
         map.onReturn(WorklogFragment.FILTER_USER, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\"}]"));
         waitForRequests();
         assertTrue(shows(main, "Bob User"));
-        map.requireView().findViewById(R.id.img_service_map).performClick();
+        tap(map.requireView().findViewById(R.id.img_service_map));
         waitForRequests();
         assertEquals(1, RepairMap.getAll(Realm.getDefaultInstance()).size());
     }

@@ -55,7 +55,7 @@ public class PickerTest extends AppTestCase {
         assertTrue(Screen.shows(main, "Acme Machinery"));
         SearchSelectionFragment picker = picker(SearchSelectionFragment.COMPANY);
         ((TextView) picker.requireView().findViewById(R.id.et_search_field)).setText("grace");
-        picker.requireView().findViewById(R.id.iv_search).performClick();
+        tap(picker.requireView().findViewById(R.id.iv_search));
         waitForRequests();
         Screen.tap(main, "Grace Miller");
         assertEquals("Grace Miller", row(R.id.cl_company_name));
@@ -69,7 +69,7 @@ public class PickerTest extends AppTestCase {
         // only contacts in service (status 0) are offered
         assertTrue(Screen.shows(main, "Carl Contact"));
         assertFalse(Screen.shows(main, "Eve Engineer"));
-        picker(SearchSelectionFragment.CONTACT).requireView().findViewById(R.id.tv_contact).performClick();
+        tap(picker(SearchSelectionFragment.CONTACT).requireView().findViewById(R.id.tv_contact));
         Screen.tap(main, "Acme North Plant");
         Screen.tap(main, "Frank Foreman");
         assertEquals("Frank Foreman", row(R.id.cl_contact_person));
@@ -82,7 +82,7 @@ public class PickerTest extends AppTestCase {
         Screen.tap(main, "Acme Machinery");
         SearchSelectionFragment picker = picker(SearchSelectionFragment.CONTACT);
         ((TextView) picker.requireView().findViewById(R.id.et_search_field)).setText("Nobody");
-        picker.requireView().findViewById(R.id.iv_search).performClick();
+        tap(picker.requireView().findViewById(R.id.iv_search));
         assertFalse(Screen.shows(main, "Carl Contact"));
         // nothing found: the picker offers to add the searched name as a new contact
         assertTrue(picker.requireView().findViewById(R.id.cl_create_label).isShown());
@@ -93,7 +93,7 @@ public class PickerTest extends AppTestCase {
         Screen.tap(main, "Work Nature");
         Screen.tap(main, "Visit");
         Screen.tap(main, "Meeting");
-        Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.tv_confirm).performClick();
+        tap(Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.tv_confirm));
         assertEquals("Visit,Meeting", row(R.id.cl_work_nature));
     }
 

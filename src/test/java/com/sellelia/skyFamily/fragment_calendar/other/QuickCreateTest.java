@@ -43,8 +43,8 @@ public class QuickCreateTest extends AppTestCase {
 
     /** Taps the form's save button and confirms the question. */
     private static void save(View form) {
-        form.findViewById(R.id.tv_save).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay).performClick();
+        tap(form.findViewById(R.id.tv_save));
+        tap(ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay));
         waitForRequests();
     }
 
@@ -74,7 +74,7 @@ public class QuickCreateTest extends AppTestCase {
     private View newCustomer(String name, String kind, Class<? extends Fragment> formClass) {
         View picker = Screen.fragment(main, SearchSelectionFragment.class).requireView();
         type(picker, R.id.et_search_field, name);
-        picker.findViewById(R.id.iv_search).performClick();
+        tap(picker.findViewById(R.id.iv_search));
         waitForRequests();
         Screen.tap(main, kind);
         return Screen.fragment(main, formClass).requireView();
@@ -91,7 +91,7 @@ public class QuickCreateTest extends AppTestCase {
     @Test
     public void contactWithABadEmailIsNotSent() {
         View form = newContact("Otto Typo", "otto-at-acme");
-        form.findViewById(R.id.tv_save).performClick();
+        tap(form.findViewById(R.id.tv_save));
         waitForRequests();
         // the format alert shows instead of the question that would send it
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialog"));
