@@ -42,13 +42,12 @@ public class NewsFragmentTest extends AppTestCase {
 
     private static RecyclerView list(Fragment fragment, int id) {
         RecyclerView rv = fragment.getView().findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         return rv;
     }
 
     private static void clickRow(RecyclerView rv, int position, int id) {
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        tap(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
         waitForRequests();
     }
 
@@ -86,7 +85,7 @@ public class NewsFragmentTest extends AppTestCase {
     public void readersListRenotifiesAnUnreadUser() {
         NewsFragment news = openNews();
         NewsDetailFragment detail = openFirstNews(news);
-        detail.getView().findViewById(R.id.tv_read).performClick();
+        tap(detail.getView().findViewById(R.id.tv_read));
         shadowOf(Looper.getMainLooper()).idle();
         NewsReadFragment read = (NewsReadFragment) news.getChildFragmentManager().findFragmentByTag("NewsSelectionFragment");
         RecyclerView unread = list(read, R.id.rv_none_read);
@@ -98,13 +97,13 @@ public class NewsFragmentTest extends AppTestCase {
     @Test
     public void discussionShowsTheThreadAndPostsAMessage() {
         NewsFragment news = openNews();
-        openFirstNews(news).getView().findViewById(R.id.cl_message).performClick();
+        tap(openFirstNews(news).getView().findViewById(R.id.cl_message));
         waitForRequests();
         MessageDiscussFragment discuss = (MessageDiscussFragment) news.getChildFragmentManager().findFragmentByTag(MessageDiscussFragment.TAG);
         assertEquals(1, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
 
         ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("It is in the shared folder.");
-        discuss.getView().findViewById(R.id.iv_send_message).performClick();
+        tap(discuss.getView().findViewById(R.id.iv_send_message));
         waitForRequests();
         assertEquals(2, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
     }
@@ -116,7 +115,7 @@ public class NewsFragmentTest extends AppTestCase {
         waitForRequests();
         MessageDiscussFragment discuss = (MessageDiscussFragment) news.getChildFragmentManager().findFragmentByTag(MessageDiscussFragment.TAG);
         ((EditText) discuss.getView().findViewById(R.id.edt_message)).setText("   ");
-        discuss.getView().findViewById(R.id.iv_send_message).performClick();
+        tap(discuss.getView().findViewById(R.id.iv_send_message));
         waitForRequests();
         assertEquals(1, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
     }
@@ -143,16 +142,16 @@ public class NewsFragmentTest extends AppTestCase {
     public void createdNewsJoinsTheList() {
         NewsFragment news = openNews();
         loadNewsTypes();
-        news.getChildFragmentManager().findFragmentByTag("NewsListFragment").getView().findViewById(R.id.ibtn_new).performClick();
+        tap(news.getChildFragmentManager().findFragmentByTag("NewsListFragment").getView().findViewById(R.id.ibtn_new));
         NewsEditFragment edit = editor(news);
-        edit.getView().findViewById(R.id.dib_news_title).performClick();
+        tap(edit.getView().findViewById(R.id.dib_news_title));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment title = null;
         for (Fragment f : edit.getChildFragmentManager().getFragments()) if (f instanceof NewsTitleEditFragment) title = f;
         Screen.settle();
         assertTrue(Screen.seen(title.getView().findViewById(R.id.edt_en)));
         for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) typeIn(title, id, "Safety week");
-        title.getView().findViewById(R.id.tv_confirm).performClick();
+        tap(title.getView().findViewById(R.id.tv_confirm));
         shadowOf(Looper.getMainLooper()).idle();
         for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja}) typeIn(edit, id, "Wear helmets.");
         edit.setPolicy("1", "", "");
@@ -160,7 +159,7 @@ public class NewsFragmentTest extends AppTestCase {
         assertEquals(false, save.isClickable());
 
         typeIn(edit, R.id.edt_en, "Wear helmets.");
-        save.performClick();
+        tap(save);
         waitForRequests();
         assertEquals(3, newsCount(news));
     }
@@ -168,12 +167,12 @@ public class NewsFragmentTest extends AppTestCase {
     @Test
     public void editingSavesTheTextAndDropsTheRemovedAttachment() {
         NewsFragment news = openNews();
-        openFirstNews(news).getView().findViewById(R.id.iv_edit).performClick();
+        tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
         NewsEditFragment edit = editor(news);
         assertEquals(View.VISIBLE, edit.getView().findViewById(R.id.iv_photo_delete).getVisibility());
         typeIn(edit, R.id.edt_en, "Use the checklist of March.");
-        edit.getView().findViewById(R.id.iv_photo_delete).performClick();
-        edit.getView().findViewById(R.id.iv_save).performClick();
+        tap(edit.getView().findViewById(R.id.iv_photo_delete));
+        tap(edit.getView().findViewById(R.id.iv_save));
         waitForRequests();
 
         news.showNewsEditFragment("1");
@@ -186,11 +185,11 @@ public class NewsFragmentTest extends AppTestCase {
     @Test
     public void deletingNewsRemovesItFromTheList() {
         NewsFragment news = openNews();
-        openFirstNews(news).getView().findViewById(R.id.iv_edit).performClick();
-        editor(news).getView().findViewById(R.id.iv_delete).performClick();
+        tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
+        tap(editor(news).getView().findViewById(R.id.iv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.DialogFragment dialog = (android.app.DialogFragment) news.getActivity().getFragmentManager().findFragmentByTag("DialogTwoButton");
-        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertEquals(1, newsCount(news));
     }
@@ -200,7 +199,7 @@ public class NewsFragmentTest extends AppTestCase {
         NewsDetailFragment detail = openFirstNews(openNews());
         // A tap on the attachment pager opens the viewer with all of the item's files.
         Fragment preview = detail.getChildFragmentManager().getFragments().get(0);
-        preview.getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        tap(preview.getView().findViewById(R.id.iv_page_preview_media_image));
         android.content.Intent viewer = shadowOf(detail.getActivity()).getNextStartedActivity();
         assertEquals(MediaViewPageActivity.class.getName(), viewer.getComponent().getClassName());
 
