@@ -44,7 +44,7 @@ public class MediaViewPageActivityTest extends AppTestCase {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") instanceof ImagePageFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_thumbnail_list).getVisibility());
 
-        activity.findViewById(R.id.close).performClick();
+        tap(activity.findViewById(R.id.close));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
     }
@@ -59,7 +59,7 @@ public class MediaViewPageActivityTest extends AppTestCase {
     @Test
     public void markupOverTheScreenshotIsDiscardedOnlyAfterConfirming() {
         MediaViewPageActivity activity = open("news/photo.jpg");
-        activity.findViewById(R.id.edit).performClick();
+        tap(activity.findViewById(R.id.edit));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View markup = activity.findViewById(R.id.flMarkup);
         assertEquals(View.VISIBLE, markup.getVisibility());
@@ -74,7 +74,7 @@ public class MediaViewPageActivityTest extends AppTestCase {
         android.app.DialogFragment dialog = (android.app.DialogFragment) activity.getFragmentManager().findFragmentByTag("DialogTwoButton");
         assertNotNull(dialog);
         assertEquals(View.VISIBLE, markup.getVisibility());
-        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_dialog_two_button_right));
         assertEquals(View.INVISIBLE, markup.getVisibility());
         assertTrue(!activity.isFinishing());
     }
@@ -97,7 +97,7 @@ public class MediaViewPageActivityTest extends AppTestCase {
             w.write("%PDF-1.4\n%%EOF\n");
         }
         MediaViewPageActivity activity = open(file.getPath());
-        activity.findViewById(R.id.share).performClick();
+        tap(activity.findViewById(R.id.share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

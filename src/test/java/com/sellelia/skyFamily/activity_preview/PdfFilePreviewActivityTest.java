@@ -38,7 +38,7 @@ public class PdfFilePreviewActivityTest extends AppTestCase {
 
         // Markup starts hidden and opens over a snapshot of the page.
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.flMarkup).getVisibility());
-        activity.findViewById(R.id.edit).performClick();
+        tap(activity.findViewById(R.id.edit));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.flMarkup).getVisibility());
 
         activity.onBackPressed();
