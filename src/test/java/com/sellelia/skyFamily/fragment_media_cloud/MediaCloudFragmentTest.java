@@ -25,8 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MediaCloudFragmentTest extends AppTestCase {
 
     private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         return rv;
     }
 
@@ -48,7 +47,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
         assertEquals("Brochures", name(root, 0));
         assertEquals("Company profile.pdf", name(root, 1));
 
-        root.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background).performClick();
+        tap(root.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
         waitForRequests();
         View nest = main.findViewById(R.id.fl_nest_layout);
         RecyclerView folder = laidOut(((View) nest).findViewById(R.id.rv_media_cloud_list));
@@ -84,7 +83,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
     @Test
     public void detailDownloadsTheFileDeletesTheCopyAndOpensTheViewer() {
         MainActivity main = openMediaCloud();
-        laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_background).performClick();
+        tap(laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_background));
         shadowOf(Looper.getMainLooper()).idle();
         MediaCloudDetailFragment detail = (MediaCloudDetailFragment) main.getSupportFragmentManager().findFragmentByTag("MediaCloudDetailFragment");
         assertEquals("Company overview for customers", ((TextView) detail.getView().findViewById(R.id.tv_note)).getText().toString());
@@ -95,17 +94,19 @@ public class MediaCloudFragmentTest extends AppTestCase {
         Screen.settle();
         assertTrue(Screen.seen(note));
 
-        detail.getView().findViewById(R.id.iv_download).performClick();
+        tap(detail.getView().findViewById(R.id.iv_download));
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
                 && detail.getView().findViewById(R.id.iv_delete).getVisibility() != View.VISIBLE; ) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.iv_delete).getVisibility());
+        // a person closes the "downloaded" notice over the screen first
+        tap(main, "OK");
 
-        detail.getView().findViewById(R.id.iv_delete).performClick();
+        tap(detail.getView().findViewById(R.id.iv_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton")).getView()
-                .findViewById(R.id.btn_dialog_two_button_right).performClick();
+        tap(((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton")).getView()
+                .findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.iv_download).getVisibility());
 
