@@ -61,10 +61,10 @@ public class PartsInfoFragmentTest extends AppTestCase {
         MainActivity main = openParts();
         click(main, R.id.ibtn_filterController);
         android.view.View filter = Screen.fragment(main, FilterSearchFragment.class).getView();
-        filter.findViewById(R.id.ll_part_type_choose).performClick();
+        tap(filter.findViewById(R.id.ll_part_type_choose));
         tap(main, "Electronic");
         assertEquals("Electronic", ((android.widget.TextView) filter.findViewById(R.id.tv_part_type)).getText().toString());
-        filter.findViewById(R.id.tv_confirm).performClick();
+        tap(filter.findViewById(R.id.tv_confirm));
         waitForRequests();
         assertTrue(shows(main, "Controller board"));
         assertFalse(shows(main, "Seal kit"));
@@ -76,7 +76,7 @@ public class PartsInfoFragmentTest extends AppTestCase {
         click(main, R.id.ibtn_filterController);
         android.view.View filter = Screen.fragment(main, FilterSearchFragment.class).getView();
         ((android.widget.TextView) filter.findViewById(R.id.et_part_name)).setText("Controller");
-        filter.findViewById(R.id.tv_confirm).performClick();
+        tap(filter.findViewById(R.id.tv_confirm));
         waitForRequests();
         assertTrue(shows(main, "Controller board"));
         assertFalse(shows(main, "Seal kit"));
