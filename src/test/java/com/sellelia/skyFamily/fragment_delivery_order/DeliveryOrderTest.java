@@ -38,8 +38,7 @@ public class DeliveryOrderTest extends AppTestCase {
 
     private static RecyclerView rows(View root, int id) {
         RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         return rv;
     }
 
@@ -62,7 +61,7 @@ public class DeliveryOrderTest extends AppTestCase {
 
     private DeliveryOrderDetailFragment openRow(MainActivity main, int row) {
         DeliveryOrderListFragment list = Screen.fragment(main, DeliveryOrderListFragment.class);
-        rows(list.getView(), R.id.rv_dataList).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rows(list.getView(), R.id.rv_dataList).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         return Screen.fragment(main, DeliveryOrderDetailFragment.class);
     }
@@ -73,7 +72,7 @@ public class DeliveryOrderTest extends AppTestCase {
         View detail = openFirst(main).getView();
         assertEquals("DO-1001", ((TextView) detail.findViewById(R.id.tv_delivery_id)).getText().toString());
         assertEquals("Acme Machinery", ((TextView) detail.findViewById(R.id.tv_company_name)).getText().toString());
-        detail.findViewById(R.id.tv_point_sales).performClick();
+        tap(detail.findViewById(R.id.tv_point_sales));
         assertEquals(1, ((android.widget.ViewSwitcher) detail.findViewById(R.id.vs_product_info)).getDisplayedChild());
         assertEquals("Chen Wei", ((TextView) detail.findViewById(R.id.tv_sales_owner)).getText().toString());
     }
@@ -82,12 +81,11 @@ public class DeliveryOrderTest extends AppTestCase {
     public void productOfAnOrderShowsItsComponents() {
         MainActivity main = open();
         View detail = openFirst(main).getView();
-        detail.findViewById(R.id.ll_product_list_sw).performClick();
-        rows(detail, R.id.rv_product_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rows(detail, R.id.rv_product_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         DeliveryProductInfoFragment info = Screen.fragment(main, DeliveryProductInfoFragment.class);
         assertEquals("Spindle unit", ((TextView) info.getView().findViewById(R.id.tv_product_name)).getText().toString());
-        info.getView().findViewById(R.id.ll_delivery_detail).performClick();
+        tap(info.getView().findViewById(R.id.ll_delivery_detail));
         waitForRequests();
         DeliveryProductListFragment parts = Screen.fragment(main, DeliveryProductListFragment.class);
         RecyclerView partRows = rows(parts.getView(), R.id.rv_product_delivery_detail);
@@ -107,13 +105,13 @@ public class DeliveryOrderTest extends AppTestCase {
     public void orderCustomerOpensAndItsPhoneAndAddressAreUsed() {
         MainActivity main = open();
         View detail = openFirst(main).getView();
-        detail.findViewById(R.id.tv_tel).performClick();
+        tap(detail.findViewById(R.id.tv_tel));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:035551234", dial.getDataString());
-        detail.findViewById(R.id.tv_address).performClick();
+        tap(detail.findViewById(R.id.tv_address));
         assertEquals("google.navigation:q=12%20Science%20Rd", shadowOf(main).getNextStartedActivity().getDataString());
-        detail.findViewById(R.id.tv_company_name).performClick();
+        tap(detail.findViewById(R.id.tv_company_name));
         Screen.settle();
         waitForRequests();
         InformationFragment info = Screen.fragment(main, InformationFragment.class);
@@ -126,8 +124,8 @@ public class DeliveryOrderTest extends AppTestCase {
         View detail = openRow(main, 1).getView();
         assertEquals("DO-1002", ((TextView) detail.findViewById(R.id.tv_delivery_id)).getText().toString());
         while (shadowOf(main).getNextStartedActivity() != null) ;
-        detail.findViewById(R.id.tv_tel).performClick();
-        detail.findViewById(R.id.tv_email).performClick();
+        tap(detail.findViewById(R.id.tv_tel));
+        tap(detail.findViewById(R.id.tv_email));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Invalid email.", ShadowToast.getTextOfLatestToast());
     }

@@ -46,8 +46,7 @@ public class WarehouseTest extends AppTestCase {
 
     private static RecyclerView rows(MainActivity main) {
         RecyclerView rv = Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.rv_dataList);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         return rv;
     }
 
@@ -56,19 +55,19 @@ public class WarehouseTest extends AppTestCase {
     }
 
     private WarehouseSwipeFragment openFirst(MainActivity main) {
-        rows(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rows(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         return Screen.fragment(main, WarehouseSwipeFragment.class);
     }
 
     /** Opens the first record for editing; returns its detail. */
     private WarehouseDetailFragment editFirst(MainActivity main) {
-        openFirst(main).getView().findViewById(R.id.iv_edit).performClick();
+        tap(openFirst(main).getView().findViewById(R.id.iv_edit));
         return Screen.fragment(main, WarehouseDetailFragment.class);
     }
 
     private static void save(MainActivity main) {
-        Screen.fragment(main, WarehouseSwipeFragment.class).getView().findViewById(R.id.iv_save).performClick();
+        tap(Screen.fragment(main, WarehouseSwipeFragment.class).getView().findViewById(R.id.iv_save));
         waitForRequests();
     }
 
@@ -86,7 +85,7 @@ public class WarehouseTest extends AppTestCase {
         WarehouseSwipeFragment swipe = openFirst(main);
         WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
         assertEquals("Acme Machinery", text(detail.getView(), R.id.tv_company_name));
-        swipe.getView().findViewById(R.id.iv_edit).performClick();
+        tap(swipe.getView().findViewById(R.id.iv_edit));
         ((EditText) detail.getView().findViewById(R.id.edt_note)).setText("Checked by QA");
         save(main);
         assertEquals("Checked by QA", com.sellelia.skyFamily.realm.model.Warehouse.getDataById(io.realm.Realm.getDefaultInstance(), "1").getNotes());
@@ -95,13 +94,13 @@ public class WarehouseTest extends AppTestCase {
     @Test
     public void newRecordNeedsACompanyThenJoinsTheList() throws Exception {
         MainActivity main = open();
-        Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.ibtn_new).performClick();
+        tap(Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.ibtn_new));
         shadowOf(Looper.getMainLooper()).idle();
         WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
         View save = detail.getView().findViewById(R.id.iv_save);
         assertFalse(save.isClickable());
 
-        detail.getView().findViewById(R.id.dib_company).performClick();
+        tap(detail.getView().findViewById(R.id.dib_company));
         shadowOf(Looper.getMainLooper()).idle();
         Screen.fragment(main, SearchSelectionFragment.class);
         Field f = WarehouseDetailFragment.class.getDeclaredField("onReturnListener");
@@ -110,7 +109,7 @@ public class WarehouseTest extends AppTestCase {
                 "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"alert_status\":\"0\",\"address\":\"3 Elm Lane\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
         waitForRequests();
         assertTrue(save.isClickable());
-        save.performClick();
+        tap(save);
         waitForRequests();
         assertEquals(3, rows(main).getAdapter().getItemCount());
     }
@@ -118,10 +117,11 @@ public class WarehouseTest extends AppTestCase {
     @Test
     public void deletedRecordLeavesTheList() {
         MainActivity main = open();
-        openFirst(main).getView().findViewById(R.id.iv_delete).performClick();
+        editFirst(main);
+        tap(Screen.fragment(main, WarehouseSwipeFragment.class).getView().findViewById(R.id.iv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         android.app.DialogFragment dialog = (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("DialogTwoButton");
-        dialog.getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertEquals(1, rows(main).getAdapter().getItemCount());
     }
@@ -149,11 +149,11 @@ public class WarehouseTest extends AppTestCase {
     public void contactAndRequesterArePickedFromTheirLists() {
         MainActivity main = open();
         View detail = editFirst(main).getView();
-        detail.findViewById(R.id.dib_contactName).performClick();
+        tap(detail.findViewById(R.id.dib_contactName));
         waitForRequests();
         Screen.tap(main, "Carl Contact");
         assertEquals("Carl Contact", ((DetailItemBase) detail.findViewById(R.id.dib_contactName)).getValue());
-        detail.findViewById(R.id.dib_request).performClick();
+        tap(detail.findViewById(R.id.dib_request));
         waitForRequests();
         Screen.tap(main, "Carol Tech");
         assertEquals("Carol Tech", ((DetailItemBase) detail.findViewById(R.id.dib_request)).getValue());
@@ -163,7 +163,7 @@ public class WarehouseTest extends AppTestCase {
     public void pickedPictureIsUploadedWhenTheRecordIsSaved() throws Exception {
         MainActivity main = open();
         WarehouseDetailFragment detail = editFirst(main);
-        detail.getView().findViewById(R.id.iv_gallery).performClick();
+        tap(detail.getView().findViewById(R.id.iv_gallery));
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
         java.io.File photo = new java.io.File(main.getCacheDir(), "shelf.jpg");
         java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -182,7 +182,7 @@ public class WarehouseTest extends AppTestCase {
     public void recordAttachmentOpensInTheViewer() {
         MainActivity main = open();
         openFirst(main);
-        Screen.fragment(main, WarehouseDetailFragment.class).getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        tap(Screen.fragment(main, WarehouseDetailFragment.class).getView().findViewById(R.id.iv_page_preview_media_image));
         assertEquals(MediaViewPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
