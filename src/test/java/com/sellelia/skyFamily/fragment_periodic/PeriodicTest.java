@@ -18,6 +18,8 @@ import com.sellelia.skyFamily.realm.model.periodic.PeriodicDetail;
 
 import org.junit.Test;
 
+import device.DeviceSession;
+
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +32,15 @@ public class PeriodicTest extends AppTestCase {
         return openRow(main, 1);
     }
 
+    /** Closes the greeting with the back key, as a person does, and opens the schedules. */
     private static PeriodDetailFragment openRow(MainActivity main, int row) {
+        DeviceSession.back(main);
         main.showPeriodicFragment();
         waitForRequests();
         RecyclerView rv = Screen.fragment(main, PeriodicListFragment.class).getView().findViewById(R.id.rv_dataList);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         assertEquals(2, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_background).performClick();
+        tap(rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         return Screen.fragment(main, PeriodDetailFragment.class);
     }
@@ -56,9 +59,9 @@ public class PeriodicTest extends AppTestCase {
         View swipe = pager.getView();
         PeriodDetailFragment detail = (PeriodDetailFragment) pager.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":1");
-        swipe.findViewById(R.id.ibtn_edit).performClick();
+        tap(swipe.findViewById(R.id.ibtn_edit));
         ((TextView) detail.getView().findViewById(R.id.et_notes_c)).setText("Customer asks for a morning visit");
-        swipe.findViewById(R.id.ibtn_save).performClick();
+        tap(swipe.findViewById(R.id.ibtn_save));
         waitForRequests();
         assertEquals("Customer asks for a morning visit",
                 PeriodicDetail.getDataById(Realm.getDefaultInstance(), "2").getRemark());
@@ -71,11 +74,11 @@ public class PeriodicTest extends AppTestCase {
         while (shadowOf(main).getNextStartedActivity() != null) ;
         // the schedule's contact, with the extension
         assertEquals("+1 555 0210,12", ((TextView) detail.findViewById(R.id.tv_phone_c)).getText().toString());
-        detail.findViewById(R.id.cl_phone).performClick();
+        tap(detail.findViewById(R.id.cl_phone));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:1555021012", dial.getDataString());
-        detail.findViewById(R.id.cl_address).performClick();
+        tap(detail.findViewById(R.id.cl_address));
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("google.navigation:q="));
     }
 }

@@ -1,6 +1,5 @@
 package com.sellelia.skyFamily.fragment_product_resume;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,13 +34,14 @@ public class ProductResumeTest extends AppTestCase {
 
     static RecyclerView rows(Fragment fragment, int id) {
         RecyclerView rv = fragment.getView().findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Screen.settle();
         return rv;
     }
 
     static void clickRow(RecyclerView rv, int position) {
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_background).performClick();
+        rv.scrollToPosition(position);
+        Screen.settle();
+        tap(rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_background));
         waitForRequests();
     }
 
@@ -79,7 +79,7 @@ public class ProductResumeTest extends AppTestCase {
     @Test
     public void periodicRecordsOfTheProductOpenTheirSchedule() {
         MainActivity main = open();
-        openFirst(main).getView().findViewById(R.id.cl_periodic).performClick();
+        tap(openFirst(main).getView().findViewById(R.id.cl_periodic));
         waitForRequests();
         PeriodRecordFragment records = Screen.fragment(main, PeriodRecordFragment.class);
         RecyclerView rv = rows(records, R.id.rv_showRepair);
@@ -95,7 +95,7 @@ public class ProductResumeTest extends AppTestCase {
     public void addedUserJoinsTheProductsUsers() throws Exception {
         MainActivity main = open();
         ProductResumeDetailFragment detail = openFirst(main);
-        detail.getView().findViewById(R.id.ibtn_add_newuser).performClick();
+        tap(detail.getView().findViewById(R.id.ibtn_add_newuser));
         waitForRequests();
         AddUserFragment add = Screen.fragment(main, AddUserFragment.class);
         assertFalse(Screen.seen(add.getView().findViewById(R.id.tv_OK)));
@@ -103,7 +103,7 @@ public class ProductResumeTest extends AppTestCase {
         Screen.fragment(main, ProductResumeFragment.class).onReturn(1, new JSONArray(
                 "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\",\"tel\":\"555 0400\",\"mobile_phone\":\"\"}]"));
         waitForRequests();
-        add.getView().findViewById(R.id.tv_OK).performClick();
+        tap(add.getView().findViewById(R.id.tv_OK));
         waitForRequests();
         assertEquals(2, rows(detail, R.id.rv_user_list).getAdapter().getItemCount());
     }
@@ -120,15 +120,16 @@ public class ProductResumeTest extends AppTestCase {
     public void repairsOfTheProductOpenTheirDiscussionAndTheRepair() {
         MainActivity main = open();
         ProductResumeDetailFragment detail = openRow(main, 2);
-        detail.getView().findViewById(R.id.cl_cus_repair).performClick();
+        tap(detail.getView().findViewById(R.id.cl_cus_repair));
         waitForRequests();
         RecyclerView rv = rows(Screen.fragment(main, ProductResumeRepairFragment.class), R.id.rv_showRepair);
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_interface_language).performClick();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_interface_language));
         waitForRequests();
         MessageDiscussFragment chat = Screen.fragment(main, MessageDiscussFragment.class);
         waitForRequests();
         assertEquals(1, rows(chat, R.id.rv_messageList).getAdapter().getItemCount());
+        click(chat, R.id.cl_back);
         clickRow(rows(Screen.fragment(main, ProductResumeRepairFragment.class), R.id.rv_showRepair), 0);
         Screen.fragment(main, RepairFragment.class);
     }
@@ -136,7 +137,7 @@ public class ProductResumeTest extends AppTestCase {
     @Test
     public void phoneRecordsOfTheProductOpenTheRecord() {
         MainActivity main = open();
-        openRow(main, 3).getView().findViewById(R.id.cl_phone_record).performClick();
+        tap(openRow(main, 3).getView().findViewById(R.id.cl_phone_record));
         waitForRequests();
         RecyclerView rv = rows(Screen.fragment(main, ProductResumePhoneFragment.class), R.id.rv_showRepair);
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -148,7 +149,7 @@ public class ProductResumeTest extends AppTestCase {
     @Test
     public void productAttachmentOpensInTheViewer() {
         MainActivity main = open();
-        openRow(main, 2).getView().findViewById(R.id.iv_page_preview_media_image).performClick();
+        tap(openRow(main, 2).getView().findViewById(R.id.iv_page_preview_media_image));
         assertEquals(MediaViewPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
