@@ -98,7 +98,7 @@ public class RepairTest extends AppTestCase {
     }
 
     private static void clickIn(View row, int id) {
-        row.findViewById(id).performClick();
+        tap(row.findViewById(id));
         waitForRequests();
     }
 
@@ -133,6 +133,8 @@ public class RepairTest extends AppTestCase {
             Screen.settle();
             kept = Repair.getDataByRepairId(Realm.getDefaultInstance(), "1");
         }
+        // the app tells the download is done; a person closes that message
+        tap(((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("AlertDialog")).requireView().findViewById(R.id.btn_dialog_alert_ok));
         return kept;
     }
 
@@ -159,7 +161,7 @@ public class RepairTest extends AppTestCase {
             Thread.sleep(50);
             waitForRequests();
         }
-        confirm.performClick();
+        tap(confirm);
         waitForRequests();
         assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
         assertEquals(View.VISIBLE, row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility());
@@ -179,17 +181,17 @@ public class RepairTest extends AppTestCase {
     /** Picks an entry of the shown repair's action sheet (the phone's "..." button). */
     private static RepairEditFragment action(MainActivity main, int entry) {
         RepairEditFragment page = Screen.fragment(main, RepairEditFragment.class);
-        page.requireView().findViewById(R.id.iv_point).performClick();
+        click(main, R.id.iv_point);
         Screen.settle();
-        ((PointBottomSheetDialogFragment) page.getChildFragmentManager().findFragmentByTag("point_dialog_fragment"))
-                .requireView().findViewById(entry).performClick();
+        tap(((PointBottomSheetDialogFragment) page.getChildFragmentManager().findFragmentByTag("point_dialog_fragment"))
+                .requireView().findViewById(entry));
         waitForRequests();
         return page;
     }
 
     private static void confirm(MainActivity main, String dialog, int button) {
         main.getFragmentManager().executePendingTransactions();
-        main.getFragmentManager().findFragmentByTag(dialog).getView().findViewById(button).performClick();
+        tap(main.getFragmentManager().findFragmentByTag(dialog).getView().findViewById(button));
         waitForRequests();
     }
 
@@ -279,7 +281,7 @@ public class RepairTest extends AppTestCase {
         CompanyServer.records("company_info").get(0).addProperty("corp", corp);
         CompanyServer.records("system_environment").get(0).addProperty("sms", "yes");
         MainActivity main = newRequest();
-        main.findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
         waitForRequests();
         Screen.tap(main, "Acme Machinery");
         Screen.tap(main, "Carl Contact");
@@ -360,6 +362,7 @@ public class RepairTest extends AppTestCase {
         type(main, R.id.et_content, "Pump makes noise");
         click(main, R.id.iv_save);
         waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
         editIssue(main, "Pump makes noise", "Pump makes loud noise");
         assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
     }
@@ -514,7 +517,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void theCustomerAndItsContactArePickedForTheRequest() {
         MainActivity main = newRequest();
-        main.findViewById(R.id.cl_companyName).findViewById(R.id.outline).performClick();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
         waitForRequests();
         Screen.tap(main, "Acme Machinery");
         Screen.tap(main, "Carl Contact");
@@ -532,7 +535,7 @@ public class RepairTest extends AppTestCase {
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 80, 40, 0));
-        pad.requireView().findViewById(R.id.btn_ok).performClick();
+        tap(pad.requireView().findViewById(R.id.btn_ok));
         Screen.settle();
         assertTrue(((ImageView) main.findViewById(R.id.iv_signature)).getDrawable() instanceof BitmapDrawable);
     }
@@ -573,8 +576,8 @@ public class RepairTest extends AppTestCase {
         click(main, R.id.iv_repair_gallery);
         View picker = Screen.fragment(main, com.beltelio.uwmediapicker.ui.activity.UwMediaPickerDialogFragment.class).requireView();
         View item = Screen.find(picker, file.getName());
-        ((android.widget.ListView) item.getParent()).performItemClick(item, 0, 0);
-        Screen.find(picker, "OK").performClick();
+        tap(item);
+        tap(Screen.find(picker, "OK"));
         Screen.settle();
         ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
         assertEquals(file.getPath(), ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
