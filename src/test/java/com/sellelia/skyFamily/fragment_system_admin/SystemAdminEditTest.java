@@ -12,7 +12,6 @@ import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuFragment;
-import com.sellelia.skyFamily.fragment_system_admin.detail.SystemAdminDetailMenuListAdapter;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.SystemAccountEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.ApplyPermissionFragment;
 import com.sellelia.skyFamily.fragment_system_admin.detail.account.permission.SystemAccountPermissionFragment;
@@ -140,7 +139,7 @@ public class SystemAdminEditTest extends AppTestCase {
         click(apply, R.id.cl_select);
         tap(main, "General Manager");
         click(apply, R.id.ll_confirm);
-        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertFalse(apply.isAdded());
     }
@@ -156,8 +155,11 @@ public class SystemAdminEditTest extends AppTestCase {
         click(add, R.id.iv_save);
         assertTrue(serverAnswer(l -> Api.getSystemAdminLov("4", "1", l)).contains("Commissioning"));
 
-        // a drag of the first row to the third place, then the title's save
-        RecyclerViewHolder.adapter(list).onItemMove(0, 2);
+        // back to the list; a finger drags the first row below the third, then the new first below the second, and taps the title's save
+        click(add, R.id.cl_back);
+        RecyclerView rows = list.getView().findViewById(R.id.rv_system_detail_list);
+        drag(main, rows.findViewHolderForAdapterPosition(0).itemView, rows.findViewHolderForAdapterPosition(2).itemView);
+        drag(main, rows.findViewHolderForAdapterPosition(0).itemView, rows.findViewHolderForAdapterPosition(1).itemView);
         click(list, R.id.tv_list_title_left);
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
@@ -174,7 +176,7 @@ public class SystemAdminEditTest extends AppTestCase {
         // the row's swiped-out delete button
         ((SwipeHelper.UnderlayButtonClickListener) rows.getAdapter()).onClick(rows.getChildAdapterPosition(row));
         waitForRequests();
-        main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right).performClick();
+        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("Training") && !stored.contains("Installation"));
@@ -193,9 +195,7 @@ public class SystemAdminEditTest extends AppTestCase {
         menu(main, R.id.cl_navigation_system_admin);
         fragment(main, SystemAdminMenuFragment.class).onCategoryClick("data-permission-setting");
         waitForRequests();
-        View row = Screen.find(fragment(main, SystemAdminDetailMenuFragment.class).getView(), Translation.getUITranslation(Translation.Key.Work_Log_80));
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tap(main, Translation.getUITranslation(Translation.Key.Work_Log_80));
         SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
         click(edit, R.id.cl_option);
         tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));
@@ -203,11 +203,18 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(serverAnswer(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
     }
 
-    /** The list's adapter, as the drag handler sees it. */
-    private static final class RecyclerViewHolder {
-        static SystemAdminDetailMenuListAdapter adapter(SystemAdminDetailMenuFragment list) {
-            View rv = list.getView().findViewById(R.id.rv_system_detail_list);
-            return (SystemAdminDetailMenuListAdapter) ((RecyclerView) rv).getAdapter();
+    /** A long press on one view's centre, then the finger moved a little past the other's centre in 10 frames, as the device's drag. */
+    private static void drag(MainActivity main, View from, View to) {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationOnScreen(a);
+        to.getLocationOnScreen(b);
+        float x = a[0] + from.getWidth() / 2f, y1 = a[1] + from.getHeight() / 2f, y2 = b[1] + to.getHeight() * (b[1] > a[1] ? 0.75f : 0.25f);
+        float[] points = new float[22];
+        for (int i = 0; i <= 10; i++) {
+            points[2 * i] = x;
+            points[2 * i + 1] = y1 + (y2 - y1) * i / 10;
         }
+        DeviceSession.touch(main, 600, points);
+        DeviceSession.frames(main, 500);
     }
 }
