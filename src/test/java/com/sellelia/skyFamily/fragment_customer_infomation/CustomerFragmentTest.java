@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
@@ -62,8 +63,7 @@ public class CustomerFragmentTest extends AppTestCase {
     }
 
     static List<String> rowTexts(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Screen.settle();
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
@@ -94,7 +94,7 @@ public class CustomerFragmentTest extends AppTestCase {
         CustomerFragment customers = searchCustomers(main, "Borealis");
         RecyclerView list = customers.requireView().findViewById(R.id.rv_worklogList);
         assertEquals(List.of("Borealis Plastics"), rowTexts(list, R.id.tv_company));
-        list.getChildAt(0).findViewById(R.id.custmerList).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.custmerList));
         waitForRequests();
         // The next visit lists the viewed customer among "my" customers.
         List<String> names = rowTexts(openCustomers(main).requireView().findViewById(R.id.rv_worklogList), R.id.tv_company);

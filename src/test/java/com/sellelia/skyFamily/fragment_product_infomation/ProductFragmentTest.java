@@ -4,7 +4,6 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.sellelia.skyFamily.Screen;
@@ -99,13 +98,7 @@ public class ProductFragmentTest extends AppTestCase {
     /** Taps the text inside one fragment's view, where the same text may show elsewhere too. */
     private static void tapIn(View root, String text) {
         Screen.settle();
-        View v = Screen.find(root, text);
-        while (!v.hasOnClickListeners()) {
-            ViewParent p = v.getParent();
-            v = (View) p;
-        }
-        v.performClick();
-        waitForRequests();
+        tap(Screen.find(root, text));
     }
 
     @Test

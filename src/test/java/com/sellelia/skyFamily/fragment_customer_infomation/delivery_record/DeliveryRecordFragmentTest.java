@@ -23,8 +23,6 @@ public class DeliveryRecordFragmentTest extends AppTestCase {
         DeliveryRecordFragment records = (DeliveryRecordFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showDelivery);
         RecyclerView list = records.requireView().findViewById(R.id.rv_showRepair);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         assertTrue(info.getChildFragmentManager().findFragmentById(R.id.fl_showData2) instanceof DeliveryOrderSwipeFragment);

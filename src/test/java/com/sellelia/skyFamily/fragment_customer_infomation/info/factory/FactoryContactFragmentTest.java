@@ -18,8 +18,6 @@ import static org.junit.Assert.assertEquals;
 public class FactoryContactFragmentTest extends AppTestCase {
 
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main_layout));
         waitForRequests();
     }
@@ -28,8 +26,6 @@ public class FactoryContactFragmentTest extends AppTestCase {
     private static FactoryFragment openFactory(InformationFragment info) {
         tap(info.requireView().findViewById(R.id.tv_factory_area));
         RecyclerView factories = info.requireView().findViewById(R.id.rv_showFactoryList);
-        factories.measure(0, 0);
-        factories.layout(0, 0, 1000, 1000);
         tap(factories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         return (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
