@@ -163,6 +163,7 @@ public class RepairTest extends AppTestCase {
         }
         tap(confirm);
         waitForRequests();
+        Screen.settle(); // the changed row's new look replaces the old one
         assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
         assertEquals(View.VISIBLE, row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility());
     }
