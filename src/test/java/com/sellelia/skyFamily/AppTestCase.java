@@ -184,11 +184,24 @@ public abstract class AppTestCase {
         waitForRequests();
     }
 
-    /** Opens the drawer: the greeting closed with the back key, then the menu button where it shows, else a finger drawn in from the left edge. */
-    protected static void drawer(Activity main) {
+    /** Closes the greeting shown over the first screen with the back key, as a person does; nothing when none shows. */
+    protected static void closeGreeting(Activity main) {
         androidx.fragment.app.Fragment hello = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("DialogHello");
         if (hello instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) hello).getDialog() != null
                 && ((androidx.fragment.app.DialogFragment) hello).getDialog().isShowing()) DeviceSession.back(main);
+    }
+
+    /** Waits (5 s at most) until the view shows, as a button does once a background upload is done. */
+    protected static void waitUntilShown(View view) throws InterruptedException {
+        for (int i = 0; i < 250 && !view.isShown(); i++) {
+            Thread.sleep(20);
+            waitForRequests();
+        }
+    }
+
+    /** Opens the drawer: the greeting closed with the back key, then the menu button where it shows, else a finger drawn in from the left edge. */
+    protected static void drawer(Activity main) {
+        closeGreeting(main);
         if (DeviceSession.seen(main, R.id.ibtn_menu).isEmpty()) DeviceSession.touch(main, 0, 2, 400, 40, 400, 80, 400, 140, 400, 200, 400, 260, 400, 320, 400);
         else click(main, R.id.ibtn_menu);
         DeviceSession.frames(main, 500);

@@ -178,11 +178,7 @@ public class MainActivityTest extends AppTestCase {
 
         DialogFragment upload = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
         View confirm = upload.getView().findViewById(R.id.btn_upload_confirm);
-        // "Upload Complete" shows once the upload thread is done
-        for (int i = 0; i < 200 && confirm.getVisibility() != View.VISIBLE; i++) {
-            waitForRequests();
-            Thread.sleep(50);
-        }
+        waitUntilShown(confirm); // "Upload Complete" shows once the upload thread is done
         tap(confirm);
         String photo = RealmLogin.getLogin().getPhoto();
         assertNotNull(photo);
@@ -236,7 +232,7 @@ public class MainActivityTest extends AppTestCase {
     @Config(qualifiers = "w800dp-h1280dp")
     public void tabletBarListsTheCustomersNewestFirst() {
         // the customer module as its drawer entry opens it; the job here is the tablet bar's sort button
-        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        closeGreeting(main);
         main.showCustomerInfoFragment("", "");
         waitForRequests();
         DeviceSession.frames(main, 500);
@@ -249,7 +245,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     private ListView openNotices() {
-        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        closeGreeting(main);
         click(main, R.id.ibtn_notice);
         waitForRequests();
         Screen.settle();

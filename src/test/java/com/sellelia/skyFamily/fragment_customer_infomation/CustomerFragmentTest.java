@@ -29,11 +29,6 @@ import static org.junit.Assert.assertTrue;
 
 public class CustomerFragmentTest extends AppTestCase {
 
-    /** Closes the greeting the main screen opens with, as a person does with the back key. */
-    public static void closeGreeting(MainActivity main) {
-        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
-    }
-
     /** Opens the customer module from the main screen as the drawer does; returns its fragment. */
     static CustomerFragment openCustomers(MainActivity main) {
         closeGreeting(main);

@@ -84,7 +84,7 @@ public class DashboardFragmentTest extends AppTestCase {
     private static MainActivity dashboard() {
         MainActivity main = login("admin", "admin123").get();
         waitForRequests();
-        if (main.getSupportFragmentManager().findFragmentByTag("DialogHello") != null) DeviceSession.back(main);
+        closeGreeting(main);
         return main;
     }
 

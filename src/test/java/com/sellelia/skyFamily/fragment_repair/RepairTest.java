@@ -157,10 +157,7 @@ public class RepairTest extends AppTestCase {
         clickIn(row(main, "Acme Tools"), R.id.ibtn_upload);
         DialogUploadProgress upload = (DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
         View confirm = upload.requireView().findViewById(R.id.btn_upload_confirm);
-        for (int i = 0; i < 200 && !confirm.isShown(); i++) {
-            Thread.sleep(50);
-            waitForRequests();
-        }
+        waitUntilShown(confirm);
         tap(confirm);
         waitForRequests();
         Screen.settle(); // the changed row's new look replaces the old one

@@ -171,10 +171,7 @@ public class WarehouseTest extends AppTestCase {
         save(main);
         DialogUploadProgress upload = (DialogUploadProgress) detail.getChildFragmentManager().findFragmentByTag("DialogUploadProgress");
         View done = upload.requireView().findViewById(R.id.btn_upload_confirm);
-        for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntilShown(done);
         assertEquals(View.VISIBLE, done.getVisibility());
     }
 

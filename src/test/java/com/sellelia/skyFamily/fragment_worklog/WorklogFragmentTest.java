@@ -303,10 +303,7 @@ public class WorklogFragmentTest extends AppTestCase {
         click(main, R.id.tv_upload);
         waitForRequests();
         View done = ((Fragment) edit.getParentFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
-        for (int i = 0; i < 250 && done.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            idleMain();
-        }
+        waitUntilShown(done);
         click(main, R.id.btn_upload_confirm);
         waitForRequests();
         worklog.editWorkLog(WorklogFragment.EDIT, "4");

@@ -119,7 +119,7 @@ public class InformationFragmentTest extends AppTestCase {
     @Test
     public void aCustomerOpenedFromTheListOffersTheAdminItsEdit() {
         MainActivity main = login("admin", "admin123").get();
-        CustomerFragmentTest.closeGreeting(main);
+        closeGreeting(main);
         main.showCustomerInfoFragment("", "");
         waitForRequests();
         Screen.tap(main, "Acme Machinery");
