@@ -431,13 +431,13 @@ public class DeviceSession {
                         frames(500);
                         break;
                     case "pick":
-                        pick(new File(line.substring(5).trim()).getAbsoluteFile());
+                        pick(personFile(line.substring(5).trim()));
                         break;
                     case "share": {
                         // another app shares into this one: ACTION_SEND to the activity of this app that takes the type
                         Intent send = new Intent(Intent.ACTION_SEND).setType(parts[1]);
                         if (parts[1].startsWith("text/")) send.putExtra(Intent.EXTRA_TEXT, parts[2]);
-                        else send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(parts[2]).getAbsoluteFile()));
+                        else send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(personFile(parts[2])));
                         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0);
                         if (target == null) throw new IllegalArgumentException("nothing here takes " + parts[1]);
                         startActivity(send.setClassName(target.activityInfo.packageName, target.activityInfo.name), -1);
@@ -547,6 +547,11 @@ public class DeviceSession {
      * Answers the other app's screen as that app would: a gallery or file chooser with the file's Uri, a camera with
      * the picture or video written where the app's EXTRA_OUTPUT asks (without it, a camera's small picture).
      */
+    /** A file a person names in a command: from the folder they started the device in (device.dir), as their shell would. */
+    private static File personFile(String name) {
+        return Paths.get(System.getProperty("device.dir", "")).resolve(name).toAbsolutePath().toFile();
+    }
+
     private void pick(File file) throws Exception {
         if (otherApp == null) throw new IllegalStateException("no other app's screen is open");
         Intent asked = Intent.ACTION_CHOOSER.equals(otherApp.getAction()) ? otherApp.getParcelableExtra(Intent.EXTRA_INTENT) : otherApp;
@@ -772,7 +777,7 @@ public class DeviceSession {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Files.write(Paths.get(file), png.toByteArray());
+        Files.write(personFile(file).toPath(), png.toByteArray());
     }
 
     /**
