@@ -18,7 +18,6 @@ import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.AddUserFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.ProductResumeDetailFragment;
-import com.sellelia.skyFamily.fragment_product_resume.detail.UserInfoAdapter;
 import com.sellelia.skyFamily.fragment_product_resume.list.ProductResumeListFragment;
 import com.sellelia.skyFamily.fragment_product_resume.period_record.PeriodRecordFragment;
 
@@ -110,8 +109,23 @@ public class ProductResumeTest extends AppTestCase {
 
     @Test
     public void removedUserLeavesTheProductsUsers() {
-        ProductResumeDetailFragment detail = openFirst(open());
-        ((UserInfoAdapter) rows(detail, R.id.rv_user_list).getAdapter()).onClick(0);
+        MainActivity main = open();
+        ProductResumeDetailFragment detail = openFirst(main);
+        // the finger scrolls the page up until the users show
+        device.DeviceSession.touch(main, 0, 200, 600, 200, 590, 200, 560, 200, 500, 200, 440, 200, 380, 200, 320, 200, 300);
+        device.DeviceSession.frames(main, 500);
+        android.graphics.Rect row = new android.graphics.Rect();
+        rows(detail, R.id.rv_user_list).findViewHolderForAdapterPosition(0).itemView.getGlobalVisibleRect(row);
+        // the finger starts slowly, a few px a frame: the row takes the swipe before the pager round it turns the page
+        float[] swipe = new float[32];
+        for (int i = 0; i < 16; i++) {
+            swipe[2 * i] = i < 6 ? row.right - 10 - 6 * i : row.right - 40 - (row.width() - 50) * (i - 5) / 10f;
+            swipe[2 * i + 1] = row.exactCenterY();
+        }
+        device.DeviceSession.touch(main, 0, swipe);
+        device.DeviceSession.frames(main, 500);
+        device.DeviceSession.tap(main, row.right - 20, row.exactCenterY());
+        device.DeviceSession.frames(main, 500);
         waitForRequests();
         assertEquals(0, ((android.widget.ViewSwitcher) detail.getView().findViewById(R.id.vs_user)).getDisplayedChild());
     }
