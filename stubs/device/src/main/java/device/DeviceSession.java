@@ -513,6 +513,13 @@ public class DeviceSession {
             // the manifest's launch mode: a singleTask activity already running is brought up (those above it close),
             // a singleTop one on top stays; either takes the intent through onNewIntent
             int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            // FLAG_ACTIVITY_CLEAR_TASK (a logout's login screen): the task's screens close, the new one starts alone
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+                stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+                System.out.println("started " + cls.getSimpleName() + " (task cleared)");
+                return;
+            }
             for (Entry running : stack) {
                 if (running.activity().getClass() != cls) continue;
                 boolean onTop = running == stack.peek();
