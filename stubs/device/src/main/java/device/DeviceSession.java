@@ -73,6 +73,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -174,6 +176,8 @@ public class DeviceSession {
         services.clear();
         servicesStarted = 0;
         startServices();
+        // a view's animation runs as the screen draws the view (Robolectric's own runs it undrawn: the view's onAnimationEnd never comes)
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     /** Where the phone stands: -Ddevice.location=LAT,LNG (default 25.03,121.56), from that provider, now. */
@@ -749,7 +753,11 @@ public class DeviceSession {
         Canvas scratch = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
         for (int passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : windows(activity)) root.draw(scratch);
+            for (View root : windows(activity)) {
+                // the frame's time, which the window sets before each draw: a view's animation moves on by it
+                ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
+                root.draw(scratch);
+            }
         }
     }
 
