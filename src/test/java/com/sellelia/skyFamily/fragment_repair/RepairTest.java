@@ -158,9 +158,17 @@ public class RepairTest extends AppTestCase {
         DialogUploadProgress upload = (DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress");
         View confirm = upload.requireView().findViewById(R.id.btn_upload_confirm);
         waitUntilShown(confirm);
+        // a person waits until the app's progress dialog over it has gone
+        for (int i = 0; i < 20 && device.DeviceSession.windows(main).get(0) != confirm.getRootView(); i++) {
+            waitForRequests();
+            Screen.settle();
+        }
         tap(confirm);
-        waitForRequests();
-        Screen.settle(); // the changed row's new look replaces the old one
+        // the changed row's new look replaces the old one
+        for (int i = 0; i < 20 && row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility() != View.VISIBLE; i++) {
+            waitForRequests();
+            Screen.settle();
+        }
         assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
         assertEquals(View.VISIBLE, row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility());
     }

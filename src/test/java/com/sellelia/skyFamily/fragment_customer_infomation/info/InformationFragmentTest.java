@@ -134,8 +134,9 @@ public class InformationFragmentTest extends AppTestCase {
         waitForRequests();
         CustomerFragment customers = (CustomerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         waitForRequests();
-        // The widget entry pages through the list; the customer's page is the one shown.
+        // The widget entry pages through the list; the customer's page is the one shown, once it has its data.
         Screen.settle();
+        waitForRequests();
         Fragment swipe = customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
         int page = ((androidx.viewpager.widget.ViewPager) swipe.requireView().findViewById(R.id.pager)).getCurrentItem();
         InformationFragment info = (InformationFragment) swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
