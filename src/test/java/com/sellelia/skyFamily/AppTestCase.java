@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
@@ -165,10 +166,43 @@ public abstract class AppTestCase {
     protected static void tap(View view) {
         Screen.settle();
         scrollTo(view, view.getId());
+        DeviceSession.tap(activity(view), view);
+        waitForRequests();
+    }
+
+    /** A finger's tap on the row at that position of the list, as it lies on the screen; the loading sign goes before a person taps on. */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        tap(row);
+        DeviceSession.frames(activity(row), 500);
+        waitForRequests();
+    }
+
+    /**
+     * The finger swipes the list's row to the left, then taps the button it uncovers at the row's right end. It starts
+     * slowly, a few px a frame, as a finger does: the row takes the swipe before a pager round it turns the page.
+     */
+    protected static void swipeAndTapItsButton(RecyclerView list, int position) {
+        Activity main = activity(list);
+        Rect row = new Rect();
+        list.findViewHolderForAdapterPosition(position).itemView.getGlobalVisibleRect(row);
+        float[] swipe = new float[32];
+        for (int i = 0; i < 16; i++) {
+            swipe[2 * i] = i < 6 ? row.right - 10 - 6 * i : row.right - 40 - (row.width() - 50) * (i - 5) / 10f;
+            swipe[2 * i + 1] = row.exactCenterY();
+        }
+        DeviceSession.touch(main, 0, swipe);
+        DeviceSession.frames(main, 500);
+        DeviceSession.tap(main, row.right - 20, row.exactCenterY());
+        waitForRequests();
+        DeviceSession.frames(main, 500);
+        waitForRequests();
+    }
+
+    private static Activity activity(View view) {
         android.content.Context context = view.getContext();
         while (!(context instanceof Activity)) context = ((android.content.ContextWrapper) context).getBaseContext();
-        DeviceSession.tap((Activity) context, view);
-        waitForRequests();
+        return (Activity) context;
     }
 
     /** Taps the text a person sees (Screen.tap; named here too, since tap(View) hides its static import). */

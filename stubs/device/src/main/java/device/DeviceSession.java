@@ -554,15 +554,15 @@ public class DeviceSession {
         return numbers;
     }
 
-    /**
-     * Answers the other app's screen as that app would: a gallery or file chooser with the file's Uri, a camera with
-     * the picture or video written where the app's EXTRA_OUTPUT asks (without it, a camera's small picture).
-     */
     /** A file a person names in a command: from the folder they started the device in (device.dir), as their shell would. */
     private static File personFile(String name) {
         return Paths.get(System.getProperty("device.dir", "")).resolve(name).toAbsolutePath().toFile();
     }
 
+    /**
+     * Answers the other app's screen as that app would: a gallery or file chooser with the file's Uri, a camera with
+     * the picture or video written where the app's EXTRA_OUTPUT asks (without it, a camera's small picture).
+     */
     private void pick(File file) throws Exception {
         if (otherApp == null) throw new IllegalStateException("no other app's screen is open");
         Intent asked = Intent.ACTION_CHOOSER.equals(otherApp.getAction()) ? otherApp.getParcelableExtra(Intent.EXTRA_INTENT) : otherApp;

@@ -114,19 +114,7 @@ public class ProductResumeTest extends AppTestCase {
         // the finger scrolls the page up until the users show
         device.DeviceSession.touch(main, 0, 200, 600, 200, 590, 200, 560, 200, 500, 200, 440, 200, 380, 200, 320, 200, 300);
         device.DeviceSession.frames(main, 500);
-        android.graphics.Rect row = new android.graphics.Rect();
-        rows(detail, R.id.rv_user_list).findViewHolderForAdapterPosition(0).itemView.getGlobalVisibleRect(row);
-        // the finger starts slowly, a few px a frame: the row takes the swipe before the pager round it turns the page
-        float[] swipe = new float[32];
-        for (int i = 0; i < 16; i++) {
-            swipe[2 * i] = i < 6 ? row.right - 10 - 6 * i : row.right - 40 - (row.width() - 50) * (i - 5) / 10f;
-            swipe[2 * i + 1] = row.exactCenterY();
-        }
-        device.DeviceSession.touch(main, 0, swipe);
-        device.DeviceSession.frames(main, 500);
-        device.DeviceSession.tap(main, row.right - 20, row.exactCenterY());
-        device.DeviceSession.frames(main, 500);
-        waitForRequests();
+        swipeAndTapItsButton(rows(detail, R.id.rv_user_list), 0);
         assertEquals(0, ((android.widget.ViewSwitcher) detail.getView().findViewById(R.id.vs_user)).getDisplayedChild());
     }
 

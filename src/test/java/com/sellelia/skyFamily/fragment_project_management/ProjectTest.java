@@ -54,30 +54,12 @@ public class ProjectTest extends AppTestCase {
         return rv;
     }
 
-    /** The finger swipes the list's row to the left, then taps the button it uncovers at the row's right end. */
-    private void swipeAndTapItsButton(int list, int position) {
-        android.graphics.Rect row = new android.graphics.Rect();
-        list(list).findViewHolderForAdapterPosition(position).itemView.getGlobalVisibleRect(row);
-        // the finger starts slowly, a few px a frame, as a finger does: the row takes the swipe before the pager round it turns the page
-        float[] swipe = new float[32];
-        for (int i = 0; i < 16; i++) {
-            swipe[2 * i] = i < 6 ? row.right - 10 - 6 * i : row.right - 40 - (row.width() - 50) * (i - 5) / 10f;
-            swipe[2 * i + 1] = row.exactCenterY();
-        }
-        device.DeviceSession.touch(main, 0, swipe);
-        device.DeviceSession.frames(main, 500);
-        device.DeviceSession.tap(main, row.right - 20, row.exactCenterY());
-        waitForRequests();
-        device.DeviceSession.frames(main, 500);
-        waitForRequests();
-    }
-
     private String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private void openProject(int position) {
-        tapRow(R.id.rv_dataList, position);
+        tapRow(list(R.id.rv_dataList), position);
     }
 
     /** The first project, on its milestones tab. */
@@ -89,19 +71,8 @@ public class ProjectTest extends AppTestCase {
     /** The first project's first milestone, its task list opened. */
     private void openTasks() {
         openMilestones();
-        tapRow(R.id.rv_item_mission, 0);
+        tapRow(list(R.id.rv_item_mission), 0);
         click(main, R.id.cl_task_list);
-    }
-
-    /** A finger's tap on that row of the shown list, as it lies on the screen; the loading sign goes before a person taps on. */
-    private void tapRow(int list, int position) {
-        Screen.settle();
-        RecyclerView rv = null;
-        for (View v : device.DeviceSession.seen(main, list)) rv = (RecyclerView) v;
-        device.DeviceSession.tap(main, rv.findViewHolderForAdapterPosition(position).itemView);
-        waitForRequests();
-        device.DeviceSession.frames(main, 500);
-        waitForRequests();
     }
 
     @Test
@@ -203,7 +174,7 @@ public class ProjectTest extends AppTestCase {
     @Test
     public void aMilestoneDeletedFromItsSwipeButtonLeavesTheProject() {
         openMilestones();
-        swipeAndTapItsButton(R.id.rv_item_mission, 0);
+        swipeAndTapItsButton(list(R.id.rv_item_mission), 0);
         android.widget.ViewSwitcher milestones = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.vs_viewSwitcher);
         assertEquals(R.id.tv_no_milestone, milestones.getCurrentView().getId());
     }
@@ -218,11 +189,8 @@ public class ProjectTest extends AppTestCase {
 
     @Test
     public void anEditedTaskIsSavedAndShownAgain() {
-        openProject(0);
-        click(main, R.id.tv_item_mission);
-        tapRow(R.id.rv_item_mission, 0);
-        click(main, R.id.cl_task_list);
-        tapRow(R.id.rv_task_list, 0);
+        openTasks();
+        tapRow(list(R.id.rv_task_list), 0);
         Fragment swipe = host.getChildFragmentManager().findFragmentByTag("TaskSwipeFragment");
         View bar = swipe.getView();
         click(swipe, R.id.ibtn_edit);
@@ -251,7 +219,7 @@ public class ProjectTest extends AppTestCase {
     @Test
     public void aTaskDeletedFromItsSwipeButtonLeavesTheMilestone() {
         openTasks();
-        swipeAndTapItsButton(R.id.rv_task_list, 0);
+        swipeAndTapItsButton(list(R.id.rv_task_list), 0);
         // the milestone shows its "no tasks" side
         android.widget.ViewSwitcher tasks = host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.vs_task);
         assertEquals(R.id.tv_no_task, tasks.getCurrentView().getId());

@@ -141,11 +141,7 @@ public class SalesCaseTest extends AppTestCase {
     /** A finger's tap on the list's first case, as it lies on the screen; the loading sign goes before a person taps on. */
     private void tapFirstRow() {
         Screen.settle();
-        RecyclerView rv = child(host, "SalesListFragment").getView().findViewById(R.id.rv_dataList);
-        device.DeviceSession.tap(main, rv.findViewHolderForAdapterPosition(0).itemView);
-        waitForRequests();
-        device.DeviceSession.frames(main, 500);
-        waitForRequests();
+        tapRow(child(host, "SalesListFragment").getView().findViewById(R.id.rv_dataList), 0);
     }
 
     private static <T> T find(Fragment parent, Class<T> type) {

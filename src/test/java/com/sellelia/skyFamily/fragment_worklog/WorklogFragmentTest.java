@@ -113,7 +113,7 @@ public class WorklogFragmentTest extends AppTestCase {
     public void tappingAWorkLogShowsItAndDeleteRemovesItFromTheServer() {
         WorklogFragment worklog = openWorklog();
         MainActivity main = (MainActivity) worklog.requireActivity();
-        tapRow(worklog, 0);
+        tapRow(list(worklog), 0);
         String content = ((TextView) worklog.createFragment.requireView().findViewById(R.id.et_worklogContent)).getText().toString();
         assertTrue(content, content.length() > 0);
 
@@ -127,19 +127,9 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals(2, list(worklog).getAdapter().getItemCount());
     }
 
-    /** A finger's tap on the row at that position of the list, as it lies on the screen. */
-    private static void tapRow(WorklogFragment worklog, int position) {
-        Screen.settle();
-        RecyclerView rv = worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.rv_worklogList);
-        device.DeviceSession.tap(worklog.requireActivity(), rv.findViewHolderForAdapterPosition(position).itemView);
-        waitForRequests();
-        // the loading sign goes before a person taps the work log
-        device.DeviceSession.frames(worklog.requireActivity(), 500);
-    }
-
     /** Opens the first work log of the list in its detail pane. */
     private static WorklogEditFragment openFirst(WorklogFragment worklog) {
-        tapRow(worklog, 0);
+        tapRow(list(worklog), 0);
         return worklog.createFragment;
     }
 
@@ -317,7 +307,7 @@ public class WorklogFragmentTest extends AppTestCase {
     public void theTelMarkOfAViewedWorkLogDialsItsContact() {
         WorklogFragment worklog = openWorklog();
         MainActivity main = (MainActivity) worklog.requireActivity();
-        tapRow(worklog, 0);
+        tapRow(list(worklog), 0);
         click(main, R.id.iv_contact_sw_down);
         Screen.settle();
         click(main, R.id.et_tel_mark);
