@@ -60,6 +60,7 @@ import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -69,11 +70,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.internal.bytecode.Interceptor;
+import org.robolectric.internal.bytecode.MethodRef;
+import org.robolectric.internal.bytecode.MethodSignature;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.Function;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -81,12 +86,16 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
@@ -97,12 +106,47 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceSession.Phone.class)
 @Config(sdk = 35, qualifiers = "w411dp-h731dp", shadows = DeviceSession.HomeScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceSession {
 
     public static final String API_URL_PROPERTY = "skyfamily.api.url";
+
+    /**
+     * Robolectric with the phone's clock: the framework reads the real time from System.currentTimeMillis(), as the
+     * app does (Robolectric hands the framework its looper's uptime, so a date picker opened on 1 Jan 1970).
+     */
+    public static class Phone extends RobolectricTestRunner {
+        public Phone(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Collection<Interceptor> findInterceptors() {
+            List<Interceptor> interceptors = new ArrayList<>(super.findInterceptors());
+            // the last interceptor of a method is the one that holds
+            interceptors.add(new RealTime());
+            return interceptors;
+        }
+    }
+
+    /** System.currentTimeMillis() in the framework's code: the real one (the sandbox makes its own, by the class's name). */
+    public static class RealTime extends Interceptor {
+        public RealTime() {
+            super(new MethodRef(System.class, "currentTimeMillis"));
+        }
+
+        @Override
+        public Function<Object, Object> handle(MethodSignature methodSignature) {
+            return (theClass, value, params) -> System.currentTimeMillis();
+        }
+
+        @Override
+        public MethodHandle getMethodHandle(String methodName, MethodType type) throws NoSuchMethodException, IllegalAccessException {
+            return MethodHandles.lookup().findStatic(System.class, "currentTimeMillis", MethodType.methodType(long.class));
+        }
+    }
 
     /** An activity on the stack, with the request code its parent started it with (-1: none). */
     private static class Entry {
@@ -388,15 +432,19 @@ public class DeviceSession {
                     case "shot":
                         shot(parts[1]);
                         break;
-                    case "wait":
+                    case "wait": {
+                        // half a second passes, on the looper's clock and on the phone's (real) one
+                        long start = System.nanoTime();
                         // the location providers report where the phone stands
                         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
                         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                             shadowOf(locations).simulateLocation(fix(provider));
                         }
                         frames(500);
+                        Thread.sleep(Math.max(0, 500 - (System.nanoTime() - start) / 1_000_000));
                         waitForRequests();
                         break;
+                    }
                     case "widget":
                         widget(parts[1], parts.length > 2 ? parts[2] : null);
                         break;
