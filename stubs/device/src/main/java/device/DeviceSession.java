@@ -90,6 +90,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -572,6 +573,13 @@ public class DeviceSession {
                 System.out.println("started " + cls.getSimpleName() + " (task cleared)");
                 return;
             }
+            // FLAG_ACTIVITY_NEW_TASK with the intent that started the running task (a widget's launcher intent): no
+            // activity starts, the task comes to the front as it was
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && intent.filterEquals(stack.peekLast().activity().getIntent())) {
+                stack.peek().controller.pause().stop().restart().start().resume();
+                System.out.println("brought the task to the front (" + stack.peek().activity().getClass().getSimpleName() + ")");
+                return;
+            }
             for (Entry running : stack) {
                 if (running.activity().getClass() != cls) continue;
                 boolean onTop = running == stack.peek();
@@ -869,22 +877,28 @@ public class DeviceSession {
             handOn();
             return;
         }
-        for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
-            // a tap on a view of a widget (its buttons, a row's parts): the Nth with that id
-            View shown = widgetView(placed.getValue());
-            int id = shown == null ? 0 : shown.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-            if (id == 0) continue;
-            List<View> found = new ArrayList<>();
-            collect(shown, View.class, found);
-            found.removeIf(v -> v.getId() != id || !visible(v));
-            if (found.isEmpty()) continue;
+        String shortcut = name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
+                : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US);
+        boolean isShortcut = false;
+        for (Field constant : HotkeyWidgetProvider.class.getFields()) {
+            isShortcut |= Modifier.isStatic(constant.getModifiers()) && shortcut.equals(constant.get(null));
+        }
+        // a tap on a view of a widget (its buttons, a row's parts): the Nth with that id, counted over the widgets in turn
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (int placed : isShortcut || id == 0 ? new ArrayList<Integer>() : widgets.values()) {
+            View shown = widgetView(placed);
+            if (shown != null) collect(shown, View.class, found);
+        }
+        found.removeIf(v -> v.getId() != id || !visible(v));
+        if (!found.isEmpty()) {
             found.get(data == null ? 0 : Integer.parseInt(data) - 1).performClick();
             handOn();
             return;
         }
+        if (!isShortcut) throw new IllegalArgumentException("no widget view or shortcut " + name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class);
-        intent.setAction(name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
-                : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US));
+        intent.setAction(shortcut);
         if (data != null) intent.putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, data);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         handOn();

@@ -4,15 +4,19 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_calendar.CalendarFragment;
 import com.sellelia.skyFamily.fragment_sales_case.SalesCaseFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +30,18 @@ public class HotkeyWidgetProviderTest extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = startFromWidget(new Intent(app, HotkeyWidgetProvider.class).setAction(HotkeyWidgetProvider.ACTION_WIDGET_SALES));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof SalesCaseFragment);
+    }
+
+    @Test
+    public void shortcutOpensItsModuleInTheRunningApp() {
+        MainActivity main = login("admin", "admin123").get();
+        closeGreeting(main);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class)
+                .setAction(HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR));
+        // the launcher intent brings the running task to the front; the provider hands the shortcut on half a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitForRequests();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_layout) instanceof CalendarFragment);
     }
 
     @Test
