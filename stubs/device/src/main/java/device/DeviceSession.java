@@ -703,9 +703,12 @@ public class DeviceSession {
         tap(activity, rect.exactCenterX(), rect.exactCenterY());
     }
 
-    /** A tap on the field (it takes focus, as a tap does), then the text. */
+    /** A tap on the field (it takes focus, as a tap does), then the text; a field the tap doesn't reach (a pane over it) takes none. */
     public static void type(Activity activity, TextView field, String text) {
         tap(activity, field);
+        if (field.isFocusableInTouchMode() && !field.isFocused()) {
+            throw new IllegalStateException("the field is covered: the tap reached what is on top of it");
+        }
         field.setText(text);
     }
 
@@ -934,19 +937,23 @@ public class DeviceSession {
         }
     }
 
-    /** Idles the main looper until no Api request runs (30 s at most). */
+    /** Idles the main looper until no Api request runs (30 s at most), also none that an answer handled in settling starts. */
     private void waitForRequests() throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            int active = 0;
-            for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
-            if (active == 0) {
+            if (activeRequests() == 0) {
                 settle();
-                return;
+                if (activeRequests() == 0) return;
             }
             Thread.sleep(50);
         }
         System.out.println("requests still running");
+    }
+
+    private static int activeRequests() {
+        int active = 0;
+        for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+        return active;
     }
 }
