@@ -271,7 +271,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                     initViewByData(infoArrayList);
                 }
                 // In create mode company_id carries the entered name, not an id. It is shown as
-                // the name here, and for a company it is passed to createCompany as-is.
+                // the name here, and setEditMode copies it into the edit field.
                 // afterUpdate later replaces it with the id from the server.
                 if(accout_type_id.equals("1")) {
                     tv_p_company_name.setText(company_id);
@@ -2365,9 +2365,9 @@ public void back(){
                                     , User.getIDByName(mRealm, dt_p_service_charge.getValue()), RealmLov.getKey(mRealm, "6", "1", dt_p_customer_permission.getValue())
                                     , RealmLov.getKey(mRealm, "6", "4", dt_p_alert_status.getValue()), et_p_notes.getText().toString());
                         } else {
-                            // The company name goes in as company_id, which holds the name
-                            // prefilled in onViewCreated. et_company_name is not read.
-                            mPresenter.createCompany(accout_type_id, company_id,  et_address.getText().toString(), et_tax_number.getText().toString()
+                            // The company name is what et_company_name holds (prefilled with
+                            // the searched name in onViewCreated), as checkUpload requires.
+                            mPresenter.createCompany(accout_type_id, et_company_name.getText().toString(),  et_address.getText().toString(), et_tax_number.getText().toString()
                                     , et_erp_company_id.getText().toString(), et_tel.getText().toString(), et_fax.getText().toString()
                                     , User.getIDByName(mRealm, dt_sales_charge.getValue())
                                     , User.getIDByName(mRealm, dt_service_charge.getValue())

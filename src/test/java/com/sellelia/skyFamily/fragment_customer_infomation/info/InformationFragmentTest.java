@@ -84,12 +84,14 @@ public class InformationFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, customers.requireView().findViewById(R.id.cl_noSearchData).getVisibility());
         click(customers, R.id.tv_create_Company);
         InformationFragment info = (InformationFragment) customers.getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        // The name the search prefilled is edited before the save.
+        ((EditText) info.requireView().findViewById(R.id.et_company_name)).setText("Dockside Traders Ltd");
         ((EditText) info.requireView().findViewById(R.id.et_address)).setText("5 Dock Street");
         Thread.sleep(1100);
         click(info, R.id.img_save);
         waitForRequests();
         // After the save the screen reloads the new record from the server by its new id.
-        assertEquals("Dockside Traders", text(info, R.id.tv_company_name));
+        assertEquals("Dockside Traders Ltd", text(info, R.id.tv_company_name));
         assertEquals("5 Dock Street", text(info, R.id.tv_showAdress));
     }
 
