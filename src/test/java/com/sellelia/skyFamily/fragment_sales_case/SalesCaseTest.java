@@ -34,6 +34,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,14 @@ public class SalesCaseTest extends AppTestCase {
         click(main, R.id.iv_save);
         waitForRequests();
         assertEquals("Twelve printers", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getCase_remark());
+
+        // A second save in the same visit asks to delete only the products the reload brought.
+        click(main, R.id.iv_edit);
+        type(main, R.id.et_notes, "Fifteen printers");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        assertEquals("Fifteen printers", SalesCase.getDataById(Realm.getDefaultInstance(), "1").getCase_remark());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialog"));
     }
 
     private SalesDetailFragment newCase() {

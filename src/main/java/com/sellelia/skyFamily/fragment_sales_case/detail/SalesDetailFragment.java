@@ -960,6 +960,7 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
      */
     @Override
     public void setOrignProductList(List<Sales_Product> list) {
+        product_id.clear();
         for (int i = 0; i < list.size(); i++) {
             product_id.add(list.get(i).id);
         }
