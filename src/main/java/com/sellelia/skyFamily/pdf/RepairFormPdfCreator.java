@@ -279,7 +279,7 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
         this.params.setLotNumber(this.repairForm.getLot_number() != null ? this.repairForm.getLot_number() : "");
         this.params.setCompanyValue(this.repairForm.getCompany_name() != null ? this.repairForm.getCompany_name() : "");
         this.params.setErpCompanyId(this.repairForm.getErp_company_id() != null ? this.repairForm.getErp_company_id() : "");
-        this.params.setUniformNumberValue(this.repairForm.getTax_cost() != null ? this.repairForm.getTax_cost() : "");
+        this.params.setUniformNumberValue(this.repairForm.getTax_number() != null ? this.repairForm.getTax_number() : "");
         this.params.setFactoryValue(this.repairForm.getFactory_name());
         this.params.setAddressValue(this.repairForm.getAddress() != null ? this.repairForm.getAddress() : "");
         this.params.setWarrantyValue(this.repairForm.getWarranty_type_name());

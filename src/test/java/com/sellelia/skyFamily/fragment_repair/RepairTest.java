@@ -449,6 +449,8 @@ public class RepairTest extends AppTestCase {
         form.setRepair_id("7");
         form.setCompany_name("Acme Tools");
         form.setIssue_description("Hydraulic leak");
+        form.setTax_number("12345678");
+        form.setTax_cost("75.0");
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "repair.pdf");
         final boolean[] done = {false};
         new RepairFormPdfCreator("", "", "Sky Service", "1", "2", "a@b.c", "Main St", null, pdf, form,
@@ -459,6 +461,9 @@ public class RepairTest extends AppTestCase {
         }).run();
         assertTrue(done[0]);
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        // The customer's tax number cell holds the repair's tax number, not its tax amount.
+        String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
+        assertTrue(page, page.contains("12345678") && !page.contains("75.0"));
     }
 
     /** Opens a new request form with the lists of values loaded. */
