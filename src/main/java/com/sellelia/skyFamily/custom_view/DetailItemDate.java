@@ -33,6 +33,8 @@ public class DetailItemDate extends ConstraintLayout {
     private DatePicker dpDatePicker;
     private ImageButton ibtnShowDatePicker;
     private boolean picker = true;
+    /** Set while setDate moves the picker for an empty date. */
+    private boolean keepEmpty;
     private ImageButton ibtnClear;
     private ImageButton ibtn_visible;
     private static final String DATE_FORMAT = "yyyy-MM-dd";
@@ -107,7 +109,7 @@ public class DetailItemDate extends ConstraintLayout {
             dpDatePicker.setOnDateChangedListener(new DatePicker.OnDateChangedListener() {
                 @Override
                 public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                    setData();
+                    if (!keepEmpty) setData();
 
                 }
             });
@@ -205,8 +207,11 @@ public class DetailItemDate extends ConstraintLayout {
     public void setDate(Date date) {
         if (date == null) {
             tvDateValue.setText("");
-            // With no date, the text is cleared but the picker starts at today when opened.
+            // With no date, the text stays empty (the picker's move writes none) but the picker
+            // starts at today when opened.
+            keepEmpty = true;
             setPickerDate(new Date());
+            keepEmpty = false;
         } else {
             String strDate = SkyDateUtils.dateToString(date, DATE_FORMAT);
             tvDateValue.setText(strDate);

@@ -23,6 +23,8 @@ import com.sellelia.skyFamily.fragment_warehouse.detail.WarehouseDetailFragment;
 import com.sellelia.skyFamily.fragment_warehouse.detail.product.WarehouseProductDetailFragment;
 import com.sellelia.skyFamily.fragment_warehouse.list.WarehouseListFragment;
 import com.sellelia.skyFamily.fragment_warehouse.swipe.WarehouseSwipeFragment;
+import com.sellelia.skyFamily.realm.model.Warehouse;
+import io.realm.Realm;
 import device.DeviceSession;
 
 import org.json.JSONArray;
@@ -32,6 +34,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,11 +141,30 @@ public class WarehouseTest extends AppTestCase {
         DeviceSession.tap(main, ((RecyclerView) line.getView().findViewById(R.id.rv_search_part_list)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         enter(line, R.id.edt_amount, "4");
+        // the storage location row opens its list; the line takes the chosen one
+        click(line, R.id.cl_location_select);
+        Screen.tap(main, "Shelf B");
         click(line, R.id.ll_save);
         click(line, R.id.tv_cancel_top);
         save(main);
         String stored = serverAnswer(listener -> Api.getWarehouseProductList("1", listener));
-        assertTrue(stored.contains("Seal kit"));
+        assertTrue(stored, stored.contains("Seal kit") && stored.contains("\"location\":\"2\""));
+    }
+
+    @Test
+    public void aRecordWithoutAnOrderDateKeepsItsDatesWhenSaved() {
+        MainActivity main = open();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        String inDate = day.format(Warehouse.getDataById(Realm.getDefaultInstance(), "2").getIn_date());
+        tapRow(rows(main), 1);
+        WarehouseDetailFragment detail = Screen.fragment(main, WarehouseDetailFragment.class);
+        assertEquals(inDate, text(detail.getView().findViewById(R.id.did_in_date), R.id.tv_date_value));
+        assertEquals("", text(detail.getView().findViewById(R.id.did_order_date), R.id.tv_date_value));
+        tap(Screen.fragment(main, WarehouseSwipeFragment.class).getView().findViewById(R.id.iv_edit));
+        save(main);
+        Warehouse record = Warehouse.getDataById(Realm.getDefaultInstance(), "2");
+        assertNull(record.getOrder_date());
+        assertEquals(inDate, day.format(record.getIn_date()));
     }
 
     @Test

@@ -294,6 +294,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
         tv_cancel_top.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
         ll_save.setOnClickListener(this);
+        cl_location_select.setOnClickListener(this);
 
         rv_search_part_list.setLayoutManager(new LinearLayoutManager(getContext()));
 
