@@ -183,6 +183,40 @@ public class NewsFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aPickedPdfIsAttachedWithABlankPageOfItsSizeAndUploaded() throws Exception {
+        NewsFragment news = openNews();
+        tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
+        NewsEditFragment edit = editor(news);
+        java.io.File pdf = new java.io.File(edit.requireContext().getCacheDir(), "report.pdf");
+        com.itextpdf.text.Document document = new com.itextpdf.text.Document(com.itextpdf.text.PageSize.A5);
+        com.itextpdf.text.pdf.PdfWriter.getInstance(document, new java.io.FileOutputStream(pdf));
+        document.open();
+        document.add(new com.itextpdf.text.Paragraph("Quarterly report"));
+        document.close();
+        tap(edit.getView().findViewById(R.id.iv_file));
+        android.app.Activity main = edit.requireActivity();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(pdf)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager media = edit.getView().findViewById(R.id.vp_mediaPreview);
+        assertEquals(3, media.getAdapter().getCount());
+        // The thumbnail is the PDF's first page, blank, at its size in points (A5: 420 x 595).
+        String thumbnail = ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
+                ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(2)).mData.get(2).getThumbnail();
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(new java.io.File("/", thumbnail).getPath(), size);
+        assertEquals(420, size.outWidth);
+        assertEquals(595, size.outHeight);
+
+        tap(edit.getView().findViewById(R.id.iv_save));
+        View done = ((Fragment) edit.getChildFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        waitUntilShown(done);
+        news.showNewsEditFragment("1");
+        assertEquals(3, ((ViewPager) editor(news).getView().findViewById(R.id.vp_mediaPreview)).getAdapter().getCount());
+    }
+
+    @Test
     public void deletingNewsRemovesItFromTheList() {
         NewsFragment news = openNews();
         tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
