@@ -239,6 +239,9 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
         tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_select_all = view.findViewById(R.id.tv_select_all);
         rvFilterSelect = view.findViewById(R.id.rv_filter_select);
+        tv_cancel.setText(getString(Translation.Key.Cancel_55));
+        tv_confirm.setText(getString(Translation.Key.OK_177));
+        tv_select_all.setText(getString(Translation.Key.Select_All_350));
 
         rvFilterSelect.setLayoutManager(new LinearLayoutManager(getContext()));
         rvFilterSelect.setAdapter(new RecyclerViewAdapter());
