@@ -302,6 +302,10 @@ public class MediaCloudDetailFragment extends BaseFragment implements Api.OnApiR
 
         tv_note_title = view.findViewById(R.id.tv_note_title);
         tv_note = view.findViewById(R.id.tv_note);
+
+        tv_attr_title.setText(getString(Translation.Key.File_Properties_87));
+        tv_label_title.setText(getString(Translation.Key.Tag__322));
+        tv_note_title.setText(getString(Translation.Key.Notes_68));
     }
 
     private void setView() {

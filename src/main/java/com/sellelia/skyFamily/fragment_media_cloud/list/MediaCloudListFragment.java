@@ -183,6 +183,7 @@ public class MediaCloudListFragment extends BaseFragment implements MediaCloudLi
 
         tv_title.setText(getString(Translation.Key.Media_Cloud_65));
         tv_no_data.setText(getString(Translation.Key.No_data_exists_982));
+        tv_cancel_search.setText(getString(Translation.Key.Cancel_55));
         tv_cancel_search.setOnClickListener(this);
 
         ll_search.setOnClickListener(this);

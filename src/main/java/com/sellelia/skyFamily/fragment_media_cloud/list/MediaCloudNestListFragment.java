@@ -249,6 +249,7 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
 
         tv_title.setText(getString(Translation.Key.Media_Cloud_65));
         tv_no_data.setText(getString(Translation.Key.No_data_exists_982));
+        tv_cancel_search.setText(getString(Translation.Key.Cancel_55));
 
         rv_category_route.setVisibility(View.VISIBLE);
 
