@@ -3051,8 +3051,10 @@ public class RepairEditFragment extends BaseFragment
         tv_service_data_s.setText(getString(Translation.Key.Repair_Information_295));
         tv_cost.setText(getString(Translation.Key.Price_Information_298));
         tv_cost_s.setText(getString(Translation.Key.Price_Information_298));
+        tv_cost_d.setText(getString(Translation.Key.Price_Information_298));
         tv_report.setText(getString(Translation.Key.Report_621));
         tv_report_s.setText(getString(Translation.Key.Report_621));
+        tv_report_d.setText(getString(Translation.Key.Report_621));
         tv_basicTitle.setText(getString(Translation.Key.KM_Basic_Data_605));
         // Only a new repair gets its status label from the list-of-values lookup. In other modes
         // this method leaves the label untouched.
