@@ -78,6 +78,9 @@ public class MediaCloudFragmentTest extends AppTestCase {
         RecyclerView rv = search(main, "pump");
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Pump X200.jpg", name(rv, 0));
+        // Cancel leaves search mode
+        click(main, R.id.tv_cancel_search);
+        assertEquals(View.GONE, main.findViewById(R.id.cl_search_layout).getVisibility());
     }
 
     @Test
@@ -87,6 +90,7 @@ public class MediaCloudFragmentTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         MediaCloudDetailFragment detail = (MediaCloudDetailFragment) main.getSupportFragmentManager().findFragmentByTag("MediaCloudDetailFragment");
         assertEquals("Company overview for customers", ((TextView) detail.getView().findViewById(R.id.tv_note)).getText().toString());
+        assertTrue(Screen.shows(main, "File Properties") && Screen.shows(main, "Notes"));
         Screen.settle();
         // The note is the last row of the detail; a person scrolls down to it.
         View note = detail.getView().findViewById(R.id.tv_note);

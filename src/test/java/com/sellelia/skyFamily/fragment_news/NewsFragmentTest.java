@@ -165,6 +165,19 @@ public class NewsFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void everyUserIsPickedAsTheAudience() {
+        NewsFragment news = openNews();
+        tap(news.getChildFragmentManager().findFragmentByTag("NewsListFragment").getView().findViewById(R.id.ibtn_new));
+        NewsEditFragment edit = editor(news);
+        tap(edit.getView().findViewById(R.id.cl_policy));
+        Screen.tap(edit.requireActivity(), "User");
+        Screen.tap(edit.requireActivity(), "Select All");
+        Screen.tap(edit.requireActivity(), "OK");
+        String users = ((TextView) edit.getView().findViewById(R.id.tv_user_name)).getText().toString();
+        assertTrue(users, users.contains("Alice Admin") && users.contains("Erin Service"));
+    }
+
+    @Test
     public void editingSavesTheTextAndDropsTheRemovedAttachment() {
         NewsFragment news = openNews();
         tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));

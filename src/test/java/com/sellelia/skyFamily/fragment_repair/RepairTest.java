@@ -532,6 +532,18 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aCompanyCreatedInTheAppIsPickedAndItsContactIsAskedFor() {
+        MainActivity main = newRequest();
+        serverAnswer(l -> Api.createCompany("Yak Ltd", "", "0", "7 Yak Street", "", "1", "555 0400", "1", l));
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
+        waitForRequests();
+        search(main, R.id.et_search_field, "Yak");
+        waitForRequests();
+        Screen.tap(main, "Yak Ltd");
+        assertTrue(Screen.shows(main, "Add New Contact"));
+    }
+
+    @Test
     public void aDrawnSignatureIsPutOnTheRequest() {
         MainActivity main = newRequest();
         click(main, R.id.tv_service_data);

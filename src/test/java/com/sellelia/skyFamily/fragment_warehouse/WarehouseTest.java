@@ -80,6 +80,14 @@ public class WarehouseTest extends AppTestCase {
     }
 
     @Test
+    public void searchKeepsTheCompanysRecords() {
+        MainActivity main = open();
+        search(main, R.id.et_searchField, "Borealis");
+        assertEquals(1, rows(main).getAdapter().getItemCount());
+        assertTrue(Screen.shows(main, "Coolant pump"));
+    }
+
+    @Test
     public void recordOpensAndEditedNoteIsSaved() {
         MainActivity main = open();
         WarehouseSwipeFragment swipe = openFirst(main);

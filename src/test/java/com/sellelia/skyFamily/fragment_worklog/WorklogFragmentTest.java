@@ -155,8 +155,12 @@ public class WorklogFragmentTest extends AppTestCase {
         tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_filterController));
         idleMain();
         FilterFragment filter = (FilterFragment) worklog.getChildFragmentManager().findFragmentByTag("ContactCreateFragment");
-        filter.setSelectedData(WorklogFragment.FILTER_WORK_NATURE, new JSONArray("[{\"key\":\"2\",\"value\":\"Phone Call\"}]"));
-        tap(filter.requireView().findViewById(R.id.tv_filter));
+        // the nature is picked from its list; the filter shows again for its confirm
+        tap(filter.requireView().findViewById(R.id.cv_work_nature).findViewById(R.id.outline));
+        Screen.tap(worklog.requireActivity(), "Phone Call");
+        Screen.tap(worklog.requireActivity(), "OK");
+        click(worklog.requireActivity(), R.id.tv_filter);
+        waitForRequests();
         waitForRequests();
         assertEquals(1, list(worklog).getAdapter().getItemCount());
     }
