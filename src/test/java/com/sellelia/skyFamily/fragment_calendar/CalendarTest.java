@@ -40,6 +40,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,8 @@ public class CalendarTest extends AppTestCase {
         tap(calendar.requireView().findViewById(R.id.iv_save_dis));
         waitForRequests();
         assertFalse(serverEvents().contains("\"company_id\":\"3\""));
+        // the form takes the tap: it does not reach the calendar's notice button beneath
+        assertNull(calendar.getParentFragmentManager().findFragmentByTag("DialogNotice"));
     }
 
     @Test
