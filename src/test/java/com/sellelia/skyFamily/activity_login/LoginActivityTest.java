@@ -117,7 +117,7 @@ public class LoginActivityTest extends AppTestCase {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, intro).setup().get();
         ViewPager pager = welcome.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
-        click(welcome, R.id.fl_close_page);
+        tap(welcome, "Close");
         assertFalse(welcome.isFinishing());
         pager.setCurrentItem(3, false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -45,6 +45,8 @@ public class PartsInfoFragmentTest extends AppTestCase {
         assertTrue(shows(main, "Rev B"));
         assertTrue(shows(main, "900"));
         assertTrue(shows(main, "pc"));
+        tap(main, "Back");
+        assertFalse(shows(main, "pc"));
     }
 
     @Test

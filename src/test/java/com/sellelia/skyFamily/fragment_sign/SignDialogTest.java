@@ -58,7 +58,7 @@ public class SignDialogTest extends AppTestCase {
         click(list, R.id.ibtn_group_sign);
         Screen.settle();
         click(list, R.id.cl_background);
-        click(list, R.id.cl_batch_approval);
+        tap(main, "Approval");
         SignDialogFragment dialog = Screen.fragment(main, SignDialogFragment.class);
         click(dialog, R.id.btn_ok);
         assertTrue(serverSignOffs("TR-0001").contains("\"vote\":\"Y\""));

@@ -14,6 +14,7 @@ import java.util.GregorianCalendar;
 
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.fragment_trip.TripDetailTest.serverTrips;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 public class TripOutDetailTest extends AppTestCase {
@@ -30,6 +31,14 @@ public class TripOutDetailTest extends AppTestCase {
         enter(detail, R.id.edt_content, "Supplier audit in Busan");
         click(detail, R.id.iv_save);
         assertTrue(serverTrips().contains("Supplier audit in Busan"));
+    }
+
+    @Test
+    public void cancelLeavesEditModeAfterAsking() {
+        MainActivity main = TripDetailTest.openTrip("TR-0003", "Supplier audit in Seoul");
+        click(Screen.fragment(main, TripOutDetailFragment.class), R.id.iv_edit);
+        tap(main, "Cancel");
+        assertNotNull(main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
     }
 
     @Test
