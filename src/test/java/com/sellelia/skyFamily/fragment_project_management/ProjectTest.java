@@ -147,8 +147,9 @@ public class ProjectTest extends AppTestCase {
         ProjectFilterFragment filter = (ProjectFilterFragment) main.getSupportFragmentManager().findFragmentByTag("ProjectFragment")
                 .getChildFragmentManager().findFragmentByTag("ProjectListFragment").getChildFragmentManager().findFragmentByTag(ProjectFilterFragment.TAG);
         waitForRequests();
-        // the owner picker answers with the chosen user
-        filter.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"2\",\"name\":\"Bob User\",\"group_name\":\"Sales\"}]"));
+        tap(filter.getView().findViewById(R.id.dt_project_principal));
+        tap(main, "Bob User(Sales)");
+        tap(Screen.fragment(main, SelectionFragment.class).getView().findViewById(R.id.tv_confirm));
         tap(filter.getView().findViewById(R.id.tv_confirm));
         waitForRequests();
         RecyclerView rv = list(R.id.rv_dataList);
