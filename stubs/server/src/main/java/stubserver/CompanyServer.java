@@ -397,8 +397,10 @@ public class CompanyServer {
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
             case "replace": {
-                // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items).
-                JsonArray items = JsonParser.parseString(params.getOrDefault(str(row, "list"), "[]")).getAsJsonArray();
+                // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items);
+                // with "text": [fields], the param is the app's text instead: records joined by "|", fields by "∞", in that order.
+                JsonArray items = row.has("text") ? textRecords(params.getOrDefault(str(row, "list"), ""), row.getAsJsonArray("text"))
+                        : JsonParser.parseString(params.getOrDefault(str(row, "list"), "[]")).getAsJsonArray();
                 String by = str(row, "by");
                 List<String> owners = new ArrayList<>();
                 for (JsonElement item : items) owners.add(str(item.getAsJsonObject(), by));
@@ -439,6 +441,18 @@ public class CompanyServer {
             default:
                 return new Answer(303, "Unknown op " + op, null);
         }
+    }
+
+    /** Records sent as text: one a "|", their values in the given fields' order, split at "∞". */
+    private static JsonArray textRecords(String text, JsonArray fields) {
+        JsonArray out = new JsonArray();
+        if (!text.isEmpty()) for (String record : text.split("\\|", -1)) {
+            String[] values = record.split("∞", -1);
+            JsonObject r = new JsonObject();
+            for (int i = 0; i < fields.size(); i++) r.addProperty(fields.get(i).getAsString(), i < values.length ? values[i] : "");
+            out.add(r);
+        }
+        return out;
     }
 
     /** The answered record, or (route "array": true) a one-record array of it. */
@@ -579,6 +593,40 @@ public class CompanyServer {
         return false;
     }
 
+    /** The index of the ']' that closes the '[' at open. */
+    private static int closing(String s, int open) {
+        for (int i = open, depth = 0; i < s.length(); i++) {
+            if (s.charAt(i) == '[') depth++;
+            if (s.charAt(i) == ']' && --depth == 0) return i;
+        }
+        return -1;
+    }
+
+    /** The parts of s between the separators that stand outside brackets. */
+    private static List<String> split(String s, char sep) {
+        List<String> parts = new ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '[') depth++;
+            if (c == ']') depth--;
+            if (c == sep && depth == 0) {
+                parts.add(s.substring(from, i));
+                from = i + 1;
+            }
+        }
+        parts.add(s.substring(from));
+        return parts;
+    }
+
+    /** A value as text, a list's values joined by commas. */
+    private static String joined(JsonElement e) {
+        if (e == null || !e.isJsonArray()) return text(e);
+        List<String> all = new ArrayList<>();
+        for (JsonElement x : e.getAsJsonArray()) all.add(text(x));
+        return String.join(",", all);
+    }
+
     /** A copy of the record without its "_" fields, with the route's "with" fields that it lacks added. */
     private static JsonObject answer(JsonObject r, JsonObject row, Map<String, String> params, String userId) {
         JsonObject out = strip(r);
@@ -586,7 +634,7 @@ public class CompanyServer {
         JsonObject with = row.has("with") ? row.getAsJsonObject("with") : null;
         if (with != null) for (Map.Entry<String, JsonElement> w : with.entrySet()) {
             if (out.has(w.getKey())) continue;
-            JsonElement v = w.getValue().isJsonObject() ? build(r, w.getValue().getAsJsonObject(), params, userId)
+            JsonElement v = w.getValue().isJsonObject() ? shape(r, w.getValue().getAsJsonObject(), params, userId)
                     : eval(r, w.getValue().getAsString(), params, userId);
             if (v != null) out.add(w.getKey(), v);
         }
@@ -614,11 +662,21 @@ public class CompanyServer {
         return e;
     }
 
+    /** An object spec; with "_each": expr (a list of records), the list of one such object per record. */
+    private static JsonElement shape(JsonObject r, JsonObject spec, Map<String, String> params, String userId) {
+        if (!spec.has("_each")) return build(r, spec, params, userId);
+        JsonArray out = new JsonArray();
+        JsonElement list = eval(r, spec.get("_each").getAsString(), params, userId);
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(build(e.getAsJsonObject(), spec, params, userId));
+        return out;
+    }
+
     /** A new object of the given fields, each evaluated against the record. */
     private static JsonObject build(JsonObject r, JsonObject spec, Map<String, String> params, String userId) {
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> w : spec.entrySet()) {
-            JsonElement v = w.getValue().isJsonObject() ? build(r, w.getValue().getAsJsonObject(), params, userId)
+            if (w.getKey().equals("_each")) continue;
+            JsonElement v = w.getValue().isJsonObject() ? shape(r, w.getValue().getAsJsonObject(), params, userId)
                     : eval(r, w.getValue().getAsString(), params, userId);
             out.add(w.getKey(), v == null ? JsonNull.INSTANCE : v);
         }
@@ -681,13 +739,49 @@ public class CompanyServer {
         }
         if (expr.equals("#now")) return new JsonPrimitive(now());
         if (expr.equals("#today")) return new JsonPrimitive(now().substring(0, 10));
+        if (expr.startsWith("[")) {
+            // "[expr==text]other": other's value when expr's text is that text, else none (so "[..]a|b" picks a or b)
+            String[] cond = expr.substring(1, expr.indexOf(']')).split("==", 2);
+            return cond[1].equals(text(eval(r, cond[0], params, userId))) ? eval(r, expr.substring(expr.indexOf(']') + 1), params, userId) : null;
+        }
         if (expr.startsWith("*")) {
-            // "*kind.field": the records of that kind whose field equals this record's field.
-            String[] kf = expr.substring(1).split("\\.", 2);
+            // "*kind.field": the records of that kind whose field equals this record's field; "*kind[theirs=mine,...;...]":
+            // those whose "theirs" shares a value with "mine" (an expression on this record; comma lists, "!=" for none),
+            // "," all of a group, ";" any group; a trailing "/field": that field of each, as a list ("/#": how many).
+            String body = expr.substring(1), out = null;
+            int close = body.indexOf('[') < 0 ? -1 : closing(body, body.indexOf('['));
+            int slash = body.indexOf('/', Math.max(close, 0));
+            if (slash >= 0) {
+                out = body.substring(slash + 1);
+                body = body.substring(0, slash);
+            }
             JsonArray list = new JsonArray();
-            JsonElement key = path(r, kf[1]);
-            for (JsonObject o : kind(kf[0])) if (key != null && key.equals(o.get(kf[1]))) list.add(strip(o));
-            return list;
+            if (close < 0) {
+                String[] kf = body.split("\\.", 2);
+                JsonElement key = path(r, kf[1]);
+                for (JsonObject o : kind(kf[0])) if (key != null && key.equals(o.get(kf[1]))) list.add(strip(o));
+            } else {
+                String conds = body.substring(body.indexOf('[') + 1, close);
+                for (JsonObject o : kind(body.substring(0, body.indexOf('[')))) {
+                    boolean any = false;
+                    for (String group : split(conds, ';')) {
+                        boolean all = true;
+                        for (String cond : split(group, ',')) {
+                            boolean not = cond.matches("[^=]*!=.*");
+                            String[] on = cond.split(not ? "!=" : "=", 2);
+                            String mine = joined(eval(r, on[1], params, userId)), theirs = str(o, on[0]);
+                            all &= not != (theirs != null && mine != null && shares(theirs, mine));
+                        }
+                        any |= all;
+                    }
+                    if (any) list.add(strip(o));
+                }
+            }
+            if (out == null) return list;
+            if (out.equals("#")) return new JsonPrimitive(String.valueOf(list.size()));
+            JsonArray values = new JsonArray();
+            for (JsonElement o : list) if (o.getAsJsonObject().has(out)) values.add(o.getAsJsonObject().get(out));
+            return values;
         }
         if (expr.startsWith("@")) {
             // the kind (with its [join], whose own field may be a path) ends at the first dot after it

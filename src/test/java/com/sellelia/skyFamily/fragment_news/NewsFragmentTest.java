@@ -84,12 +84,17 @@ public class NewsFragmentTest extends AppTestCase {
     @Test
     public void readersListRenotifiesAnUnreadUser() {
         NewsFragment news = openNews();
+        // Alice opens the item, which she has not read; reopened from the reloaded list, she is among its readers.
+        tap(openFirstNews(news).getView().findViewById(R.id.tv_back));
+        news.reloadList();
+        waitForRequests();
         NewsDetailFragment detail = openFirstNews(news);
         tap(detail.getView().findViewById(R.id.tv_read));
         shadowOf(Looper.getMainLooper()).idle();
         NewsReadFragment read = (NewsReadFragment) news.getChildFragmentManager().findFragmentByTag("NewsSelectionFragment");
+        assertEquals(2, list(read, R.id.rv_have_read).getAdapter().getItemCount());
         RecyclerView unread = list(read, R.id.rv_none_read);
-        assertEquals(1, unread.getAdapter().getItemCount());
+        assertEquals(3, unread.getAdapter().getItemCount());
         clickRow(unread, 0, R.id.iv_notice);
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
@@ -162,6 +167,11 @@ public class NewsFragmentTest extends AppTestCase {
         tap(save);
         waitForRequests();
         assertEquals(3, newsCount(news));
+        // The new item, sent to all five users, opens with none of them among its readers yet.
+        Fragment listFragment = news.getChildFragmentManager().findFragmentByTag("NewsListFragment");
+        clickRow(list(listFragment, R.id.rv_newsList), 2, R.id.cl_background);
+        NewsDetailFragment detail = (NewsDetailFragment) news.getChildFragmentManager().findFragmentByTag("NewsDetailFragment");
+        assertEquals("Read0  Unread5", ((TextView) detail.getView().findViewById(R.id.tv_read)).getText().toString());
     }
 
     @Test
