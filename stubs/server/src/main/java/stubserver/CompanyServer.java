@@ -662,9 +662,9 @@ public class CompanyServer {
      */
     private static JsonElement eval(JsonObject r, String expr, Map<String, String> params, String userId) {
         if (!expr.startsWith("=") && expr.contains("|")) {
-            // "expr|other": the first expression's value, else the other's
+            // "expr|other": the first expression's value, else (none or "") the other's
             JsonElement v = eval(r, expr.substring(0, expr.indexOf('|')), params, userId);
-            return v != null ? v : eval(r, expr.substring(expr.indexOf('|') + 1), params, userId);
+            return v != null && !"".equals(text(v)) ? v : eval(r, expr.substring(expr.indexOf('|') + 1), params, userId);
         }
         if (expr.startsWith("$")) return params.containsKey(expr.substring(1)) ? new JsonPrimitive(params.get(expr.substring(1))) : null;
         if (expr.startsWith("=")) return new JsonPrimitive(expr.substring(1));

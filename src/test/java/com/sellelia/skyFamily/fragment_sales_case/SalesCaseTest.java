@@ -88,7 +88,10 @@ public class SalesCaseTest extends AppTestCase {
     @Test
     public void rowOpensTheCaseDetailAndAnEditIsSaved() {
         tapFirstRow();
-        assertEquals("Acme Machinery", text(main.findViewById(R.id.fl_detailLayout), R.id.tv_company_c));
+        View detail = find(host, SalesDetailFragment.class).requireView();
+        // the folded customer section names the company; the product row names its product
+        assertEquals("Acme Machinery", text(detail, R.id.tv_customer_c));
+        assertEquals("Pump A100", text(((RecyclerView) detail.findViewById(R.id.rv_product_list)).getChildAt(0), R.id.tv_product));
 
         click(main, R.id.iv_edit);
         type(main, R.id.et_notes, "Twelve printers");
@@ -234,5 +237,23 @@ public class SalesCaseTest extends AppTestCase {
         androidx.viewpager.widget.ViewPager media = openFirstCase().requireView().findViewById(R.id.vp_mediaPreview);
         String shown = ((PreviewMediaFragmentPage) ((PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile();
         assertTrue(shown, shown.startsWith(stubserver.CompanyServer.url() + "/files/"));
+    }
+
+    @Test
+    public void aCaseSavedWithoutAFactoryReopensWithItsContact() throws Exception {
+        RealmLov.update(Realm.getDefaultInstance(), "[{\"id\":\"16\",\"master_id\":\"3\",\"item_id\":\"1\",\"key\":\"2\",\"value\":\"Proposal\"}]");
+        SalesDetailFragment detail = newCase();
+        click(main, R.id.cl_company);
+        detail.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\"}]"));
+        click(main, R.id.dt_contact);
+        // the contact picker answers with a contact of no factory
+        detail.onReturn(2, new JSONArray("[{\"id\":\"1\",\"name\":\"Carl Contact\",\"company_id\":\"1\",\"unit\":\"Purchasing\",\"ext\":\"12\",\"work_phone\":\"+1 555 0210\",\"cell_phone\":\"+1 555 0211\",\"fax\":\"\",\"email\":\"carl@acme.com\"}]"));
+        detail.setStageCase("Proposal");
+        click(main, R.id.img_save);
+        waitForRequests();
+        click(main, R.id.cl_back);
+        tapRow(list(), 2);
+        View reopened = find(host, SalesDetailFragment.class).requireView();
+        assertEquals("Carl Contact", ((com.sellelia.skyFamily.custom_view.DetailItemBase) reopened.findViewById(R.id.dt_contact)).getValue());
     }
 }

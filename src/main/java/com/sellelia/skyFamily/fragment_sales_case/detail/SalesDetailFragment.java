@@ -765,6 +765,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
         company_id = da.getCompany_id();
         company_name = da.getCompany_name();
         tv_company_c.setText(da.getCompany_name());
+        // the section folded in initView shows the company name in its header, as a tap folds it
+        if (img_close.getVisibility() == View.VISIBLE) tv_customer_c.setText(da.getCompany_name());
         String ext = da.getExt();
         if (ext.equals("0") || ext.equals("")) {
             dt_tel.setValue(da.getWork_phone());
