@@ -11,6 +11,10 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -18,6 +22,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -27,6 +32,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -77,6 +83,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.Function;
 import org.robolectric.util.ReflectionHelpers;
@@ -214,6 +221,7 @@ public class DeviceSession {
         }
         // a phone's shared storage ignores the case of names: "download" is the Download folder
         new File(Environment.getExternalStorageDirectory(), "download").mkdirs();
+        scanMedia();
         try { // what the manifest's WorkManagerInitializer does when the app starts; Robolectric starts no providers
             WorkManager.initialize(app, new Configuration.Builder().build());
         } catch (IllegalStateException alreadyStarted) {
@@ -223,6 +231,96 @@ public class DeviceSession {
         startServices();
         // a view's animation runs as the screen draws the view (Robolectric's own runs it undrawn: the view's onAnimationEnd never comes)
         ShadowView.setUseRealViewAnimations(true);
+    }
+
+    /**
+     * The phone's media scanner: the pictures and videos in DCIM, Pictures and Movies that the media store doesn't hold
+     * yet go into it under their own path, as when a person copies them onto a phone.
+     */
+    public static void scanMedia() throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentProviderClient media = resolver.acquireContentProviderClient(MediaStore.AUTHORITY);
+        if (!(media.getLocalContentProvider() instanceof PhoneMedia)) {
+            PhoneMedia.store = media.getLocalContentProvider();
+            Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        }
+        media.close();
+        List<String> known = new ArrayList<>();
+        for (Uri collection : new Uri[]{MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Video.Media.EXTERNAL_CONTENT_URI}) {
+            try (Cursor rows = resolver.query(collection, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+                while (rows != null && rows.moveToNext()) known.add(rows.getString(0));
+            }
+        }
+        Map<String, String> types = Map.of("jpg", "image/jpeg", "jpeg", "image/jpeg", "png", "image/png", "gif", "image/gif", "webp", "image/webp",
+                "mp4", "video/mp4", "3gp", "video/3gpp", "webm", "video/webm");
+        for (String folder : new String[]{Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_MOVIES}) {
+            File top = Environment.getExternalStoragePublicDirectory(folder);
+            if (!top.isDirectory()) continue;
+            List<File> files;
+            try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(top.toPath())) {
+                files = all.map(java.nio.file.Path::toFile).filter(File::isFile).collect(java.util.stream.Collectors.toList());
+            }
+            for (File file : files) {
+                String type = types.get(file.getName().replaceAll(".*\\.", "").toLowerCase(Locale.US));
+                if (type == null || known.contains(file.getPath())) continue;
+                boolean video = type.startsWith("video");
+                if (folder.equals(video ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES)) continue;
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+                values.put(MediaStore.MediaColumns.MIME_TYPE, type);
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder + "/" + top.toPath().relativize(file.getParentFile().toPath()) + "/");
+                Uri row = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                ContentValues where = new ContentValues();
+                where.put(MediaStore.MediaColumns.DATA, file.getPath());
+                where.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
+                resolver.update(row, where, null, null);
+            }
+        }
+    }
+
+    /** The phone's media store: Robolectric's, whose pictures and videos also list each other's kind; a phone's list only their own. */
+    public static class PhoneMedia extends ContentProvider {
+        static ContentProvider store;
+        private final ContentProvider all = store;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String kind = uri.getPathSegments().contains("images") ? "image/%" : uri.getPathSegments().contains("video") ? "video/%" : null;
+            if (kind != null && "media".equals(uri.getLastPathSegment())) {
+                selection = (selection == null ? "" : "(" + selection + ") AND ") + MediaStore.MediaColumns.MIME_TYPE + " LIKE '" + kind + "'";
+            }
+            return all.query(uri, projection, selection, selectionArgs, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return all.getType(uri);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return all.insert(uri, values);
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return all.delete(uri, selection, selectionArgs);
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return all.update(uri, values, selection, selectionArgs);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return all.openFile(uri, mode);
+        }
     }
 
     /** Where the phone stands: -Ddevice.location=LAT,LNG (default 25.03,121.56), from that provider, now. */
@@ -380,6 +478,16 @@ public class DeviceSession {
 
     @Test
     public void run() throws Exception {
+        // the phone's storage: phone-storage beside where the run started, kept after quit, emptied at the next start
+        File storage = personFile("phone-storage");
+        if (storage.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(storage.toPath())) {
+                all.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).filter(f -> !f.equals(storage)).forEach(File::delete);
+            }
+        }
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         phone();
         placeWidgets();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -442,6 +550,7 @@ public class DeviceSession {
                             shadowOf(locations).simulateLocation(fix(provider));
                         }
                         frames(500);
+                        scanMedia();
                         Thread.sleep(Math.max(0, 500 - (System.nanoTime() - start) / 1_000_000));
                         waitForRequests();
                         break;
@@ -781,6 +890,8 @@ public class DeviceSession {
     /** The Nth (default 1) seen view with that id. */
     private View find(String idName, String n) {
         int id = top().getResources().getIdentifier(idName, "id", top().getPackageName());
+        // Android's own ids, as screen lists them (a list dialog's text1, a time wheel's numberpicker_input)
+        if (id == 0) id = top().getResources().getIdentifier(idName, "id", "android");
         List<View> found = seen(top(), id);
         int index = n == null ? 1 : Integer.parseInt(n);
         if (index < 1 || index > found.size()) throw new IllegalArgumentException("no seen view " + idName + (n == null ? "" : " " + n));
