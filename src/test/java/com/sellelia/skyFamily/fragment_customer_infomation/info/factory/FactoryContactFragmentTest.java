@@ -2,11 +2,13 @@ package com.sellelia.skyFamily.fragment_customer_infomation.info.factory;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
@@ -52,6 +54,19 @@ public class FactoryContactFragmentTest extends AppTestCase {
         // The factory screen is shown again with the contact as the server now holds it.
         FactoryContactFragment again = openFactoryContact(info);
         assertEquals("Frank Fielding", ((DetailItemBase) again.requireView().findViewById(R.id.dt_contact_name)).getValue());
+    }
+
+    @Test
+    public void anEditedFactoryIsSavedOnTheServer() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        FactoryFragment factory = openFactory(CustomerFragmentTest.openCustomerInfo(main));
+        tap(factory.requireView().findViewById(R.id.img_edit));
+        enter(factory, R.id.et_notes, "Loading dock at the back");
+        // Save takes no tap within 3 s of the Edit
+        Thread.sleep(3100);
+        tap(factory.requireView().findViewById(R.id.img_save));
+        FactoryFragment again = openFactory(CustomerFragmentTest.openCustomerInfo(main));
+        assertEquals("Loading dock at the back", ((TextView) again.requireView().findViewById(R.id.et_notes)).getText().toString());
     }
 
     @Test

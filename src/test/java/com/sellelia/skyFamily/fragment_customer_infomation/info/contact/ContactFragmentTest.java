@@ -1,0 +1,41 @@
+package com.sellelia.skyFamily.fragment_customer_infomation.info.contact;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertTrue;
+
+public class ContactFragmentTest extends AppTestCase {
+
+    /** Customer 1 → contact tab → its first contact. */
+    private static ContactFragment openContact(MainActivity main) {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(info.requireView().findViewById(R.id.tv_contact));
+        RecyclerView contacts = info.requireView().findViewById(R.id.rv_showContactList);
+        tap(contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main_layout));
+        return (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
+    }
+
+    @Test
+    public void anEditedContactIsSavedOnTheServer() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        ContactFragment contact = openContact(main);
+        tap(contact.requireView().findViewById(R.id.img_edit));
+        enter(contact, R.id.et_work_phone, "5550299");
+        // Save takes no tap within 3 s of the Edit
+        Thread.sleep(3100);
+        tap(contact.requireView().findViewById(R.id.img_save));
+        // a fresh screen reads the contact back from the server
+        String phone = ((TextView) openContact(main).requireView().findViewById(R.id.tv_work_phone_show)).getText().toString();
+        assertTrue(phone, phone.startsWith("5550299"));
+    }
+}
