@@ -252,9 +252,9 @@ public class SalesCaseTest extends AppTestCase {
     public void aCaseSavedWithoutAFactoryReopensWithItsContact() throws Exception {
         RealmLov.update(Realm.getDefaultInstance(), "[{\"id\":\"16\",\"master_id\":\"3\",\"item_id\":\"1\",\"key\":\"2\",\"value\":\"Proposal\"}]");
         SalesDetailFragment detail = newCase();
-        click(main, R.id.cl_company);
-        detail.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\"}]"));
-        click(main, R.id.dt_contact);
+        click(detail, R.id.cl_company);
+        // a finger on the company's row of the picker; a company of account type 0 opens its contact picker
+        tap(Screen.find(child(host, "SelectCompanyFragment").getView(), "Acme Machinery"));
         // the contact picker answers with a contact of no factory
         detail.onReturn(2, new JSONArray("[{\"id\":\"1\",\"name\":\"Carl Contact\",\"company_id\":\"1\",\"unit\":\"Purchasing\",\"ext\":\"12\",\"work_phone\":\"+1 555 0210\",\"cell_phone\":\"+1 555 0211\",\"fax\":\"\",\"email\":\"carl@acme.com\"}]"));
         detail.setStageCase("Proposal");
