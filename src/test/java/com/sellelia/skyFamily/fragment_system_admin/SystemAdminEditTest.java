@@ -97,12 +97,12 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
     }
 
-    @Test
-    public void accountIsCreated() {
+    /** The new account form filled as a person does, with that account name. */
+    private static SystemAccountEditFragment newAccount(String account) {
         MainActivity main = open("User", "Account Management");
         click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
         SystemAccountEditFragment add = fragment(main, SystemAccountEditFragment.class);
-        enter(add, R.id.edt_user_account, "dave@example.com");
+        enter(add, R.id.edt_user_account, account);
         enter(add, R.id.edt_user_name, "Dave Stone");
         enter(add, R.id.edt_email, "dave@example.com");
         enter(add, R.id.edt_enter_password, "secret1");
@@ -113,6 +113,12 @@ public class SystemAdminEditTest extends AppTestCase {
         waitForRequests();
         click(add, R.id.cl_role);
         tap(main, "General Manager");
+        return add;
+    }
+
+    @Test
+    public void accountIsCreated() {
+        SystemAccountEditFragment add = newAccount("dave@example.com");
         assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
         click(add, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
@@ -121,11 +127,10 @@ public class SystemAdminEditTest extends AppTestCase {
 
     @Test
     public void anAccountNameThatIsNoEmailCannotBeSaved() {
-        SystemAccountEditFragment edit = fragment(openAccount(), SystemAccountEditFragment.class);
-        click(edit, R.id.iv_edit);
-        enter(edit, R.id.edt_user_account, "carol");
-        assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
-        assertTrue(edit.getView().findViewById(R.id.iv_save_dis).isShown());
+        // the account name is typed only for a new account: an existing one's field is disabled
+        SystemAccountEditFragment add = newAccount("dave");
+        assertFalse(add.getView().findViewById(R.id.iv_save).isShown());
+        assertTrue(add.getView().findViewById(R.id.iv_save_dis).isShown());
     }
 
     @Test
