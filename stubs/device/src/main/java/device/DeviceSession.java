@@ -235,6 +235,16 @@ public class DeviceSession {
             updateAppWidget(getAppWidgetIds(provider), remoteViews);
         }
 
+        /** A partial update changes only what its views set, on what the widget shows and in what it keeps. */
+        @Implementation
+        protected void partiallyUpdateAppWidget(int[] appWidgetIds, RemoteViews remoteViews) {
+            for (int id : appWidgetIds) {
+                if (!shown.containsKey(id)) continue;
+                remoteViews.reapply(RuntimeEnvironment.getApplication(), shown.get(id), HomeScreen::send);
+                views.get(id).mergeRemoteViews(remoteViews);
+            }
+        }
+
         private static boolean send(View view, PendingIntent pendingIntent, RemoteViews.RemoteResponse response) {
             try {
                 pendingIntent.send(view.getContext(), 0, response.getLaunchOptions(view).first);

@@ -374,7 +374,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
                             } else {//簽入簽退
                                 // The loading overlay stays until the location result arrives, the
                                 // lookup fails, or ACTION_CANCEL hides it.
-                                widgetManager.updateAppWidget(componentName, getLoadingView(context, true));
+                                widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(componentName), getLoadingView(context, true));
                                 gpsObject = new GpsObject(context, new GpsObject.LocationListener() {
                                     @Override
                                     public void LocationUpdate(String Latitude) {
@@ -383,7 +383,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
 
                                     @Override
                                     public void RequestFail(String error) {
-                                        widgetManager.updateAppWidget(componentName, getLoadingView(context, false));
+                                        widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(componentName), getLoadingView(context, false));
                                         Toast.makeText(context, Translation.getUITranslation(Realm.getDefaultInstance(), Translation.Key.Check_In_Failed_1286), Toast.LENGTH_SHORT).show();
                                     }
                                 });
@@ -394,7 +394,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
                     case ACTION_CANCEL:
                         // Null when no location lookup was started on this instance.
                         if (gpsObject != null) gpsObject.cancel();
-                        widgetManager.updateAppWidget(componentName, getLoadingView(context, false));
+                        widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(componentName), getLoadingView(context, false));
                         break;
                 }
             }
@@ -430,7 +430,8 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
     }
 
     /**
-     * Builds views that set only the progress overlay's visibility.
+     * Builds views that set only the progress overlay's visibility; they go to the widget as a
+     * partial update, so the month and the list stay as they are.
      */
     private RemoteViews getLoadingView(Context context, boolean show){
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_calendar);
@@ -532,7 +533,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
                 CalendarData.update(Realm.getDefaultInstance(), msg, false);
                 // The list refreshes first, and then the overlay is hidden.
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetManager.getAppWidgetIds(componentName), R.id.list_calendar_event);
-                appWidgetManager.updateAppWidget(componentName, getLoadingView(context, false));
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, getLoadingView(context, false));
                 break;
         }
     }
@@ -542,7 +543,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
         // Only failed edits are reported; other failed requests change nothing on screen.
         if (request == Api.REQUEST.CALENDAR_EDIT_EVENT) {
             // show toast.
-            AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, CalendarWidget.class), getLoadingView(context, false));
+            AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)), getLoadingView(context, false));
             Toast.makeText(context, Translation.getUITranslation(Realm.getDefaultInstance(), Translation.Key.Check_In_Failed_1286), Toast.LENGTH_LONG).show();
         }
     }

@@ -24,6 +24,11 @@ import androidx.work.WorkManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import device.DeviceSession;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import io.realm.Realm;
 
@@ -69,6 +74,23 @@ public class CalendarWidgetTest extends AppTestCase {
         waitForRequests();
         CalendarTest.arrive(lm);
         assertEquals("25.03,121.56", CalendarData.getDataById(Realm.getDefaultInstance(), id).getCheck_in());
+    }
+
+    @Test
+    @Config(shadows = DeviceSession.HomeScreen.class)
+    public void aCheckInFromTheWidgetKeepsItsEvents() throws Exception {
+        String id = widgetWithTodaysEvent();
+        // the phone's home screen shows what the widget's latest full update says
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CalendarWidget.class, R.layout.widget_calendar);
+        LocationManager lm = CalendarTest.gps();
+        app.sendBroadcast(click(1, id));
+        waitForRequests();
+        CalendarTest.arrive(lm);
+        Field shown = DeviceSession.HomeScreen.class.getDeclaredField("shown");
+        shown.setAccessible(true);
+        View widget = ((Map<Integer, View>) shown.get(null)).get(widgetId);
+        // the list of today's event stays, not the empty list's blank text
+        assertEquals(View.GONE, widget.findViewById(R.id.tv_no_data).getVisibility());
     }
 
     @Test
