@@ -60,6 +60,7 @@ import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -69,11 +70,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.internal.bytecode.Interceptor;
+import org.robolectric.internal.bytecode.MethodRef;
+import org.robolectric.internal.bytecode.MethodSignature;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.Function;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -81,12 +86,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
@@ -97,12 +107,47 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceSession.Phone.class)
 @Config(sdk = 35, qualifiers = "w411dp-h731dp", shadows = DeviceSession.HomeScreen.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceSession {
 
     public static final String API_URL_PROPERTY = "skyfamily.api.url";
+
+    /**
+     * Robolectric with the phone's clock: the framework reads the real time from System.currentTimeMillis(), as the
+     * app does (Robolectric hands the framework its looper's uptime, so a date picker opened on 1 Jan 1970).
+     */
+    public static class Phone extends RobolectricTestRunner {
+        public Phone(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected Collection<Interceptor> findInterceptors() {
+            List<Interceptor> interceptors = new ArrayList<>(super.findInterceptors());
+            // the last interceptor of a method is the one that holds
+            interceptors.add(new RealTime());
+            return interceptors;
+        }
+    }
+
+    /** System.currentTimeMillis() in the framework's code: the real one (the sandbox makes its own, by the class's name). */
+    public static class RealTime extends Interceptor {
+        public RealTime() {
+            super(new MethodRef(System.class, "currentTimeMillis"));
+        }
+
+        @Override
+        public Function<Object, Object> handle(MethodSignature methodSignature) {
+            return (theClass, value, params) -> System.currentTimeMillis();
+        }
+
+        @Override
+        public MethodHandle getMethodHandle(String methodName, MethodType type) throws NoSuchMethodException, IllegalAccessException {
+            return MethodHandles.lookup().findStatic(System.class, "currentTimeMillis", MethodType.methodType(long.class));
+        }
+    }
 
     /** An activity on the stack, with the request code its parent started it with (-1: none). */
     private static class Entry {
@@ -398,15 +443,19 @@ public class DeviceSession {
                     case "shot":
                         shot(parts[1]);
                         break;
-                    case "wait":
+                    case "wait": {
+                        // half a second passes, on the looper's clock and on the phone's (real) one
+                        long start = System.nanoTime();
                         // the location providers report where the phone stands
                         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
                         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
                             shadowOf(locations).simulateLocation(fix(provider));
                         }
                         frames(500);
+                        Thread.sleep(Math.max(0, 500 - (System.nanoTime() - start) / 1_000_000));
                         waitForRequests();
                         break;
+                    }
                     case "widget":
                         widget(parts[1], parts.length > 2 ? parts[2] : null);
                         break;
@@ -534,6 +583,13 @@ public class DeviceSession {
                 System.out.println("started " + cls.getSimpleName() + " (task cleared)");
                 return;
             }
+            // FLAG_ACTIVITY_NEW_TASK with the intent that started the running task (a widget's launcher intent): no
+            // activity starts, the task comes to the front as it was
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && intent.filterEquals(stack.peekLast().activity().getIntent())) {
+                stack.peek().controller.pause().stop().restart().start().resume();
+                System.out.println("brought the task to the front (" + stack.peek().activity().getClass().getSimpleName() + ")");
+                return;
+            }
             for (Entry running : stack) {
                 if (running.activity().getClass() != cls) continue;
                 boolean onTop = running == stack.peek();
@@ -657,9 +713,12 @@ public class DeviceSession {
         tap(activity, rect.exactCenterX(), rect.exactCenterY());
     }
 
-    /** A tap on the field (it takes focus, as a tap does), then the text. */
+    /** A tap on the field (it takes focus, as a tap does), then the text; a field the tap doesn't reach (a pane over it) takes none. */
     public static void type(Activity activity, TextView field, String text) {
         tap(activity, field);
+        if (field.isFocusableInTouchMode() && !field.isFocused()) {
+            throw new IllegalStateException("the field is covered: the tap reached what is on top of it");
+        }
         field.setText(text);
     }
 
@@ -831,22 +890,28 @@ public class DeviceSession {
             handOn();
             return;
         }
-        for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
-            // a tap on a view of a widget (its buttons, a row's parts): the Nth with that id
-            View shown = widgetView(placed.getValue());
-            int id = shown == null ? 0 : shown.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-            if (id == 0) continue;
-            List<View> found = new ArrayList<>();
-            collect(shown, View.class, found);
-            found.removeIf(v -> v.getId() != id || !visible(v));
-            if (found.isEmpty()) continue;
+        String shortcut = name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
+                : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US);
+        boolean isShortcut = false;
+        for (Field constant : HotkeyWidgetProvider.class.getFields()) {
+            isShortcut |= Modifier.isStatic(constant.getModifiers()) && shortcut.equals(constant.get(null));
+        }
+        // a tap on a view of a widget (its buttons, a row's parts): the Nth with that id, counted over the widgets in turn
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> found = new ArrayList<>();
+        for (int placed : isShortcut || id == 0 ? new ArrayList<Integer>() : widgets.values()) {
+            View shown = widgetView(placed);
+            if (shown != null) collect(shown, View.class, found);
+        }
+        found.removeIf(v -> v.getId() != id || !visible(v));
+        if (!found.isEmpty()) {
             found.get(data == null ? 0 : Integer.parseInt(data) - 1).performClick();
             handOn();
             return;
         }
+        if (!isShortcut) throw new IllegalArgumentException("no widget view or shortcut " + name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotkeyWidgetProvider.class);
-        intent.setAction(name.equals("update") ? HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE
-                : ".widget.HotkeyWidgetProvider.ACTION_WIDGET_" + name.toUpperCase(Locale.US));
+        intent.setAction(shortcut);
         if (data != null) intent.putExtra(HotkeyWidgetProvider.WIDGET_EXTRA_DATA, data);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         handOn();
@@ -882,19 +947,23 @@ public class DeviceSession {
         }
     }
 
-    /** Idles the main looper until no Api request runs (30 s at most). */
+    /** Idles the main looper until no Api request runs (30 s at most), also none that an answer handled in settling starts. */
     private void waitForRequests() throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            int active = 0;
-            for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
-            if (active == 0) {
+            if (activeRequests() == 0) {
                 settle();
-                return;
+                if (activeRequests() == 0) return;
             }
             Thread.sleep(50);
         }
         System.out.println("requests still running");
+    }
+
+    private static int activeRequests() {
+        int active = 0;
+        for (Api.REQUEST request : Api.REQUEST.values()) active += Api.getActiveRequest(request);
+        return active;
     }
 }
