@@ -16,7 +16,6 @@ import com.sellelia.skyFamily.fragment_calendar.other.ContactCreateFragment;
 import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
 import com.sellelia.skyFamily.fragment_phone_record.filter.PhoneRecordsFilterFragment;
 import com.sellelia.skyFamily.fragment_phone_record.filter.PhoneRecordsFilterSelectFragment;
-import com.sellelia.skyFamily.fragment_phone_record.swipe.PhoneRecordsSwipeFragment;
 
 import org.junit.Test;
 
@@ -45,7 +44,8 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         click(filter, R.id.ll_call_issue_type_choose);
         PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
         DeviceSession.tap(main, Screen.find(select.getView(), "Spare parts"));
-        click(select, R.id.tv_confirm);
+        DeviceSession.tap(main, Screen.find(select.getView(), "OK"));
+        waitForRequests();
         click(filter, R.id.tv_confirm);
         assertTrue(shows(main, "Borealis Plastics"));
         assertFalse(shows(main, "Acme Machinery"));
@@ -54,8 +54,9 @@ public class PhoneRecordsFilterTest extends AppTestCase {
     @Test
     public void recordDiscussionIsShownAndAnswered() {
         MainActivity main = openPhoneRecords();
-        Screen.tap(main, "Acme Machinery");
-        click(Screen.fragment(main, PhoneRecordsSwipeFragment.class), R.id.cl_message);
+        // the chat icon of the first row (Acme Machinery's record)
+        RecyclerView list = Screen.fragment(main, PhoneRecordsFragment.class).getView().findViewById(R.id.rv_dataList);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_chat));
         MessageDiscussFragment discuss = Screen.fragment(main, MessageDiscussFragment.class);
         RecyclerView messages = discuss.getView().findViewById(R.id.rv_messageList);
         assertEquals(1, messages.getAdapter().getItemCount());

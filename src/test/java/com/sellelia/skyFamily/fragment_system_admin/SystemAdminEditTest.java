@@ -98,6 +98,18 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void onlyTheChosenTabsPermissionsAreChanged() {
+        MainActivity main = openAccount();
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
+        tap(main, "ServiceSky App");
+        click(permission, R.id.btn_disable_permission);
+        click(permission, R.id.iv_save);
+        String stored = serverAnswer(Api::getSystemAdminAccount);
+        assertTrue(stored, stored.contains("servicesky_repair,1|") && stored.contains("skyfamily_news_web,3|"));
+    }
+
+    @Test
     public void accountIsCreated() {
         MainActivity main = open("User", "Account Management");
         click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
