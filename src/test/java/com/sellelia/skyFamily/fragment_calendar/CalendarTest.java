@@ -47,8 +47,13 @@ public class CalendarTest extends AppTestCase {
 
     /** Posts an event of today for the signed-in user, as another device would. */
     public static void postTodayEvent(String subject) {
+        postTodayEvent(subject, "");
+    }
+
+    /** The same with the ids of the users invited to it. */
+    static void postTodayEvent(String subject, String invited) {
         String day = dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 10);
-        serverAnswer(listener -> Api.createCalendarEvent("", day + " 09:00", day + " 10:00", subject, "1", "0", "1", "1", "", "note",
+        serverAnswer(listener -> Api.createCalendarEvent("", day + " 09:00", day + " 10:00", subject, "1", "0", "1", "1", invited, "note",
                 "", "", "", "", listener));
     }
 
@@ -273,10 +278,25 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void anEventBecomesAWorkLog() {
         CalendarFragment calendar = openCalendarWith("Valve audit");
-        tap(openEvent(calendar, "Valve audit").findViewById(R.id.iv_worklog));
+        View form = openEvent(calendar, "Valve audit");
+        tap(form.findViewById(R.id.iv_worklog));
         waitForRequests();
-        assertTrue(calendar.getChildFragmentManager().findFragmentByTag("WorklogEditFragment") instanceof WorklogEditFragment);
+        WorklogEditFragment log = (WorklogEditFragment) calendar.getChildFragmentManager().findFragmentByTag("WorklogEditFragment");
         assertTrue(shows(calendar.requireActivity(), "Valve audit\nnote"));
+        // Uploaded, the log is the event's: reopened from the server, the event offers to open it.
+        tap(log.requireView().findViewById(R.id.tv_upload));
+        waitForRequests();
+        tap(form.findViewById(R.id.iv_back));
+        form = openEvent(openCalendar((MainActivity) calendar.requireActivity()), "Valve audit");
+        assertTrue(Screen.seen(form.findViewById(R.id.iv_view_worklog)));
+    }
+
+    @Test
+    public void aReopenedEventShowsItsParticipants() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Valve audit", "2,3");
+        View form = openEvent(openCalendar(main), "Valve audit");
+        assertEquals("Bob User,Carol Tech", ((TextView) form.findViewById(R.id.cl_participants).findViewById(R.id.tv_value)).getText().toString());
     }
 
     @Test
