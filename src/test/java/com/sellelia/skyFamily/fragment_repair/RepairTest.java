@@ -532,6 +532,22 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aContactCreatedForTheRequestIsSetWithItsNumbers() {
+        MainActivity main = newRequest();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Add New Contact");
+        type(main, R.id.et_contact_name, "Gus Welder");
+        type(main, R.id.et_cell_phone, "+1 555 0299");
+        click(main, R.id.tv_save);
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay));
+        waitForRequests();
+        assertEquals("Gus Welder", ((DetailItemBase1) main.findViewById(R.id.cl_contactName)).getValue());
+        assertEquals("+1 555 0299", ((TextView) main.findViewById(R.id.et_mobile)).getText().toString());
+    }
+
+    @Test
     public void aDrawnSignatureIsPutOnTheRequest() {
         MainActivity main = newRequest();
         click(main, R.id.tv_service_data);
