@@ -413,9 +413,20 @@ public class CompanyServer {
             case "delete": {
                 List<String> ids = Arrays.asList(params.getOrDefault(idField, "").split(","));
                 JsonArray gone = new JsonArray();
-                for (JsonObject r : records) if (ids.contains(str(r, idField))) gone.add(answer(r, row, params, userId));
+                List<JsonElement> urls = new ArrayList<>();
+                for (JsonObject r : records) if (ids.contains(str(r, idField))) {
+                    gone.add(answer(r, row, params, userId));
+                    if (r.has("url")) urls.add(r.get("url"));
+                }
                 records.removeIf(r -> ids.contains(str(r, idField)));
                 if (gone.size() == 0) return new Answer(404, "Not found", null);
+                // "detach": a deleted file leaves the lists of the records that hold its URL (a record's images)
+                if (bool(row, "detach")) for (JsonElement url : urls) for (List<JsonObject> all : store.values()) for (JsonObject o : all)
+                    for (Map.Entry<String, JsonElement> f : o.entrySet()) if (f.getValue().isJsonArray())
+                        for (Iterator<JsonElement> it = f.getValue().getAsJsonArray().iterator(); it.hasNext(); ) {
+                            JsonElement e = it.next();
+                            if (e.isJsonObject() && e.getAsJsonObject().entrySet().stream().anyMatch(x -> x.getValue().equals(url))) it.remove();
+                        }
                 return new Answer(0, "OK", bool(row, "array") ? gone : new JsonPrimitive(true));
             }
             case "delete_all": {
@@ -464,7 +475,8 @@ public class CompanyServer {
         r.addProperty("id", id);
         r.addProperty("name", name);
         r.addProperty("size", part.data.length);
-        r.addProperty("url", base + "/files/" + id + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_"));
+        // named by its id, as the app takes a file's id from its URL's name (without the extension) to delete it
+        r.addProperty("url", base + "/files/" + id + "/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')).replaceAll("[^A-Za-z0-9.]", "_") : ""));
         r.addProperty("user_id", userId);
         r.addProperty("create_time", now());
         fileBytes.put(id, part.data);

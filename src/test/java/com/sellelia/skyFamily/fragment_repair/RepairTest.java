@@ -171,6 +171,10 @@ public class RepairTest extends AppTestCase {
         }
         assertFalse(Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").isLocal());
         assertEquals(View.VISIBLE, row(main, "Acme Tools").findViewById(R.id.ibtn_download).getVisibility());
+        // another phone reads the re-sent issue photo in the original's place
+        org.json.JSONArray photos = new org.json.JSONArray(serverAnswer(l -> Api.getSingleRepair("1", l))).getJSONObject(0).getJSONArray("issue_images");
+        assertEquals(1, photos.length());
+        assertFalse(photos.toString(), photos.toString().contains("/106."));
     }
 
     @Test

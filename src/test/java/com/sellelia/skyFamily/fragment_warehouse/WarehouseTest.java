@@ -172,7 +172,12 @@ public class WarehouseTest extends AppTestCase {
         DialogUploadProgress upload = (DialogUploadProgress) detail.getChildFragmentManager().findFragmentByTag("DialogUploadProgress");
         View done = upload.requireView().findViewById(R.id.btn_upload_confirm);
         waitUntilShown(done);
-        assertEquals(View.VISIBLE, done.getVisibility());
+        tap(done);
+        // the record read back from the server shows the picture
+        androidx.viewpager.widget.ViewPager media = Screen.fragment(main, WarehouseDetailFragment.class).requireView().findViewById(R.id.vp_mediaPreview);
+        String shown = ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
+                ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile();
+        assertTrue(shown, shown.startsWith(stubserver.CompanyServer.url() + "/files/") && shown.endsWith(".jpg"));
     }
 
     @Test
