@@ -17,6 +17,7 @@ import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.FilterFragment;
 import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage;
 import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter;
+import com.sellelia.skyFamily.realm.model.WorkLog;
 import com.sellelia.skyFamily.realm.model.WorkLogLocal;
 
 import android.content.Intent;
@@ -264,6 +265,28 @@ public class WorklogFragmentTest extends AppTestCase {
         tap(worklog.createFragment.requireView().findViewById(R.id.iv_save));
         waitForRequests();
         assertEquals("2", WorkLogLocal.getFirst(Realm.getDefaultInstance()).getContact_id());
+    }
+
+    @Test
+    public void anUploadedWorkLogComesBackWithItsContactsNumbersAndItsNatureForThePdf() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
+        idleMain();
+        worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
+                + "\"account_type_id\":\"2\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        worklog.onReturn(WorklogFragment.CONTACT, new JSONArray("[{\"id\":\"2\",\"name\":\"Eve Engineer\",\"company_id\":\"1\",\"unit\":\"Maintenance\","
+                + "\"ext\":\"\",\"work_phone\":\"+1 555 0220\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
+        field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
+        tap(worklog.createFragment.requireView().findViewById(R.id.tv_upload));
+        waitForRequests();
+        WorkLog saved = WorkLog.getDataByWorkId(Realm.getDefaultInstance(), "4");
+        assertEquals("Eve Engineer", saved.getContact_name());
+        assertEquals("+1 555 0221", saved.getCellphone());
+        assertEquals("eve@acme.example", saved.getEmail());
+        assertEquals("Visit", saved.getNature_name());
     }
 
     @Test
