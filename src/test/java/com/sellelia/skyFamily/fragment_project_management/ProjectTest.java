@@ -157,6 +157,23 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void filterByTypeLeavesThatTypesProjects() {
+        click(main, R.id.ibtn_filter);
+        ProjectFilterFragment filter = (ProjectFilterFragment) main.getSupportFragmentManager().findFragmentByTag("ProjectFragment")
+                .getChildFragmentManager().findFragmentByTag("ProjectListFragment").getChildFragmentManager().findFragmentByTag(ProjectFilterFragment.TAG);
+        waitForRequests();
+        tap(filter.getView().findViewById(R.id.dt_project_type).findViewById(R.id.outline));
+        // the type list of values: one picked, then its OK
+        tap(main, "Installation");
+        tap(main, "OK");
+        tap(filter.getView().findViewById(R.id.tv_confirm));
+        waitForRequests();
+        RecyclerView rv = list(R.id.rv_dataList);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Warehouse Automation", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));
+    }
+
+    @Test
     public void aNewMilestoneIsSavedAndListedInTheProject() throws Exception {
         openMilestones();
         tap(host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.ibtn_new));
@@ -214,6 +231,8 @@ public class ProjectTest extends AppTestCase {
         waitForRequests();
         waitForRequests();
         assertEquals(2, list(R.id.rv_task_list).getAdapter().getItemCount());
+        // the new task comes back with its project's access policy, which its edit sends again
+        assertEquals("2", ProjectTask.getDataById(Realm.getDefaultInstance(), "112").getAll_policy());
     }
 
     @Test
