@@ -89,6 +89,6 @@ public class DialogUploadProgressTest extends AppTestCase {
         assertEquals("admin", confirmed[0]);
 
         String users = serverAnswer(listener -> Api.getUsers(listener));
-        assertTrue(users, users.contains("face.png"));
+        assertTrue(users, users.contains("\"name\":\"Alice Admin\",\"photo\":\"http")); // the seed has none
     }
 }
