@@ -747,7 +747,7 @@ public class CompanyServer {
         if (expr.startsWith("*")) {
             // "*kind.field": the records of that kind whose field equals this record's field; "*kind[theirs=mine,...;...]":
             // those whose "theirs" shares a value with "mine" (an expression on this record; comma lists, "!=" for none),
-            // "," all of a group, ";" any group; a trailing "/field": that field of each, as a list ("/#": how many).
+            // "," all of a group, ";" any group; a trailing "/field": that field of each, as a list (lists joined; "/#": how many).
             String body = expr.substring(1), out = null;
             int close = body.indexOf('[') < 0 ? -1 : closing(body, body.indexOf('['));
             int slash = body.indexOf('/', Math.max(close, 0));
@@ -780,7 +780,11 @@ public class CompanyServer {
             if (out == null) return list;
             if (out.equals("#")) return new JsonPrimitive(String.valueOf(list.size()));
             JsonArray values = new JsonArray();
-            for (JsonElement o : list) if (o.getAsJsonObject().has(out)) values.add(o.getAsJsonObject().get(out));
+            for (JsonElement o : list) {
+                JsonElement v = o.getAsJsonObject().get(out);
+                if (v != null && v.isJsonArray()) values.addAll(v.getAsJsonArray());
+                else if (v != null) values.add(v);
+            }
             return values;
         }
         if (expr.startsWith("@")) {

@@ -484,6 +484,12 @@ public class RepairTest extends AppTestCase {
         Issue added = ((IssueTypeSelectorView) main.findViewById(R.id.view_issue_type_selector)).getIssueArrayList().get(0);
         assertEquals("2", added.getIssue_category());
         assertEquals("1", added.getIssue_type());
+        // Saved, the request is read back from the server with its issue.
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Motor trips");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        assertEquals("1", Repair.getDataByRepairId(Realm.getDefaultInstance(), "3").getRepair_sky_issues_list().get(0).getIssue_type());
     }
 
     @Test
