@@ -407,7 +407,8 @@ public class CompanyServer {
                 records.removeIf(r -> owners.contains(str(r, by)));
                 for (JsonElement item : items) {
                     JsonObject r = item.getAsJsonObject();
-                    if (str(r, idField) == null || str(r, idField).isEmpty()) r.addProperty(idField, newId(records, idField));
+                    // (a new item's id is empty, or "null" as the app's text writes an unset one)
+                    if (str(r, idField) == null || str(r, idField).isEmpty() || str(r, idField).equals("null")) r.addProperty(idField, newId(records, idField));
                     records.add(r);
                 }
                 return new Answer(0, "OK", items);

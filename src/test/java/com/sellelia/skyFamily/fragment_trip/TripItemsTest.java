@@ -65,6 +65,11 @@ public class TripItemsTest extends AppTestCase {
         TripContentDetailFragment content = Screen.fragment(main, TripContentDetailFragment.class);
         click(content, R.id.ll_save);
         enter(content, R.id.edt_company, "Kyoto Tools");
+        // the company car's rate per km (10) gives the mileage fee
+        click(content, R.id.cl_car_select);
+        pick(main, "Company car ABC-1234");
+        enter(content, R.id.edt_km, "12");
+        assertEquals("120", ((TextView) content.getView().findViewById(R.id.tv_km_expense)).getText().toString());
         enter(content, R.id.edt_content, "Install press");
         click(content, R.id.ll_save);
         click(content, R.id.cl_back);
@@ -72,7 +77,8 @@ public class TripItemsTest extends AppTestCase {
         click(detail, R.id.iv_save);
         String items = sent("updateTripInItems");
         assertTrue(items, items.contains("Sendai Gears") && items.contains("Kyoto Tools"));
-        // the trip reloads its items from the server
+        // reopened, the trip reads its items back from the server
+        main = openTrip("TR-0005", "Plant visit in Sendai");
         assertTrue(Screen.shows(main, "Kyoto Tools"));
     }
 
