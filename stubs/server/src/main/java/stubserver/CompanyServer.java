@@ -360,6 +360,11 @@ public class CompanyServer {
             case "list":
             case "first": {
                 List<JsonObject> found = select(records, row, params, userId);
+                // "order": the field (a path) whose number the records are answered by, e.g. a list of values' sort
+                if (row.has("order")) found.sort(java.util.Comparator.comparingDouble(r -> {
+                    String v = text(path(r, str(row, "order")));
+                    return v == null || !v.matches("-?\\d+(\\.\\d+)?") ? Double.MAX_VALUE : Double.parseDouble(v);
+                }));
                 String single = str(row, "single");
                 if (op.equals("first") || (single != null && !params.getOrDefault(single, "").isEmpty())) {
                     if (found.isEmpty()) return new Answer(404, "Not found", null);
@@ -409,6 +414,44 @@ public class CompanyServer {
                     records.add(r);
                 }
                 return new Answer(0, "OK", items);
+            }
+            case "merge": {
+                // Records merged into the kind under the request's "to" params (a user's permissions), each in place of the one
+                // with the same "key" field: from param "text" (records by "|", their "fields" by "sep") or from the records of
+                // kind "from" whose fields equal the params named in "by" ({param: field}; a role's permissions).
+                List<JsonObject> items = new ArrayList<>();
+                JsonObject by = row.has("by") ? row.getAsJsonObject("by") : new JsonObject();
+                if (row.has("from")) next: for (JsonObject o : kind(str(row, "from"))) {
+                    for (Map.Entry<String, JsonElement> b : by.entrySet()) if (!java.util.Objects.equals(params.get(b.getKey()), str(o, b.getValue().getAsString()))) continue next;
+                    JsonObject item = strip(o);
+                    item.remove(idField);
+                    for (Map.Entry<String, JsonElement> b : by.entrySet()) item.remove(b.getValue().getAsString());
+                    items.add(item);
+                }
+                else for (String text : params.getOrDefault(str(row, "text"), "").split("\\|")) {
+                    if (text.isEmpty()) continue;
+                    String[] values = text.split(str(row, "sep"), -1);
+                    JsonObject item = new JsonObject();
+                    JsonArray fields = row.getAsJsonArray("fields");
+                    for (int i = 0; i < fields.size(); i++) item.addProperty(fields.get(i).getAsString(), i < values.length ? values[i] : "");
+                    items.add(item);
+                }
+                String key = str(row, "key");
+                for (JsonObject item : items) {
+                    JsonObject target = null;
+                    for (JsonObject r : records) {
+                        boolean same = java.util.Objects.equals(str(r, key), str(item, key));
+                        for (JsonElement to : row.getAsJsonArray("to")) same &= java.util.Objects.equals(str(r, to.getAsString()), params.get(to.getAsString()));
+                        if (same) target = r;
+                    }
+                    if (target == null) {
+                        records.add(target = new JsonObject());
+                        target.addProperty(idField, newId(records, idField));
+                        for (JsonElement to : row.getAsJsonArray("to")) target.addProperty(to.getAsString(), params.get(to.getAsString()));
+                    }
+                    for (Map.Entry<String, JsonElement> f : item.entrySet()) target.add(f.getKey(), f.getValue());
+                }
+                return new Answer(0, "OK", new JsonPrimitive(true));
             }
             case "delete": {
                 List<String> ids = Arrays.asList(params.getOrDefault(idField, "").split(","));

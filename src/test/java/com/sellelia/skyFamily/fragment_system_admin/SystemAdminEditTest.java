@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import device.DeviceSession;
 import static com.sellelia.skyFamily.Screen.fragment;
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,8 +95,11 @@ public class SystemAdminEditTest extends AppTestCase {
         SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
         click(permission, R.id.btn_all_disable_permission);
         click(permission, R.id.iv_save);
-        String stored = serverAnswer(Api::getSystemAdminAccount);
-        assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
+        // the reopened permissions show their titles and the stored change
+        click(edit, R.id.iv_permission_setting);
+        View row = ((RecyclerView) fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission)).getChildAt(0);
+        assertEquals("News (web)", ((TextView) row.findViewById(R.id.tv_permission_title)).getText().toString());
+        assertEquals("No Permission", ((TextView) row.findViewById(R.id.tv_permission_name)).getText().toString());
     }
 
     @Test
@@ -117,6 +122,8 @@ public class SystemAdminEditTest extends AppTestCase {
         click(add, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
+        // the new account is listed under its group's name
+        assertTrue(stored, stored.matches("(?s).*\"user_name\":\"Dave Stone\"[^}]*\"group_name\":\"Sales\".*"));
     }
 
     @Test
@@ -137,11 +144,16 @@ public class SystemAdminEditTest extends AppTestCase {
         click(apply, R.id.ll_confirm);
         assertNull("nothing picked, nothing asked", main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
         click(apply, R.id.cl_select);
-        tap(main, "General Manager");
+        // a finger on the picker's row (the account's job title reads the same)
+        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Service Engineer"));
+        waitForRequests();
         click(apply, R.id.ll_confirm);
         DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         assertFalse(apply.isAdded());
+        // the role's permissions are now the account's: no news, all repairs
+        String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
+        assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
     }
 
     @Test
@@ -163,6 +175,8 @@ public class SystemAdminEditTest extends AppTestCase {
         click(list, R.id.tv_list_title_left);
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
         assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
+        // read again, the list comes in its new order
+        assertTrue(stored, stored.indexOf("Training") < stored.indexOf("Customer Visit"));
     }
 
     @Test
