@@ -10,6 +10,7 @@ import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragm
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class Customer360FragmentTest extends AppTestCase {
 
@@ -22,5 +23,8 @@ public class Customer360FragmentTest extends AppTestCase {
         Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
         assertEquals("Acme Machinery", ((TextView) view360.requireView().findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("Carl Contact", ((TextView) view360.requireView().findViewById(R.id.tv_contactMan_c)).getText().toString());
+        // the latest sales case update carries its date
+        String updated = ((TextView) view360.requireView().findViewById(R.id.tv_pie2)).getText().toString();
+        assertTrue(updated, updated.contains("2024-03-02"));
     }
 }

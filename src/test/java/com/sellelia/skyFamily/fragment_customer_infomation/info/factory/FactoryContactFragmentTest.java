@@ -70,4 +70,13 @@ public class FactoryContactFragmentTest extends AppTestCase {
         factory = (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
         assertEquals(2, ((RecyclerView) factory.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aFactoryContactAddedFromAPickerJoinsTheFactorysContacts() {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        // a form's "Add New Contact" for the factory (work log, repair, calendar pickers)
+        serverAnswer(l -> com.sellelia.skyFamily.api.Api.createFactoryContact("Gus Welder", "+1 555 0240", "Welder", "1", "F001", "", "", "", l));
+        RecyclerView contacts = openFactory(info).requireView().findViewById(R.id.rv_showContactList);
+        assertEquals(2, contacts.getAdapter().getItemCount());
+    }
 }
