@@ -123,8 +123,8 @@ public class RepairFragment extends BaseFragment implements RepairBaseController
     public static final int CONTACT = 2;
     public static final int FACTORY = 3;
     public static final int NEW_CONTACT = 5;
-    public static final int NEW_CORPORATE = 6;
-    public static final int NEW_PERSONAL_COMPANY = 7;
+    public static final int NEW_CORPORATE = CalendarFragment.NEW_CORPORATE;
+    public static final int NEW_PERSONAL_COMPANY = CalendarFragment.NEW_PERSONAL_COMPANY;
 
     public static final int PRODUCT_CATEGORY = 8;
     public final static int PRODUCT = 9;

@@ -25,6 +25,7 @@ import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.custom_view.DetailItemBase1;
 import com.sellelia.skyFamily.dialog.DialogUploadProgress;
+import com.sellelia.skyFamily.fragment_calendar.other.CorporateCreateFragment;
 import com.sellelia.skyFamily.fragment_repair.detail.PointBottomSheetDialogFragment;
 import com.sellelia.skyFamily.fragment_repair.detail.RepairEditFragment;
 import com.sellelia.skyFamily.fragment_repair.detail.SignatureFragment;
@@ -546,6 +547,25 @@ public class RepairTest extends AppTestCase {
         waitForRequests();
         Screen.tap(main, "Yak Ltd");
         assertTrue(Screen.shows(main, "Add New Contact"));
+    }
+
+    @Test
+    public void aCompanyCreatedFromTheRequestFillsItsNameAndContact() {
+        MainActivity main = newRequest();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
+        waitForRequests();
+        search(main, R.id.et_search_field, "Zeta Works");
+        waitForRequests();
+        Screen.tap(main, "Corporate");
+        CorporateCreateFragment form = Screen.fragment(main, CorporateCreateFragment.class);
+        enter(form, R.id.et_address, "9 Zeta Road");
+        enter(form, R.id.et_contact, "Zoe Zeta");
+        click(form, R.id.tv_save);
+        Screen.tap(main, "OK");
+        // the form is closed once the new contact is filled in
+        assertFalse(form.requireView().isShown());
+        assertEquals("Zeta Works", ((DetailItemBase1) main.findViewById(R.id.cl_companyName)).getValue());
+        assertEquals("Zoe Zeta", ((DetailItemBase1) main.findViewById(R.id.cl_contactName)).getValue());
     }
 
     @Test

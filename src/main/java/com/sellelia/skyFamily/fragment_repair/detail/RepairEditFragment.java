@@ -1734,7 +1734,7 @@ public class RepairEditFragment extends BaseFragment
      */
     @Override
     public void setSelectedData(int From_id, JSONArray Result) throws JSONException {
-        if (From_id == 1 || From_id == 6 || From_id == 7) {
+        if (From_id == 1 || From_id == RepairFragment.NEW_CORPORATE || From_id == RepairFragment.NEW_PERSONAL_COMPANY) {
             // company selected
             if (Result.length() > 0) {
                 // A null account_type_id becomes 0 so getInt does not throw. The value drives
