@@ -812,11 +812,11 @@ public class DeviceSession {
         tap(activity, rect.exactCenterX(), rect.exactCenterY());
     }
 
-    /** A tap on the field (it takes focus, as a tap does), then the text; a field the tap doesn't reach (a pane over it) takes none. */
+    /** A tap on the field (it takes focus, as a tap does), then the text; a field the tap doesn't reach (a pane over it) or a disabled one takes none. */
     public static void type(Activity activity, TextView field, String text) {
         tap(activity, field);
         if (field.isFocusableInTouchMode() && !field.isFocused()) {
-            throw new IllegalStateException("the field is covered: the tap reached what is on top of it");
+            throw new IllegalStateException("the field takes no text: it is covered (the tap reached what is on top of it) or disabled");
         }
         field.setText(text);
     }

@@ -97,12 +97,12 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(stored, stored.contains("skyfamily_news_web,1|") && stored.contains("servicesky_repair,1|"));
     }
 
-    @Test
-    public void accountIsCreated() {
+    /** A new account's form filled in as the account name says, in group Sales as General Manager. */
+    private static SystemAccountEditFragment newAccount(String account) {
         MainActivity main = open("User", "Account Management");
         click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
         SystemAccountEditFragment add = fragment(main, SystemAccountEditFragment.class);
-        enter(add, R.id.edt_user_account, "dave@example.com");
+        enter(add, R.id.edt_user_account, account);
         enter(add, R.id.edt_user_name, "Dave Stone");
         enter(add, R.id.edt_email, "dave@example.com");
         enter(add, R.id.edt_enter_password, "secret1");
@@ -113,6 +113,12 @@ public class SystemAdminEditTest extends AppTestCase {
         waitForRequests();
         click(add, R.id.cl_role);
         tap(main, "General Manager");
+        return add;
+    }
+
+    @Test
+    public void accountIsCreated() {
+        SystemAccountEditFragment add = newAccount("dave@example.com");
         assertTrue(add.getView().findViewById(R.id.iv_save).isShown());
         click(add, R.id.iv_save);
         String stored = serverAnswer(Api::getSystemAdminAccount);
@@ -121,9 +127,8 @@ public class SystemAdminEditTest extends AppTestCase {
 
     @Test
     public void anAccountNameThatIsNoEmailCannotBeSaved() {
-        SystemAccountEditFragment edit = fragment(openAccount(), SystemAccountEditFragment.class);
-        click(edit, R.id.iv_edit);
-        enter(edit, R.id.edt_user_account, "carol");
+        // a saved account's name can't be changed (its field is disabled): a new one's is typed
+        SystemAccountEditFragment edit = newAccount("carol");
         assertFalse(edit.getView().findViewById(R.id.iv_save).isShown());
         assertTrue(edit.getView().findViewById(R.id.iv_save_dis).isShown());
     }
