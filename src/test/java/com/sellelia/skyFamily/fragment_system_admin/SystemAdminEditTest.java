@@ -110,8 +110,9 @@ public class SystemAdminEditTest extends AppTestCase {
         tap(main, "ServiceSky App");
         click(permission, R.id.btn_disable_permission);
         click(permission, R.id.iv_save);
-        String stored = serverAnswer(Api::getSystemAdminAccount);
-        assertTrue(stored, stored.contains("servicesky_repair,1|") && stored.contains("skyfamily_news_web,3|"));
+        String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
+        assertTrue(stored, stored.matches("(?s).*\"front_name\":\"servicesky_repair\"[^}]*\"permission\":\"1\".*")
+                && stored.matches("(?s).*\"front_name\":\"skyfamily_news_web\"[^}]*\"permission\":\"3\".*"));
     }
 
     /** The new account form filled as a person does, with that account name. */
