@@ -37,6 +37,14 @@ public class TripSignTest extends AppTestCase {
         assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
         String stored = serverSignOffs("TR-0001");
         assertTrue(stored, stored.contains("\"vote\":\"N\"") && stored.contains("Receipts missing"));
+        // returned, the trip is rejected: its history shows the step's result
+        main = TripDetailTest.openTrips();
+        Screen.settle();
+        click(main, R.id.iv_sign_history);
+        waitForRequests();
+        TripSignResumeListFragment history = Screen.fragment(main, TripSignResumeListFragment.class);
+        Screen.settle();
+        assertTrue(Screen.find(history.getView(), "Rejected") != null);
     }
 
     @Test
