@@ -11,6 +11,8 @@ import com.sellelia.skyFamily.custom_view.DetailItemDate;
 import com.sellelia.skyFamily.fragment_trip.create.TripCreateFragment;
 import com.sellelia.skyFamily.fragment_trip.detail_trip_in.TripDetailFragment;
 
+import android.widget.DatePicker;
+
 import org.junit.Test;
 
 import java.util.GregorianCalendar;
@@ -46,7 +48,13 @@ public class TripDetailTest extends AppTestCase {
         click(main, R.id.ibtn_new);
         TripCreateFragment create = Screen.fragment(main, TripCreateFragment.class);
         click(create, R.id.tv_domestic);
-        ((DetailItemDate) create.getView().findViewById(R.id.did_start_date)).setDate(new GregorianCalendar(2031, 0, 6).getTime());
+        // The start date is tapped as a person does: its picker opens, and the day picked shows in the form.
+        click(create, R.id.did_start_date);
+        DatePicker picker = create.getView().findViewById(R.id.did_start_date).findViewById(R.id.dp_datePicker);
+        assertTrue(picker.isShown());
+        picker.updateDate(2031, 0, 6);
+        click(create, R.id.did_start_date);
+        assertTrue(shows(main, "2031-01-06"));
         ((DetailItemDate) create.getView().findViewById(R.id.did_end_date)).setDate(new GregorianCalendar(2031, 0, 7).getTime());
         click(create, R.id.btn_ok);
 
