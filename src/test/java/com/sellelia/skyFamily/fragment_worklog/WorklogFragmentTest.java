@@ -249,6 +249,16 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals(null, edit.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment"));
     }
 
+    /** The pickers' answers for corporate customer Acme Machinery and its plant engineer Eve. */
+    private static void pickAcmesEngineer(WorklogFragment worklog) throws Exception {
+        worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
+                + "\"account_type_id\":\"2\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+        worklog.onReturn(WorklogFragment.CONTACT, new JSONArray("[{\"id\":\"2\",\"name\":\"Eve Engineer\",\"company_id\":\"1\",\"unit\":\"Maintenance\","
+                + "\"ext\":\"\",\"work_phone\":\"+1 555 0220\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
+        waitForRequests();
+    }
+
     @Test
     public void aCorporateCustomerTakesTheContactPickedForIt() throws Exception {
         WorklogFragment worklog = openWorklog();
@@ -257,12 +267,7 @@ public class WorklogFragmentTest extends AppTestCase {
         tap(worklog.createFragment.requireView().findViewById(R.id.cl_companyName).findViewById(R.id.outline));
         idleMain();
         assertTrue(worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment") instanceof SearchSelectionFragment);
-        worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
-                + "\"account_type_id\":\"2\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
-        waitForRequests();
-        worklog.onReturn(WorklogFragment.CONTACT, new JSONArray("[{\"id\":\"2\",\"name\":\"Eve Engineer\",\"company_id\":\"1\",\"unit\":\"Maintenance\","
-                + "\"ext\":\"\",\"work_phone\":\"+1 555 0220\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
-        waitForRequests();
+        pickAcmesEngineer(worklog);
         assertEquals("+1 555 0220", field(worklog.createFragment, R.id.et_tel).getText().toString());
         worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
         field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
@@ -276,12 +281,7 @@ public class WorklogFragmentTest extends AppTestCase {
         WorklogFragment worklog = openWorklog();
         tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
         idleMain();
-        worklog.onReturn(WorklogFragment.COMPANY, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\","
-                + "\"account_type_id\":\"2\",\"address\":\"1 Main St\",\"tel\":\"\",\"mobile_phone\":\"\",\"email\":\"\"}]"));
-        waitForRequests();
-        worklog.onReturn(WorklogFragment.CONTACT, new JSONArray("[{\"id\":\"2\",\"name\":\"Eve Engineer\",\"company_id\":\"1\",\"unit\":\"Maintenance\","
-                + "\"ext\":\"\",\"work_phone\":\"+1 555 0220\",\"cell_phone\":\"\",\"fax\":\"\",\"email\":\"\"}]"));
-        waitForRequests();
+        pickAcmesEngineer(worklog);
         worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
         field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
         tap(worklog.createFragment.requireView().findViewById(R.id.tv_upload));
