@@ -404,7 +404,7 @@ public class CompanyServer {
             case "replace": {
                 // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items);
                 // with "text": [fields], the param is the app's text instead: records joined by "|", fields by "∞", in that order.
-                JsonArray items = row.has("text") ? textRecords(params.getOrDefault(str(row, "list"), ""), row.getAsJsonArray("text"))
+                JsonArray items = row.has("text") ? textRecords(params.getOrDefault(str(row, "list"), ""), row.getAsJsonArray("text"), "∞")
                         : JsonParser.parseString(params.getOrDefault(str(row, "list"), "[]")).getAsJsonArray();
                 String by = str(row, "by");
                 List<String> owners = new ArrayList<>();
@@ -431,14 +431,7 @@ public class CompanyServer {
                     for (Map.Entry<String, JsonElement> b : by.entrySet()) item.remove(b.getValue().getAsString());
                     items.add(item);
                 }
-                else for (String text : params.getOrDefault(str(row, "text"), "").split("\\|")) {
-                    if (text.isEmpty()) continue;
-                    String[] values = text.split(str(row, "sep"), -1);
-                    JsonObject item = new JsonObject();
-                    JsonArray fields = row.getAsJsonArray("fields");
-                    for (int i = 0; i < fields.size(); i++) item.addProperty(fields.get(i).getAsString(), i < values.length ? values[i] : "");
-                    items.add(item);
-                }
+                else for (JsonElement item : textRecords(params.getOrDefault(str(row, "text"), ""), row.getAsJsonArray("fields"), str(row, "sep"))) items.add(item.getAsJsonObject());
                 String key = str(row, "key");
                 for (JsonObject item : items) {
                     JsonObject target = null;
@@ -498,11 +491,12 @@ public class CompanyServer {
         }
     }
 
-    /** Records sent as text: one a "|", their values in the given fields' order, split at "∞". */
-    private static JsonArray textRecords(String text, JsonArray fields) {
+    /** Records sent as text: one a "|" (an empty one left out), their values in the given fields' order, split at sep. */
+    private static JsonArray textRecords(String text, JsonArray fields, String sep) {
         JsonArray out = new JsonArray();
-        if (!text.isEmpty()) for (String record : text.split("\\|", -1)) {
-            String[] values = record.split("∞", -1);
+        for (String record : text.split("\\|")) {
+            if (record.isEmpty()) continue;
+            String[] values = record.split(sep, -1);
             JsonObject r = new JsonObject();
             for (int i = 0; i < fields.size(); i++) r.addProperty(fields.get(i).getAsString(), i < values.length ? values[i] : "");
             out.add(r);
