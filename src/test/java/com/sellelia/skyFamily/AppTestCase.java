@@ -87,9 +87,16 @@ public abstract class AppTestCase {
         return active;
     }
 
+    /**
+     * Stops the server; the requests still running then fail at once, and their answers land here (2 s at most), not on
+     * the next test's screens.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         CompanyServer.stop();
+        for (long end = System.currentTimeMillis() + 2_000; activeRequests() > 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main looper until no request this test started is running (30 s at most). */
