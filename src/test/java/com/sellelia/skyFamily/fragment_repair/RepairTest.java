@@ -519,6 +519,22 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void aRequestSavedWithAPartIsReadBackWithIt() {
+        MainActivity main = saveRequestWithAPart();
+        assertEquals(3, list(main).getAdapter().getItemCount());
+        Repair saved = Repair.getDataByRepairId(Realm.getDefaultInstance(), "3");
+        assertEquals("P-100", saved.getParts_list().get(0).getPart_id());
+    }
+
+    @Test
+    public void thePdfOfARepairReadBackWithAPartIsMade() throws Exception {
+        MainActivity main = saveRequestWithAPart();
+        click(main, R.id.cl_back);
+        clickIn(row(main, "Seal leaks"), R.id.cl_background);
+        assertNotNull(sharedPdf(main));
+    }
+
+    /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
+    private static MainActivity saveRequestWithAPart() {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
         search(main, R.id.et_search_field, "seal");
@@ -531,9 +547,7 @@ public class RepairTest extends AppTestCase {
         type(main, R.id.et_content, "Seal leaks");
         click(main, R.id.iv_save);
         waitForRequests();
-        assertEquals(3, list(main).getAdapter().getItemCount());
-        Repair saved = Repair.getDataByRepairId(Realm.getDefaultInstance(), "3");
-        assertEquals("P-100", saved.getParts_list().get(0).getPart_id());
+        return main;
     }
 
     @Test
@@ -665,8 +679,14 @@ public class RepairTest extends AppTestCase {
     public void shareOffersTheRepairFormAsAPdf() throws Exception {
         MainActivity main = openRepairs();
         clickIn(row(main, "Acme Tools"), R.id.cl_background);
+        Intent share = sharedPdf(main);
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    /** Shares the shown repair's form, answering Yes to its question (part numbers, or else photos); the share chooser, or null when no PDF came. */
+    private static Intent sharedPdf(MainActivity main) throws InterruptedException {
         action(main, R.id.cl_share);
-        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right); // with its issue photo
+        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
         Intent share = null, next;
         for (int i = 0; i < 100 && share == null; i++) {
             Thread.sleep(50);
@@ -674,6 +694,6 @@ public class RepairTest extends AppTestCase {
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
                 if (Intent.ACTION_CHOOSER.equals(next.getAction())) share = next;
         }
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        return share;
     }
 }

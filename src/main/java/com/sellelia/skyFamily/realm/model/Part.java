@@ -29,7 +29,9 @@ public class Part extends RealmObject implements Parcelable {
     /**
      * Used by the positional RealmList adapter in SkyGsonUtils. The part number, name, quantity
      * and warehouse map onto part_id, part_name, amount and location_id/location_name; unit,
-     * vendor and the return terms have no column here and are not kept.
+     * vendor and the return terms have no column here and are not kept. The columns this answer
+     * has no value for (spec, prices, remark, purpose) are empty text, as a part typed in by hand
+     * has them, not null.
      */
     public Part(String id, String part_number, String name, String qty, String unit,
                 String warehouse_id, String warehouse, String vendor_id, String vendor,
@@ -40,6 +42,7 @@ public class Part extends RealmObject implements Parcelable {
         this.amount = qty;
         this.location_id = warehouse_id;
         this.location_name = warehouse;
+        this.part_spec = this.unit_price = this.subtotal = this.remark = this.purpose = "";
     }
 
     public String getId() {
