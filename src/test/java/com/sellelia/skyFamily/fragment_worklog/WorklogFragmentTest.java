@@ -216,11 +216,11 @@ public class WorklogFragmentTest extends AppTestCase {
         tap(edit.requireView().findViewById(R.id.ll_addProduct));
         idleMain();
         ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
-        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY, new JSONArray("[{\"category_id\":\"1\",\"category_name\":\"Pumps\"}]"));
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY, new JSONArray("[{\"category_id\":\"2\",\"category_name\":\"Valves\"}]"));
         tap(products.requireView().findViewById(R.id.dib_product).findViewById(R.id.outline));
         waitForRequests();
-        // the product picker answers with one of the category's pumps
-        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"id\":\"10\",\"name\":\"Pump A100\",\"competing_product\":\"0\"}]"));
+        // the product picker answers with the category's valve, whose prices the product data gives
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"id\":\"12\",\"name\":\"Gate Valve G2\",\"competing_product\":\"0\"}]"));
         waitForRequests();
         field(products, R.id.et_amount).setText("2");
         tap(products.requireView().findViewById(R.id.tv_save));
@@ -232,6 +232,7 @@ public class WorklogFragmentTest extends AppTestCase {
         waitForRequests();
         String count = field(worklog.createFragment, R.id.tv_product_list_count).getText().toString();
         assertTrue(count, count.startsWith("1"));
+        assertEquals("450", CompanyServer.records("worklog_products").get(2).get("unit_price").getAsString());
     }
 
     @Test
