@@ -260,9 +260,18 @@ public class SalesCaseTest extends AppTestCase {
         detail.setStageCase("Proposal");
         click(main, R.id.img_save);
         waitForRequests();
-        click(main, R.id.cl_back);
-        tapRow(list(), 2);
-        View reopened = find(host, SalesDetailFragment.class).requireView();
-        assertEquals("Carl Contact", ((com.sellelia.skyFamily.custom_view.DetailItemBase) reopened.findViewById(R.id.dt_contact)).getValue());
+        // the company and the contact answer the reopened case in either order: each time the contact's numbers show
+        for (int i = 0; i < 4; i++) {
+            click(main, R.id.cl_back);
+            tapRow(list(), 2);
+            View reopened = find(host, SalesDetailFragment.class).requireView();
+            assertEquals("Carl Contact", value(reopened, R.id.dt_contact));
+            assertEquals("+1 555 0210,12", value(reopened, R.id.dt_tel));
+            assertEquals("carl@acme.com", value(reopened, R.id.dt_email));
+        }
+    }
+
+    private static String value(View root, int id) {
+        return ((com.sellelia.skyFamily.custom_view.DetailItemBase) root.findViewById(id)).getValue();
     }
 }

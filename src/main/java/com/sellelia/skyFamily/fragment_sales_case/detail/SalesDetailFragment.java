@@ -941,13 +941,14 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
 
     /**
      * The contact fields are overwritten with the company's own phone, mobile, fax and email only
-     * when customer_permission is "1".
+     * for account type "1", whose contact rows are hidden (as onReturn fills them from the picked
+     * company).
      */
     @Override
     public void initCompany(List<Company> list) {
         Company company = list.get(0);
         accountTypeJudge(company.getAccount_type_id());
-        if (company.getCustomer_permission().equals("1")) {
+        if (company.getAccount_type_id().equals("1")) {
             dt_tel.setValue(company.getTelephone());
             dt_cellphone.setValue(company.getMobile_phone());
             dt_fax.setValue(company.getFax());
