@@ -131,6 +131,8 @@ public class SalesCaseTest extends AppTestCase {
         waitForRequests();
         RecyclerView rv = list();
         assertEquals(3, rv.getAdapter().getItemCount());
+        // the new case's row names its owner, the signed-in user, as the seed cases' rows do
+        assertEquals("Alice Admin", text(rv.findViewHolderForAdapterPosition(2).itemView, R.id.tv_case_owner));
         SalesCase created = SalesCase.getDataById(Realm.getDefaultInstance(), "3");
         assertEquals("Forty chairs", created.getCase_remark());
         assertEquals("2", created.getCompany_id());
