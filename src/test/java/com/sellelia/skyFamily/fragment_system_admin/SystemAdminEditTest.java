@@ -161,7 +161,7 @@ public class SystemAdminEditTest extends AppTestCase {
         ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
         click(apply, R.id.ll_confirm);
         assertNull("nothing picked, nothing asked", main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
-        click(apply, R.id.cl_select);
+        tap(Screen.find(apply.getView(), "User Role"));
         // a finger on the picker's row (the account's job title reads the same)
         DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Service Engineer"));
         waitForRequests();
