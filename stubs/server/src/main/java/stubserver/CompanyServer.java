@@ -777,8 +777,8 @@ public class CompanyServer {
         if (expr.startsWith("$")) return params.containsKey(expr.substring(1)) ? new JsonPrimitive(params.get(expr.substring(1))) : null;
         if (expr.startsWith("=")) return new JsonPrimitive(expr.substring(1));
         if (expr.startsWith("~")) {
-            // "~field": the record's date-time as a DATETIME column answers it, with seconds.
-            JsonElement v = path(r, expr.substring(1));
+            // "~field" (or "~expr"): the record's date-time as a DATETIME column answers it, with seconds.
+            JsonElement v = eval(r, expr.substring(1), params, userId);
             return v == null || !v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") ? v : new JsonPrimitive(v.getAsString() + ":00");
         }
         if (expr.equals("#user")) return userId == null ? null : new JsonPrimitive(userId);
@@ -797,7 +797,7 @@ public class CompanyServer {
         if (expr.startsWith("*")) {
             // "*kind.field": the records of that kind whose field equals this record's field; "*kind[theirs=mine,...;...]":
             // those whose "theirs" shares a value with "mine" (an expression on this record; comma lists, "!=" for none),
-            // "," all of a group, ";" any group; a trailing "/field": that field of each, as a list (lists joined; "/#": how many).
+            // "," all of a group, ";" any group; a trailing "/field": that field of each, as a list (lists joined; "/#": how many; "/^field": the greatest).
             String body = expr.substring(1), out = null;
             int close = body.indexOf('[') < 0 ? -1 : closing(body, body.indexOf('['));
             int slash = body.indexOf('/', Math.max(close, 0));
@@ -829,6 +829,15 @@ public class CompanyServer {
             }
             if (out == null) return list;
             if (out.equals("#")) return new JsonPrimitive(String.valueOf(list.size()));
+            if (out.startsWith("^")) {
+                // "/^field": the greatest of that field's values (text order: the latest date), none when no record has one
+                String top = null;
+                for (JsonElement o : list) {
+                    String v = str(o.getAsJsonObject(), out.substring(1));
+                    if (v != null && !v.isEmpty() && (top == null || v.compareTo(top) > 0)) top = v;
+                }
+                return top == null ? null : new JsonPrimitive(top);
+            }
             JsonArray values = new JsonArray();
             for (JsonElement o : list) {
                 JsonElement v = o.getAsJsonObject().get(out);
