@@ -476,6 +476,8 @@ public class CompanyServer {
                 return upload(records, row, params, parts, userId, base);
             case "today":
                 return today(records, row, params, userId);
+            case "group":
+                return group(records, row, params, userId);
             case "password": {
                 // The signed-in user's password: current_password must match, the new one is stored.
                 JsonObject user = byId(kind(USERS), userId, "id");
@@ -570,6 +572,46 @@ public class CompanyServer {
 
     // ---------------------------------------------------------------- store helpers
 
+    /**
+     * "group" (a GROUP BY): the records the filters select, one answered object a value of "by" (an expression; a record
+     * without one is left out; "cut": N keeps the value's first N characters, e.g. a date's month), in the values' order.
+     * Each object holds the "fields" {field: expr} evaluated on the group's first record, where "#count" is how many
+     * records the group holds, "#key" its value, and an object with its own "by" and "fields" groups them again (a list in the object).
+     * "total": {field: expr}, a last object over all the selected records (the row a ROLLUP adds).
+     */
+    private static Answer group(List<JsonObject> records, JsonObject row, Map<String, String> params, String userId) {
+        List<JsonObject> found = select(records, row, params, userId);
+        JsonArray out = groups(found, row, params, userId);
+        if (row.has("total")) out.add(grouped(found, "", row.getAsJsonObject("total"), params, userId));
+        if (out.size() == 0) return new Answer(204, "No data", new JsonPrimitive(false));
+        return new Answer(0, "OK", out);
+    }
+
+    private static JsonArray groups(List<JsonObject> found, JsonObject spec, Map<String, String> params, String userId) {
+        java.util.TreeMap<String, List<JsonObject>> by = new java.util.TreeMap<>();
+        for (JsonObject r : found) {
+            String key = joined(eval(r, str(spec, "by"), params, userId));
+            if (key == null || key.isEmpty()) continue;
+            if (spec.has("cut")) key = key.substring(0, Math.min(key.length(), spec.get("cut").getAsInt()));
+            by.computeIfAbsent(key, k -> new ArrayList<>()).add(r);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> g : by.entrySet()) out.add(grouped(g.getValue(), g.getKey(), spec.getAsJsonObject("fields"), params, userId));
+        return out;
+    }
+
+    private static JsonObject grouped(List<JsonObject> group, String key, JsonObject fields, Map<String, String> params, String userId) {
+        JsonObject out = new JsonObject(), first = group.isEmpty() ? new JsonObject() : group.get(0);
+        for (Map.Entry<String, JsonElement> f : fields.entrySet()) {
+            JsonElement v = f.getValue().isJsonObject() ? groups(group, f.getValue().getAsJsonObject(), params, userId)
+                    : f.getValue().getAsString().equals("#count") ? new JsonPrimitive(String.valueOf(group.size()))
+                    : f.getValue().getAsString().equals("#key") ? new JsonPrimitive(key)
+                    : eval(first, f.getValue().getAsString(), params, userId);
+            out.add(f.getKey(), v == null ? new JsonPrimitive("") : v);
+        }
+        return out;
+    }
+
     private static List<JsonObject> kind(String kind) {
         return store.computeIfAbsent(kind == null ? "" : kind, k -> new ArrayList<>());
     }
@@ -626,7 +668,7 @@ public class CompanyServer {
                     int c = v.compareTo(value);
                     if (spec.startsWith(">=") ? c < 0 : c > 0) continue next;
                 } else if (match.has(name) || (auto && r.has(name))) {
-                    String v = text(path(r, match.has(name) ? match.get(name).getAsString() : name));
+                    String v = joined(match.has(name) ? eval(r, match.get(name).getAsString(), params, userId) : path(r, name));
                     if (v != null && !shares(v, value)) continue next;
                 }
             }

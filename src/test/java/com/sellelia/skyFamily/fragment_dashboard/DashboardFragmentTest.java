@@ -215,12 +215,42 @@ public class DashboardFragmentTest extends AppTestCase {
         assertTrue(chosen[0]);
     }
 
+    /** The count the service dashboard's status ring of that name shows, once its animation ran. */
+    private static String ring(Fragment service, String name) {
+        Screen.settle();
+        RecyclerView rings = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
+        for (int i = 0; i < rings.getChildCount(); i++) {
+            View ring = rings.getChildAt(i);
+            if (name.equals(((TextView) ring.findViewById(R.id.tv_nature_name)).getText().toString()))
+                return ((TextView) ring.findViewById(R.id.tv_nature_count)).getText().toString();
+        }
+        throw new AssertionError("no ring " + name);
+    }
+
+    @Test
+    public void theStatusRingsCountTheChosenEngineersRepairsOfTheChosenRange() {
+        MainActivity main = dashboard();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        // Alice's repairs of this month: her open JOB-1001; Carol's JOB-1002 in progress is not hers.
+        Fragment service = switchToService(dashboard);
+        assertEquals("1", ring(service, "Open"));
+        assertEquals("0", ring(service, "In Progress"));
+        Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
+        tap(dashboardMain.requireView().findViewById(R.id.ll_date_choose_text));
+        shadowOf(Looper.getMainLooper()).idle();
+        View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
+        ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(2025, 5, 1);
+        tap(chooser.findViewById(R.id.btnOK));
+        waitForRequests();
+        assertEquals("0", ring(child(dashboardMain, DashboardServiceFragment.TAG), "Open"));
+    }
+
     @Test
     public void theSwitchShowsTheServiceChartsOfTheRepairs() {
         MainActivity main = dashboard();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment service = switchToService(dashboard);
-        // The manager's bar chart: one bar per model.
+        // The manager's bar chart: one bar per model of this month's repairs.
         HorizontalBarChart bars = service.getChildFragmentManager().findFragmentById(R.id.fl_bar).requireView().findViewById(R.id.barChart);
         assertEquals(2, bars.getData().getEntryCount());
         // Three repair statuses of the list of values, then warranty and delay.
