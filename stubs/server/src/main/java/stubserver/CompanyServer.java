@@ -832,9 +832,8 @@ public class CompanyServer {
         if (expr.equals("#now")) return new JsonPrimitive(now());
         if (expr.equals("#today")) return new JsonPrimitive(now().substring(0, 10));
         if (expr.startsWith("[")) {
-            // "[expr==text]other": other's value when expr's text is that text, else none (so "[..]a|b" picks a or b)
-            String[] cond = expr.substring(1, expr.indexOf(']')).split("==", 2);
-            return cond[1].equals(text(eval(r, cond[0], params, userId))) ? eval(r, expr.substring(expr.indexOf(']') + 1), params, userId) : null;
+            // "[expr==text]other": other's value when expr's text is that text, else none (so "[..]a|b" picks a or b); see holds
+            return holds(r, expr.substring(1, expr.indexOf(']')), params, userId) ? eval(r, expr.substring(expr.indexOf(']') + 1), params, userId) : null;
         }
         if (expr.startsWith("*")) {
             // "*kind.field": the records of that kind whose field equals this record's field; "*kind[theirs=mine,...;...]":
@@ -901,6 +900,17 @@ public class CompanyServer {
         }
         JsonElement v = path(r, expr);
         return v == null ? null : v.deepCopy();
+    }
+
+    /** "expr==text", "expr!=text" (expr's text is, or is not, that text); "a<b": both expressions have a value, a's text sorting first (dates). */
+    private static boolean holds(JsonObject r, String cond, Map<String, String> params, String userId) {
+        if (!cond.contains("=") && cond.contains("<")) {
+            String a = text(eval(r, cond.substring(0, cond.indexOf('<')), params, userId)), b = text(eval(r, cond.substring(cond.indexOf('<') + 1), params, userId));
+            return a != null && b != null && !a.isEmpty() && a.compareTo(b) < 0;
+        }
+        boolean not = cond.contains("!=");
+        String[] on = cond.split(not ? "!=" : "==", 2);
+        return not != on[1].equals(text(eval(r, on[0], params, userId)));
     }
 
     private static JsonObject strip(JsonObject r) {
