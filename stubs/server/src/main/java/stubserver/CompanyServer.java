@@ -472,6 +472,8 @@ public class CompanyServer {
                 records.removeAll(select(records, row, params, userId));
                 return new Answer(0, "OK", new JsonPrimitive(true));
             }
+            case "count":
+                return count(select(records, row, params, userId), row, params, userId);
             case "upload":
                 return upload(records, row, params, parts, userId, base);
             case "today":
@@ -550,6 +552,39 @@ public class CompanyServer {
             if (attach.has("file")) apply(r, attach.getAsJsonObject("file"), params, userId);
         }
         return new Answer(0, "OK", answer(r, row, params, userId));
+    }
+
+    /**
+     * "count": the selected records counted by the values of their "by" field (a comma list counts under each), one row
+     * {by: value, "count": n} a value, those of "keys" (an expression listing them) first, in its order, with 0 when none has
+     * it; with "keys" only its values count. The row of the records with no value counted ("") comes last, always there.
+     * Each row is answered with the route's "with" (e.g. work logs by the natures of the list of values).
+     */
+    private static Answer count(List<JsonObject> found, JsonObject row, Map<String, String> params, String userId) {
+        String by = str(row, "by");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        JsonElement keys = row.has("keys") ? eval(new JsonObject(), str(row, "keys"), params, userId) : null;
+        if (keys != null) for (JsonElement k : keys.getAsJsonArray()) counts.put(text(k), 0);
+        for (JsonObject r : found) {
+            String v = joined(path(r, by));
+            boolean counted = false;
+            for (String value : (v == null ? "" : v).split(",")) {
+                if (value.trim().isEmpty() || (keys != null && !counts.containsKey(value.trim()))) continue;
+                counts.merge(value.trim(), 1, Integer::sum);
+                counted = true;
+            }
+            if (!counted) counts.merge("", 1, Integer::sum);
+        }
+        Integer none = counts.remove("");
+        counts.put("", none == null ? 0 : none);
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            JsonObject r = new JsonObject();
+            r.addProperty(by, c.getKey());
+            r.addProperty("count", String.valueOf(c.getValue()));
+            out.add(answer(r, row, params, userId));
+        }
+        return new Answer(0, "OK", out);
     }
 
     /** The signed-in user's record, with "list" = today's records of the route's kind whose user_field is that user. */

@@ -44,15 +44,21 @@ public class DashboardFragmentTest extends AppTestCase {
         return parent.getChildFragmentManager().findFragmentByTag(tag);
     }
 
+    private static PieChart salesPie(MainActivity main) {
+        Fragment dashboard = main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
+        return child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
+    }
+
     @Test
     public void homeScreenShowsTheSalesChartOfTheWorkNatures() {
         MainActivity main = dashboard();
         waitForRequests();
-        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
-        PieChart pie = child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
-        // Two natures, the server's total row left out.
-        assertEquals(2, pie.getData().getEntryCount());
+        PieChart pie = salesPie(main);
+        // The four natures of the list, counted from the manager's stored work logs of this month: her two visits are all
+        // of them (Bob's call is not hers).
+        assertEquals(4, pie.getData().getEntryCount());
+        assertEquals("100%", pie.getData().getDataSet().getEntryForIndex(0).getLabel());
     }
 
     @Test
@@ -78,6 +84,8 @@ public class DashboardFragmentTest extends AppTestCase {
         waitForRequests();
         assertEquals("2025-06-01", ((TextView) dashboardMain.requireView().findViewById(R.id.tvStartDateChooser)).getText().toString());
         assertEquals("2025-08-30", ((TextView) dashboardMain.requireView().findViewById(R.id.tvEndDateChooser)).getText().toString());
+        // The charts are asked again for that range, which holds no work log: the pie's grey ring of no counts.
+        assertEquals(1, salesPie(main).getData().getEntryCount());
     }
 
     /** Logs in as the manager and closes the greeting with the back key: the dashboard as a person sees it. */
@@ -90,9 +98,7 @@ public class DashboardFragmentTest extends AppTestCase {
 
     /** Opens the dashboard and taps the first slice of the sales pie: the detail list of that nature. */
     private static Fragment openFirstNatureDetail(MainActivity main) {
-        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
-        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
-        PieChart pie = child(sales, PieChartFragment.TAG).requireView().findViewById(R.id.pieChart);
+        PieChart pie = salesPie(main);
         // A finger just clockwise of twelve o'clock, outside the hole: the first slice.
         Screen.settle();
         pie.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pie.getWidth(), pie.getHeight()), true);
