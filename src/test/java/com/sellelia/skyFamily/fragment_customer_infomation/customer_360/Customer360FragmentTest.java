@@ -25,8 +25,9 @@ public class Customer360FragmentTest extends AppTestCase {
     @Test
     public void customer360CountsTheCustomersRecordsWithANewWorkLog() {
         MainActivity main = login("admin", "admin123").get();
-        // a work log of a visit to Acme with Carl Contact, posted as the work log's save does
-        serverAnswer(l -> Api.postWorkLog("1", "1", "1", "Checked the pumps", "", "", "", "2025-06-30 09:00", "2025-06-30 10:00",
+        // a work log of tomorrow's visit to Acme with Carl Contact (the seed logs' visits are today), posted as the work log's save does
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        serverAnswer(l -> Api.postWorkLog("1", "1", "1", "Checked the pumps", "", "", "", tomorrow + " 09:00", tomorrow + " 10:00",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", l));
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
         tap(info.requireView().findViewById(R.id.cl_cus_360));
@@ -40,7 +41,7 @@ public class Customer360FragmentTest extends AppTestCase {
         String logs = ((TextView) view360.requireView().findViewById(R.id.tv_pie7)).getText().toString();
         assertTrue(logs, logs.contains(" 4"));
         String lastContact = ((TextView) view360.requireView().findViewById(R.id.tv_pie6)).getText().toString();
-        assertTrue(lastContact, lastContact.contains("2025-06-30"));
+        assertTrue(lastContact, lastContact.contains(tomorrow));
         // the latest update of its sales case
         String updated = ((TextView) view360.requireView().findViewById(R.id.tv_pie2)).getText().toString();
         assertTrue(updated, updated.contains("2024-03-02"));
