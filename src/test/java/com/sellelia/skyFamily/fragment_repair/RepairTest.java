@@ -367,6 +367,17 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aRequestCreatedInTheAppIsListedWithItsEngineer() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        assertNotNull(Screen.find(row(main, "Pump makes noise"), "Alice Admin"));
+    }
+
+    @Test
     public void aRequestCreatedInTheAppIsEditedAgain() {
         MainActivity main = newRequest();
         main.findViewById(R.id.et_content).requestFocus();
