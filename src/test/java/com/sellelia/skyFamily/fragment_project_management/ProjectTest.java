@@ -102,11 +102,12 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
-    public void anEditedProjectIsSavedAndListedUnderItsNewName() {
+    public void anEditedProjectIsSavedAndListedUnderItsNewName() throws InterruptedException {
         openProject(0);
         View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
         tap(bar.findViewById(R.id.ibtn_edit));
         ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Warehouse Robots");
+        waitUntilShown(bar.findViewById(R.id.ibtn_save));
         tap(bar.findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
