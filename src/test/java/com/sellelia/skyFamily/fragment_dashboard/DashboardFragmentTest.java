@@ -75,13 +75,8 @@ public class DashboardFragmentTest extends AppTestCase {
     public void aChosenDateRangeIsKeptWithinTheLongestSearch() {
         MainActivity main = dashboard();
         Fragment dashboardMain = child((Fragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout), "DashboardMainFragment");
-        tap(dashboardMain.requireView().findViewById(R.id.ll_date_choose_text));
-        shadowOf(Looper.getMainLooper()).idle();
-        View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
         // 90 days at most: moving the start back pulls the end (today) to 90 days after it.
-        ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(2025, 5, 1);
-        tap(chooser.findViewById(R.id.btnOK));
-        waitForRequests();
+        chooseStart(dashboardMain, 2025, 5, 1);
         assertEquals("2025-06-01", ((TextView) dashboardMain.requireView().findViewById(R.id.tvStartDateChooser)).getText().toString());
         assertEquals("2025-08-30", ((TextView) dashboardMain.requireView().findViewById(R.id.tvEndDateChooser)).getText().toString());
         // The charts are asked again for that range, which holds no work log: the pie's grey ring of no counts.
@@ -242,12 +237,7 @@ public class DashboardFragmentTest extends AppTestCase {
         assertEquals("1", ring(service, "Open"));
         assertEquals("0", ring(service, "In Progress"));
         Fragment dashboardMain = child(dashboard, "DashboardMainFragment");
-        tap(dashboardMain.requireView().findViewById(R.id.ll_date_choose_text));
-        shadowOf(Looper.getMainLooper()).idle();
-        View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
-        ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(2025, 5, 1);
-        tap(chooser.findViewById(R.id.btnOK));
-        waitForRequests();
+        chooseStart(dashboardMain, 2025, 5, 1);
         assertEquals("0", ring(child(dashboardMain, DashboardServiceFragment.TAG), "Open"));
     }
 
@@ -264,5 +254,15 @@ public class DashboardFragmentTest extends AppTestCase {
         assertEquals(5, statuses.getAdapter().getItemCount());
         LineChart line = service.getChildFragmentManager().findFragmentById(R.id.fl_line).requireView().findViewById(R.id.lineChart);
         assertTrue(line.getData() != null && line.getData().getEntryCount() > 0);
+    }
+
+    /** Opens the dashboard's date range chooser, sets its start (month from 0) and taps OK; the charts are asked again. */
+    private static void chooseStart(Fragment dashboardMain, int year, int month, int day) {
+        tap(dashboardMain.requireView().findViewById(R.id.ll_date_choose_text));
+        shadowOf(Looper.getMainLooper()).idle();
+        View chooser = dashboardMain.getParentFragmentManager().findFragmentByTag("DialogTwoDateChooser").requireView();
+        ((DatePicker) chooser.findViewById(R.id.dpStartDate)).updateDate(year, month, day);
+        tap(chooser.findViewById(R.id.btnOK));
+        waitForRequests();
     }
 }

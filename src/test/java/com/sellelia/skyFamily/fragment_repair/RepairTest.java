@@ -368,25 +368,26 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void aRequestCreatedInTheAppIsListedWithItsEngineer() {
-        MainActivity main = newRequest();
-        main.findViewById(R.id.et_content).requestFocus();
-        type(main, R.id.et_content, "Pump makes noise");
-        click(main, R.id.iv_save);
-        waitForRequests();
-        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        MainActivity main = savedNewRequest("Pump makes noise");
         assertNotNull(Screen.find(row(main, "Pump makes noise"), "Alice Admin"));
     }
 
     @Test
     public void aRequestCreatedInTheAppIsEditedAgain() {
+        MainActivity main = savedNewRequest("Pump makes noise");
+        editIssue(main, "Pump makes noise", "Pump makes loud noise");
+        assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
+    }
+
+    /** A new request with that issue, saved, and its page closed: the list shows it. */
+    private static MainActivity savedNewRequest(String issue) {
         MainActivity main = newRequest();
         main.findViewById(R.id.et_content).requestFocus();
-        type(main, R.id.et_content, "Pump makes noise");
+        type(main, R.id.et_content, issue);
         click(main, R.id.iv_save);
         waitForRequests();
         click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
-        editIssue(main, "Pump makes noise", "Pump makes loud noise");
-        assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
+        return main;
     }
 
     /** Opens the row that shows the text, taps the detail's Edit, types the issue and taps Save, as a person does. */
