@@ -33,6 +33,8 @@ import java.util.Map;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CalendarWidgetTest extends AppTestCase {
@@ -91,6 +93,33 @@ public class CalendarWidgetTest extends AppTestCase {
         View widget = ((Map<Integer, View>) shown.get(null)).get(widgetId);
         // the list of today's event stays, not the empty list's blank text
         assertEquals(View.GONE, widget.findViewById(R.id.tv_no_data).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = DeviceSession.HomeScreen.class)
+    public void theCancelShowsOnlyWhileACheckInRuns() throws Exception {
+        String id = widgetWithTodaysEvent();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CalendarWidget.class, R.layout.widget_calendar);
+        Field shown = DeviceSession.HomeScreen.class.getDeclaredField("shown");
+        shown.setAccessible(true);
+        View cancel = ((Map<Integer, View>) shown.get(null)).get(widgetId).findViewById(R.id.btn_dialog_progress_cancel);
+        assertFalse(shows(cancel));
+        CalendarTest.gps();
+        app.sendBroadcast(click(1, id));
+        waitForRequests();
+        assertTrue(shows(cancel));
+        // what the Cancel's PendingIntent sends
+        app.sendBroadcast(new Intent(app, CalendarWidget.class).setAction(CalendarWidget.ACTION_CANCEL));
+        waitForRequests();
+        assertFalse(shows(cancel));
+    }
+
+    /** Whether the widget's view and those holding it are visible. */
+    private static boolean shows(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     @Test
