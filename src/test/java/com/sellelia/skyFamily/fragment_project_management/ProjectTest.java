@@ -220,8 +220,8 @@ public class ProjectTest extends AppTestCase {
         assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_edit).getVisibility());
     }
 
-    @Test
-    public void aNewTaskIsSavedUnderItsMilestone() throws Exception {
+    /** The first milestone's new task "Order racks", saved; it opens as a person sees it saved. */
+    private Fragment saveNewTask() throws Exception {
         openTasks();
         tap(host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.ibtn_new));
         waitForRequests();
@@ -232,9 +232,23 @@ public class ProjectTest extends AppTestCase {
         tap(swipe.getView().findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
+        return swipe;
+    }
+
+    @Test
+    public void aNewTaskIsSavedUnderItsMilestone() throws Exception {
+        saveNewTask();
         assertEquals(2, list(R.id.rv_task_list).getAdapter().getItemCount());
         // the new task comes back with its project's access policy, which its edit sends again
         assertEquals("2", ProjectTask.getDataById(Realm.getDefaultInstance(), "112").getAll_policy());
+    }
+
+    @Test
+    public void theMilestoneListsAllItsTasks() throws Exception {
+        tap(saveNewTask().getView().findViewById(R.id.cl_back));
+        RecyclerView tasks = list(R.id.rv_task_list);
+        assertEquals(2, tasks.getChildCount());
+        assertEquals("Order racks", text(tasks.findViewHolderForAdapterPosition(1).itemView, R.id.tv_item_name));
     }
 
     @Test
@@ -264,6 +278,16 @@ public class ProjectTest extends AppTestCase {
         click(main, R.id.iv_send_message);
         waitForRequests();
         assertEquals(2, list(R.id.rv_messageList).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theProjectDiscussionOpensAfterAMilestoneWasOpened() {
+        openMilestones();
+        tapRow(list(R.id.rv_item_mission), 0);
+        tap(host.getChildFragmentManager().findFragmentByTag("MilestoneSwipeFragment").getView().findViewById(R.id.cl_back));
+        tap(host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView().findViewById(R.id.cl_back));
+        tap(list(R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_message));
+        assertEquals(1, device.DeviceSession.seen(main, R.id.rv_messageList).size());
     }
 
     @Test
