@@ -109,6 +109,22 @@ public class SalesCaseTest extends AppTestCase {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialog"));
     }
 
+    @Test
+    public void aCaseEditedTwiceKeepsItsContact() {
+        tapFirstRow();
+        for (String notes : new String[]{"Twelve printers", "Fifteen printers"}) {
+            click(main, R.id.iv_edit);
+            type(main, R.id.et_notes, notes);
+            click(main, R.id.iv_save);
+            waitForRequests();
+        }
+        click(main, R.id.cl_back);
+        tapFirstRow();
+        View reopened = find(host, SalesDetailFragment.class).requireView();
+        assertEquals("Carl Contact", value(reopened, R.id.dt_contact));
+        assertEquals("Purchasing", value(reopened, R.id.dt_department));
+    }
+
     private SalesDetailFragment newCase() {
         click(main, R.id.ibtn_new);
         waitForRequests();

@@ -764,6 +764,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
         dt_factory.setValue(da.getFactory_name());
         company_id = da.getCompany_id();
         company_name = da.getCompany_name();
+        contact_id = da.getContact_id();
+        contact_name = da.getContact_name();
         tv_company_c.setText(da.getCompany_name());
         // the section folded in initView shows the company name in its header, as a tap folds it
         if (img_close.getVisibility() == View.VISIBLE) tv_customer_c.setText(da.getCompany_name());
