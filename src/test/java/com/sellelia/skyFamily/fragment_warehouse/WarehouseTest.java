@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +124,22 @@ public class WarehouseTest extends AppTestCase {
         tap(save);
         waitForRequests();
         assertEquals(3, rows(main).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newRecordShowsItsSaveOnceSupplierAndContactAreFilled() {
+        MainActivity main = open();
+        tap(Screen.fragment(main, WarehouseListFragment.class).getView().findViewById(R.id.ibtn_new));
+        shadowOf(Looper.getMainLooper()).idle();
+        View detail = Screen.fragment(main, WarehouseDetailFragment.class).getView();
+        tap(detail.findViewById(R.id.dib_company));
+        tap(Screen.find(Screen.fragment(main, SearchSelectionFragment.class).getView(), "Acme Machinery"));
+        // the supplier's contact picker follows
+        Screen.tap(main, "Carl Contact");
+        ImageView save = detail.findViewById(R.id.iv_save);
+        assertTrue(save.isClickable());
+        assertEquals(1f, save.getAlpha(), 0f);
+        assertEquals(255, save.getImageAlpha());
     }
 
     @Test

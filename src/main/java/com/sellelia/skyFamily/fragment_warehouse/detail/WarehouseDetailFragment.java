@@ -655,7 +655,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
             if (getParentFragment() instanceof WarehouseSwipeFragment)
                 ((WarehouseSwipeFragment) getParentFragment()).setSaveStat(false);
         } else {
-            iv_save.setAlpha(1);
+            iv_save.setAlpha((float) 1);
             iv_save.setClickable(true);
             //此處為判斷是否為兩個fragment的swipe
             if (getParentFragment() instanceof WarehouseSwipeFragment)
