@@ -15,6 +15,7 @@ import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.FilterFragment;
+import com.sellelia.skyFamily.fragment_worklog.swipe.WorkDetailSwipeFragment;
 import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage;
 import com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter;
 import com.sellelia.skyFamily.realm.model.WorkLog;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +134,17 @@ public class WorklogFragmentTest extends AppTestCase {
     private static WorklogEditFragment openFirst(WorklogFragment worklog) {
         tapRow(list(worklog), 0);
         return worklog.createFragment;
+    }
+
+    @Test
+    public void theTitleBarOfAWorkLogOnThePhoneHoldsNoTabletButtons() {
+        WorklogFragment worklog = openWorklog();
+        openFirst(worklog);
+        // the tablet's share and sales-case buttons are bound to nothing on the phone
+        View bar = Screen.fragment(worklog.requireActivity(), WorkDetailSwipeFragment.class).requireView().findViewById(R.id.in_title);
+        assertFalse(device.DeviceSession.seen(bar.findViewById(R.id.iv_sharePDF)));
+        assertFalse(device.DeviceSession.seen(bar.findViewById(R.id.img_toSalesCase)));
+        assertTrue(device.DeviceSession.seen(bar.findViewById(R.id.iv_point)));
     }
 
     @Test
