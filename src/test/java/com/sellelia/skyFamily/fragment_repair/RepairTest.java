@@ -515,6 +515,30 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aRequestSavedWithTwoIssuesReopensWithBoth() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        for (String[] issue : new String[][]{{"Mechanical", "Oil leak"}, {"Electrical", "Short circuit"}}) {
+            click(main, R.id.dib_issue_category);
+            Screen.tap(main, issue[0]);
+            click(main, R.id.dib_issue_type);
+            Screen.tap(main, issue[1]);
+            click(main, R.id.tv_confirm);
+            click(main, R.id.tv_save);
+        }
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump leaks and trips");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump leaks and trips"), R.id.cl_background);
+        List<Issue> shown = ((IssueTypeSelectorView) shownRepairPage(main).requireView().findViewById(R.id.view_issue_type_selector)).getIssueArrayList();
+        assertEquals("Oil leak, Short circuit", RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", shown.get(0).getIssue_type())
+                + ", " + RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", shown.get(1).getIssue_type()));
+    }
+
+    @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
