@@ -535,14 +535,24 @@ public class CompanyServer {
         r.addProperty("url", base + "/files/" + id + "/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')).replaceAll("[^A-Za-z0-9.]", "_") : ""));
         r.addProperty("user_id", userId);
         r.addProperty("create_time", now());
+        // its kind, from its name's extension (else its content type): the list a record answers it in, and the app's fileType
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase() : "", type = String.valueOf(part.contentType).toLowerCase();
+        String kind = ext.matches("pdf") || type.equals("application/pdf") ? "pdfs"
+                : ext.matches("mp4|3gp|mov|avi|mkv|webm|m4v") || type.startsWith("video/") ? "videos"
+                : ext.matches("docx?") || type.contains("word") ? "words"
+                : ext.matches("xlsx?|csv") || type.contains("excel") || type.contains("spreadsheet") ? "excels"
+                : ext.matches("pptx?") || type.contains("powerpoint") || type.contains("presentation") ? "powerpoints" : "images";
+        r.addProperty("kind", kind);
+        r.addProperty("fileType", kind.equals("images") ? 0 : kind.equals("videos") ? 1 : kind.equals("pdfs") ? 2 : 3);
         fileBytes.put(id, part.data);
         fileTypes.put(id, part.contentType);
         records.add(r);
         // "attach": {"<type>": {"kind": k, "match": param, "by": field, "set": field, "add": list, "item": {field: expr}, "file": {field: expr}}}
-        // writes the URL into (set), or appends the file (add) to, the record whose "by" field (default: match) equals the param.
+        // writes the URL into (set), or appends the file (add) to, the record whose "by" field (default: match) equals the param;
+        // "{kind}" in add is the file's kind (issue_{kind}: issue_videos for a video).
         JsonObject attach = row.has("attach") ? row.getAsJsonObject("attach").getAsJsonObject(params.getOrDefault("type", "")) : null;
         if (attach != null) {
-            String match = str(attach, "match"), by = attach.has("by") ? str(attach, "by") : match, add = str(attach, "add");
+            String match = str(attach, "match"), by = attach.has("by") ? str(attach, "by") : match, add = attach.has("add") ? str(attach, "add").replace("{kind}", kind) : null;
             for (JsonObject owner : kind(str(attach, "kind"))) {
                 if (!params.getOrDefault(match, "").equals(str(owner, by))) continue;
                 if (attach.has("set")) owner.addProperty(str(attach, "set"), str(r, "url"));

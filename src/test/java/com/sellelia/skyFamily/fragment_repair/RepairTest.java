@@ -704,6 +704,37 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoChosenForTheRequestReopensWithItsPlayButton() throws Exception {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump vibrates");
+        // a video chosen from the phone's files
+        click(main, R.id.iv_file);
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        File video = new File(main.getCacheDir(), "pump.mp4");
+        Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        Screen.settle();
+        click(main, R.id.iv_save);
+        waitForRequests();
+        View confirm = ((DialogUploadProgress) Screen.fragment(main, RepairEditFragment.class).getChildFragmentManager()
+                .findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        waitUntilShown(confirm);
+        // a person waits until the app's progress dialog over it has gone
+        for (int i = 0; i < 20 && device.DeviceSession.windows(main).get(0) != confirm.getRootView(); i++) {
+            waitForRequests();
+            Screen.settle();
+        }
+        tap(confirm);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump vibrates"), R.id.cl_background);
+        ViewPager media = shownRepairPage(main).requireView().findViewById(R.id.vp_mediaPreview);
+        View page = ((androidx.fragment.app.Fragment) media.getAdapter().instantiateItem(media, media.getCurrentItem())).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ibtn_page_preview_media_play).getVisibility());
+    }
+
+    @Test
     public void aCustomersRepairRecordOpensThatRepairAmongItsOthers() {
         MainActivity main = login("admin", "admin123").get();
         main.showRepairFragment("FROM_CUSTOMER", 1, new java.util.ArrayList<>(java.util.Arrays.asList("2", "1")), null);
