@@ -569,6 +569,25 @@ public class RepairTest extends AppTestCase {
         assertNotNull(sharedPdf(main));
     }
 
+    @Test
+    public void thePdfOfARequestMadeOnThePhonePrintsItsCompanysTaxNumber() throws Exception {
+        MainActivity main = newRequest();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Carl Contact");
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump makes noise"), R.id.cl_background);
+        assertNotNull(sharedPdf(main));
+        File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "download/Repair_3.pdf");
+        String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
+        assertTrue(page, page.contains("Tax Number 12345678"));
+    }
+
     /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
     private static MainActivity saveRequestWithAPart() {
         MainActivity main = newRequest();
@@ -750,10 +769,11 @@ public class RepairTest extends AppTestCase {
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** Shares the shown repair's form, answering Yes to its question (part numbers, or else photos); the share chooser, or null when no PDF came. */
+    /** Shares the shown repair's form, answering Yes to its question (part numbers, or else photos) when it asks one; the share chooser, or null when no PDF came. */
     private static Intent sharedPdf(MainActivity main) throws InterruptedException {
         action(main, R.id.cl_share);
-        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
+        main.getFragmentManager().executePendingTransactions();
+        if (main.getFragmentManager().findFragmentByTag("DialogTwoButton") != null) confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
         Intent share = null, next;
         for (int i = 0; i < 100 && share == null; i++) {
             Thread.sleep(50);
