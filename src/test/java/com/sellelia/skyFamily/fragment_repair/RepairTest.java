@@ -515,6 +515,30 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aRequestSavedWithTwoIssuesReopensWithBoth() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        for (String[] issue : new String[][]{{"Mechanical", "Oil leak"}, {"Electrical", "Short circuit"}}) {
+            click(main, R.id.dib_issue_category);
+            Screen.tap(main, issue[0]);
+            click(main, R.id.dib_issue_type);
+            Screen.tap(main, issue[1]);
+            click(main, R.id.tv_confirm);
+            click(main, R.id.tv_save);
+        }
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump leaks and trips");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump leaks and trips"), R.id.cl_background);
+        List<Issue> shown = ((IssueTypeSelectorView) shownRepairPage(main).requireView().findViewById(R.id.view_issue_type_selector)).getIssueArrayList();
+        assertEquals("Oil leak, Short circuit", RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", shown.get(0).getIssue_type())
+                + ", " + RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", shown.get(1).getIssue_type()));
+    }
+
+    @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
@@ -543,6 +567,25 @@ public class RepairTest extends AppTestCase {
         click(main, R.id.cl_back);
         clickIn(row(main, "Seal leaks"), R.id.cl_background);
         assertNotNull(sharedPdf(main));
+    }
+
+    @Test
+    public void thePdfOfARequestMadeOnThePhonePrintsItsCompanysTaxNumber() throws Exception {
+        MainActivity main = newRequest();
+        tap(main.findViewById(R.id.cl_companyName).findViewById(R.id.outline));
+        waitForRequests();
+        Screen.tap(main, "Acme Machinery");
+        Screen.tap(main, "Carl Contact");
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump makes noise"), R.id.cl_background);
+        assertNotNull(sharedPdf(main));
+        File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "download/Repair_3.pdf");
+        String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
+        assertTrue(page, page.contains("Tax Number 12345678"));
     }
 
     /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
@@ -680,6 +723,37 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoChosenForTheRequestReopensWithItsPlayButton() throws Exception {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump vibrates");
+        // a video chosen from the phone's files
+        click(main, R.id.iv_file);
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        File video = new File(main.getCacheDir(), "pump.mp4");
+        Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        Screen.settle();
+        click(main, R.id.iv_save);
+        waitForRequests();
+        View confirm = ((DialogUploadProgress) Screen.fragment(main, RepairEditFragment.class).getChildFragmentManager()
+                .findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        waitUntilShown(confirm);
+        // a person waits until the app's progress dialog over it has gone
+        for (int i = 0; i < 20 && device.DeviceSession.windows(main).get(0) != confirm.getRootView(); i++) {
+            waitForRequests();
+            Screen.settle();
+        }
+        tap(confirm);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        clickIn(row(main, "Pump vibrates"), R.id.cl_background);
+        ViewPager media = shownRepairPage(main).requireView().findViewById(R.id.vp_mediaPreview);
+        View page = ((androidx.fragment.app.Fragment) media.getAdapter().instantiateItem(media, media.getCurrentItem())).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ibtn_page_preview_media_play).getVisibility());
+    }
+
+    @Test
     public void aCustomersRepairRecordOpensThatRepairAmongItsOthers() {
         MainActivity main = login("admin", "admin123").get();
         main.showRepairFragment("FROM_CUSTOMER", 1, new java.util.ArrayList<>(java.util.Arrays.asList("2", "1")), null);
@@ -695,10 +769,11 @@ public class RepairTest extends AppTestCase {
         assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
-    /** Shares the shown repair's form, answering Yes to its question (part numbers, or else photos); the share chooser, or null when no PDF came. */
+    /** Shares the shown repair's form, answering Yes to its question (part numbers, or else photos) when it asks one; the share chooser, or null when no PDF came. */
     private static Intent sharedPdf(MainActivity main) throws InterruptedException {
         action(main, R.id.cl_share);
-        confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
+        main.getFragmentManager().executePendingTransactions();
+        if (main.getFragmentManager().findFragmentByTag("DialogTwoButton") != null) confirm(main, "DialogTwoButton", R.id.btn_dialog_two_button_right);
         Intent share = null, next;
         for (int i = 0; i < 100 && share == null; i++) {
             Thread.sleep(50);
