@@ -356,6 +356,15 @@ public class CompanyServer {
         String kind = str(row, "kind");
         String idField = row.has("id") ? str(row, "id") : "id";
         List<JsonObject> records = kind(kind);
+        // "within": [fields]: the id names a record among those whose fields equal the request's (a key within its list)
+        List<JsonObject> scope = records;
+        if (row.has("within")) {
+            scope = new ArrayList<>();
+            next: for (JsonObject r : records) {
+                for (JsonElement f : row.getAsJsonArray("within")) if (!java.util.Objects.equals(str(r, f.getAsString()), params.get(f.getAsString()))) continue next;
+                scope.add(r);
+            }
+        }
         switch (op) {
             case "list":
             case "first": {
@@ -379,10 +388,10 @@ public class CompanyServer {
             case "create": {
                 JsonObject r = new JsonObject();
                 for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
-                r.addProperty(idField, newId(records, idField));
+                r.addProperty(idField, newId(scope, idField));
                 if (row.has("owner")) r.addProperty(str(row, "owner"), userId);
-                apply(r, row.getAsJsonObject("set"), params, userId);
                 split(r, row, params);
+                apply(r, row.getAsJsonObject("set"), params, userId);
                 // "blank": the fields a stored record of the kind has and the request left out, empty ("" or [])
                 if (bool(row, "blank") && !records.isEmpty()) for (Map.Entry<String, JsonElement> f : records.get(0).entrySet())
                     if (!r.has(f.getKey())) r.add(f.getKey(), f.getValue().isJsonArray() ? new JsonArray() : new JsonPrimitive(""));
@@ -390,11 +399,11 @@ public class CompanyServer {
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
             case "update": {
-                JsonObject r = byId(records, params.get(idField), idField);
+                JsonObject r = byId(scope, params.get(idField), idField);
                 if (r == null) return new Answer(404, "Not found", null);
                 for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
-                apply(r, row.getAsJsonObject("set"), params, userId);
                 split(r, row, params);
+                apply(r, row.getAsJsonObject("set"), params, userId);
                 // "also": {"kind": k, "match": field, "by": field, "set": {...}} writes on the records of kind k whose "by" field equals this record's "match" field.
                 JsonObject also = row.getAsJsonObject("also");
                 if (also != null) for (JsonObject other : kind(str(also, "kind")))
@@ -453,11 +462,13 @@ public class CompanyServer {
                 List<String> ids = Arrays.asList(params.getOrDefault(idField, "").split(","));
                 JsonArray gone = new JsonArray();
                 List<JsonElement> urls = new ArrayList<>();
-                for (JsonObject r : records) if (ids.contains(str(r, idField))) {
+                List<JsonObject> removed = new ArrayList<>();
+                for (JsonObject r : scope) if (ids.contains(str(r, idField))) {
                     gone.add(answer(r, row, params, userId));
                     if (r.has("url")) urls.add(r.get("url"));
+                    removed.add(r);
                 }
-                records.removeIf(r -> ids.contains(str(r, idField)));
+                records.removeIf(r -> removed.stream().anyMatch(x -> x == r));
                 if (gone.size() == 0) return new Answer(404, "Not found", null);
                 // "detach": a deleted file leaves the lists of the records that hold its URL (a record's images)
                 if (bool(row, "detach")) for (JsonElement url : urls) for (List<JsonObject> all : store.values()) for (JsonObject o : all)

@@ -22,6 +22,7 @@ import com.sellelia.skyFamily.fragment_system_admin.detail.lov.SystemLovEditFrag
 import com.sellelia.skyFamily.fragment_system_admin.detail.policy.SystemPolicyEditFragment;
 import com.sellelia.skyFamily.fragment_system_admin.menu.SystemAdminMenuFragment;
 import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFragment;
+import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
@@ -177,7 +178,7 @@ public class SystemAdminEditTest extends AppTestCase {
     @Test
     public void lovItemIsAddedAndReorderSaved() {
         MainActivity main = open("Work Log", "Work Nature");
-        assertTrue(shows(main, "Installation"));
+        assertTrue(shows(main, "Phone Call"));
         SystemAdminDetailMenuFragment list = fragment(main, SystemAdminDetailMenuFragment.class);
         click(list, R.id.ibtn_add);
         SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
@@ -192,9 +193,9 @@ public class SystemAdminEditTest extends AppTestCase {
         drag(main, rows.findViewHolderForAdapterPosition(0).itemView, rows.findViewHolderForAdapterPosition(1).itemView);
         click(list, R.id.tv_list_title_left);
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
-        assertTrue(stored, stored.contains("\"value\":\"Training\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
+        assertTrue(stored, stored.contains("\"value\":\"Meeting\",\"color_code\":\"#4CAF50\",\"sort\":\"0\""));
         // read again, the list comes in its new order
-        assertTrue(stored, stored.indexOf("Training") < stored.indexOf("Customer Visit"));
+        assertTrue(stored, stored.indexOf("Meeting") < stored.indexOf("Visit"));
     }
 
     @Test
@@ -203,7 +204,7 @@ public class SystemAdminEditTest extends AppTestCase {
         click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
         SystemLovEditFragment edit = fragment(main, SystemLovEditFragment.class);
         RecyclerView rows = edit.getView().findViewById(R.id.rv_lov_list);
-        View row = Screen.find(rows, "Installation");
+        View row = Screen.find(rows, "Demo");
         while (row.getParent() != rows) row = (View) row.getParent();
         // the row's swiped-out delete button
         ((SwipeHelper.UnderlayButtonClickListener) rows.getAdapter()).onClick(rows.getChildAdapterPosition(row));
@@ -211,7 +212,21 @@ public class SystemAdminEditTest extends AppTestCase {
         DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
         String stored = serverAnswer(l -> Api.getSystemAdminLov("4", "1", l));
-        assertTrue(stored, stored.contains("Training") && !stored.contains("Installation"));
+        assertTrue(stored, stored.contains("Meeting") && !stored.contains("Demo"));
+    }
+
+    @Test
+    public void aWorkNatureAddedHereIsOfferedByTheWorkLogsNaturePicker() {
+        MainActivity main = open("Work Log", "Work Nature");
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
+        for (int id : new int[]{R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en}) enter(add, id, "Site Survey");
+        click(add, R.id.iv_save);
+        click(add, R.id.cl_back);
+        menu(main, R.id.cl_navigation_workLog);
+        click(main, R.id.ibtn_new);
+        tap(fragment(main, WorklogEditFragment.class).requireView().findViewById(R.id.cv_workNature).findViewById(R.id.outline));
+        assertTrue(shows(main, "Site Survey"));
     }
 
     @Test
