@@ -52,6 +52,21 @@ public class PhoneRecordsFilterTest extends AppTestCase {
     }
 
     @Test
+    public void recordsAreFilteredByStatus() {
+        MainActivity main = openPhoneRecords();
+        click(main, R.id.ibtn_filterController);
+        PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
+        click(filter, R.id.ll_status_choose);
+        PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
+        DeviceSession.tap(main, Screen.find(select.getView(), "Assigned"));
+        DeviceSession.tap(main, Screen.find(select.getView(), "OK"));
+        waitForRequests();
+        click(filter, R.id.tv_confirm);
+        assertTrue(shows(main, "Acme Machinery"));
+        assertFalse(shows(main, "Borealis Plastics"));
+    }
+
+    @Test
     public void recordDiscussionIsShownAndAnswered() {
         MainActivity main = openPhoneRecords();
         // the chat icon of the first row (Acme Machinery's record)
