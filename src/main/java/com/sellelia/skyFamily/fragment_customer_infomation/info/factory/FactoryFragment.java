@@ -378,7 +378,7 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
      * standalone "New" link is shown.
      */
     private void initByData(FactoryInfo contactInfo) {
-        dt_erp_factory_name.setValue(contactInfo.getErp_factory_name());
+        dt_erp_factory_name.setValue(contactInfo.getFactory_name());
         dt_erp_factory_id.setValue(contactInfo.getErp_factory_id());
         dt_address.setValue(contactInfo.getAddress());
         dt_tel.setValue(contactInfo.getTel());

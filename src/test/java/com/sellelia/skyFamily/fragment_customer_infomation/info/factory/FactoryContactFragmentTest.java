@@ -67,6 +67,8 @@ public class FactoryContactFragmentTest extends AppTestCase {
         tap(factory.requireView().findViewById(R.id.img_save));
         FactoryFragment again = openFactory(CustomerFragmentTest.openCustomerInfo(main));
         assertEquals("Loading dock at the back", ((TextView) again.requireView().findViewById(R.id.et_notes)).getText().toString());
+        // The name field shows the factory's name, which the edit posted back unchanged.
+        assertEquals("Acme North Plant", ((DetailItemBase) again.requireView().findViewById(R.id.dt_erp_factory_name)).getValue());
     }
 
     @Test
