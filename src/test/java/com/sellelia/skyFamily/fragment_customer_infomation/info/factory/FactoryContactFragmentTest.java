@@ -85,7 +85,7 @@ public class FactoryContactFragmentTest extends AppTestCase {
         waitForRequests();
         waitForRequests();
         factory = (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
-        assertEquals(2, ((RecyclerView) factory.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) factory.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -93,7 +93,9 @@ public class FactoryContactFragmentTest extends AppTestCase {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
         // a form's "Add New Contact" for the factory (work log, repair, calendar pickers)
         serverAnswer(l -> com.sellelia.skyFamily.api.Api.createFactoryContact("Gus Welder", "+1 555 0240", "Welder", "1", "F001", "", "", "", l));
-        RecyclerView contacts = openFactory(info).requireView().findViewById(R.id.rv_showContactList);
-        assertEquals(2, contacts.getAdapter().getItemCount());
+        // The factory lists it below its two others, and a tap opens it.
+        tap(openFactory(info).requireActivity(), "Gus Welder");
+        FactoryContactFragment contact = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+        assertEquals("Gus Welder", ((DetailItemBase) contact.requireView().findViewById(R.id.dt_contact_name)).getValue());
     }
 }
