@@ -13,6 +13,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.swipe.CustomerSwipeFragment;
 import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
 
 import org.junit.Test;
@@ -94,5 +95,18 @@ public class CustomerFragmentTest extends AppTestCase {
         // The next visit lists the viewed customer among "my" customers.
         List<String> names = rowTexts(openCustomers(main).requireView().findViewById(R.id.rv_worklogList), R.id.tv_company);
         assertTrue(names.toString(), names.contains("Borealis Plastics"));
+    }
+
+    @Test
+    public void aSearchAfterOneThatFoundNothingShowsItsRowsAndOpensThem() {
+        MainActivity main = login("admin", "admin123").get();
+        searchCustomers(main, "Nobody");
+        assertTrue(Screen.shows(main, "Company Not Exist"));
+        search(main, R.id.et_searchField, "Borealis");
+        waitForRequests();
+        // The row takes the tap: the customer's page opens, not the create form.
+        tap(main, "Borealis Plastics");
+        CustomerSwipeFragment page = Screen.fragment(main, CustomerSwipeFragment.class);
+        assertTrue(Screen.seen(page.requireView()));
     }
 }
