@@ -174,7 +174,7 @@ public class WorklogFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void theSummaryCardSharesTheWorkLogAsAPdf() throws Exception {
+    public void theSummaryCardSharesTheWorkLogAsAPdfWithItsContact() throws Exception {
         WorklogFragment worklog = openWorklog();
         // A device has a Download folder; the test's storage starts empty.
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download").mkdirs();
@@ -188,7 +188,10 @@ public class WorklogFragmentTest extends AppTestCase {
             }
         }
         assertTrue("no PDF preview opened", preview != null);
-        assertTrue(new java.io.File(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+        // a corporate customer's log: the company layout, with its contact
+        com.itextpdf.text.pdf.PdfReader pdf = new com.itextpdf.text.pdf.PdfReader(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG));
+        String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(pdf, 1);
+        assertTrue(text, text.contains("Carl Contact"));
     }
 
     @Test
