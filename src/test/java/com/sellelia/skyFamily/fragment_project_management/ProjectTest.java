@@ -128,7 +128,16 @@ public class ProjectTest extends AppTestCase {
         tap(bar.findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
-        assertEquals(3, list(R.id.rv_dataList).getAdapter().getItemCount());
+        RecyclerView rv = list(R.id.rv_dataList);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        // its row names the customer (as the server stores it) and the owner
+        View row = null;
+        for (int i = 0; i < 3; i++) {
+            View r = rv.findViewHolderForAdapterPosition(i).itemView;
+            if (text(r, R.id.tv_project_name).equals("Cold Store Fit-out")) row = r;
+        }
+        assertEquals("Acme Machinery", text(row, R.id.tv_company_name));
+        assertEquals("Alice Admin", text(row, R.id.tv_owner));
     }
 
     @Test
