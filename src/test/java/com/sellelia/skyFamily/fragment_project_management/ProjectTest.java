@@ -152,7 +152,7 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
-    public void filterByOwnerLeavesTheirProjects() throws Exception {
+    public void filterByLeaderLeavesTheProjectsTheyLead() throws Exception {
         click(main, R.id.ibtn_filter);
         ProjectFilterFragment filter = (ProjectFilterFragment) main.getSupportFragmentManager().findFragmentByTag("ProjectFragment")
                 .getChildFragmentManager().findFragmentByTag("ProjectListFragment").getChildFragmentManager().findFragmentByTag(ProjectFilterFragment.TAG);
