@@ -406,6 +406,13 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
     } catch (JSONException e) {
       e.printStackTrace();
     }
+    // The project's answer may come before the users': its creator, leader and members are named
+    // from the users, so a record already shown in READ (its creator read) is drawn again now.
+    if (mode == READ && creator_id != null && creator_id.length() > 0) {
+      List<ProjectManagement> data = new ArrayList<>();
+      data.add(ProjectManagement.getDataById(mRealm, project_id));
+      initByData(data);
+    }
   }
 
   /**
