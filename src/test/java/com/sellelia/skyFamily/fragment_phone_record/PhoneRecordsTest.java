@@ -50,4 +50,15 @@ public class PhoneRecordsTest extends AppTestCase {
         String body = serverAnswer(listener -> Api.getPhoneRecord("PR-0001", listener));
         assertTrue(body, body.contains("Technician booked for Monday"));
     }
+
+    @Test
+    public void recordDetailShowsOneTitleBar() {
+        MainActivity main = openPhoneRecords();
+        Screen.tap(main, "Acme Machinery");
+
+        PhoneRecordsSwipeFragment swipe = Screen.fragment(main, PhoneRecordsSwipeFragment.class);
+        Fragment page = swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        assertTrue(Screen.seen(swipe.getView().findViewById(R.id.tv_title)));
+        assertFalse(Screen.seen(page.getView().findViewById(R.id.tv_title)));
+    }
 }
