@@ -125,6 +125,16 @@ public class RepairTest extends AppTestCase {
         assertEquals("Hydraulic leak at the main cylinder", shownRepairIssue(main).getText().toString());
     }
 
+    @Test
+    public void theSeedRepairShowsItsServiceTypeSatisfactionAndResponsibility() {
+        MainActivity main = openRepairs();
+        clickIn(row(main, "Borealis Plastics"), R.id.cl_background);
+        View page = shownRepairPage(main).getView();
+        assertEquals("Repair", ((DetailItemBase) page.findViewById(R.id.cl_service_type)).getValue());
+        assertEquals("Satisfied", ((DetailItemBase) page.findViewById(R.id.cl_satisfaction)).getValue());
+        assertEquals("Supplier", ((DetailItemBase) page.findViewById(R.id.cl_Judge)).getValue());
+    }
+
     /** Downloads Acme's repair from its row; waits for its issue photo. */
     private static Repair download(MainActivity main) throws InterruptedException {
         clickIn(row(main, "Acme Tools"), R.id.ibtn_download);
