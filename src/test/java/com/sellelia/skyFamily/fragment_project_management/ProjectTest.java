@@ -252,6 +252,13 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void aNewTaskIsListedWithItsOwner() throws Exception {
+        tap(saveNewTask().getView().findViewById(R.id.cl_back));
+        RecyclerView tasks = list(R.id.rv_task_list);
+        assertEquals("Alice Admin", text(tasks.findViewHolderForAdapterPosition(1).itemView, R.id.tv_item_responser));
+    }
+
+    @Test
     public void aTaskDeletedFromItsSwipeButtonLeavesTheMilestone() {
         openTasks();
         swipeAndTapItsButton(list(R.id.rv_task_list), 0);
