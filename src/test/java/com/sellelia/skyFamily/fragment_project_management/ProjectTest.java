@@ -196,7 +196,9 @@ public class ProjectTest extends AppTestCase {
         tap(swipe.getView().findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
-        assertEquals(2, list(R.id.rv_item_mission).getAdapter().getItemCount());
+        RecyclerView milestones = list(R.id.rv_item_mission);
+        assertEquals(2, milestones.getAdapter().getItemCount());
+        assertEquals("Alice Admin", text(milestones.findViewHolderForAdapterPosition(1).itemView, R.id.tv_item_responser));
     }
 
     @Test
