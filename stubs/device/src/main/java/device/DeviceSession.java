@@ -29,6 +29,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -84,6 +85,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.Function;
 import org.robolectric.util.ReflectionHelpers;
@@ -222,6 +224,14 @@ public class DeviceSession {
         // a phone's shared storage ignores the case of names: "download" is the Download folder
         new File(Environment.getExternalStorageDirectory(), "download").mkdirs();
         scanMedia();
+        // a video read through its file descriptor (as Glide reads one) is the file the descriptor names, whose frames film() gave
+        org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> {
+            try {
+                if (offset == 0) return Files.readSymbolicLink(Paths.get("/proc/self/fd/" + ReflectionHelpers.getField(fd, "fd"))).toString();
+            } catch (Exception noFile) {
+            }
+            return fd.toString() + offset;
+        });
         try { // what the manifest's WorkManagerInitializer does when the app starts; Robolectric starts no providers
             WorkManager.initialize(app, new Configuration.Builder().build());
         } catch (IllegalStateException alreadyStarted) {
@@ -269,6 +279,7 @@ public class DeviceSession {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
                 values.put(MediaStore.MediaColumns.MIME_TYPE, type);
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder + "/" + top.toPath().relativize(file.getParentFile().toPath()) + "/");
+                if (video) film(file);
                 Uri row = resolver.insert(video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 ContentValues where = new ContentValues();
                 where.put(MediaStore.MediaColumns.DATA, file.getPath());
@@ -276,6 +287,24 @@ public class DeviceSession {
                 resolver.update(row, where, null, null);
             }
         }
+    }
+
+    /**
+     * The phone's video decoder for a video file it holds: its size, length and frames, which a phone reads from the file
+     * (Robolectric's retriever has none, so the app's thumbnail of it, ThumbnailUtils' or MediaMetadataRetriever's, was
+     * null). No decoder runs here: every frame is a plain dark picture of a phone's small video's size (480x270, 4 s).
+     */
+    public static void film(File video) {
+        String path = video.getAbsolutePath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "480");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "270");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        Bitmap frame = Bitmap.createBitmap(480, 270, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFF263238);
+        // Robolectric's retriever answers a frame at the very time asked: the first (-1, 0, and 1 as its getFrameAtTime()
+        // asks), and the middle one that ThumbnailUtils asks for
+        for (long us : new long[]{-1, 0, 1, 2_000_000}) ShadowMediaMetadataRetriever.addFrame(path, us, frame);
     }
 
     /** The phone's media store: Robolectric's, whose pictures and videos also list each other's kind; a phone's list only their own. */
@@ -742,11 +771,19 @@ public class DeviceSession {
         if (otherApp == null) throw new IllegalStateException("no other app's screen is open");
         Intent asked = Intent.ACTION_CHOOSER.equals(otherApp.getAction()) ? otherApp.getParcelableExtra(Intent.EXTRA_INTENT) : otherApp;
         Intent answer = new Intent().setData(Uri.fromFile(file));
+        if (file.getName().matches("(?i).*\\.(mp4|3gp|webm|mov|mkv)")) film(file);
         if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction()) || MediaStore.ACTION_VIDEO_CAPTURE.equals(asked.getAction())) {
             Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             if (output != null) {
                 try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                     Files.copy(file.toPath(), out);
+                }
+                if (MediaStore.ACTION_VIDEO_CAPTURE.equals(asked.getAction())) {
+                    // the file the app's provider gave for the Uri (the resolver hands on a copy that doesn't name it)
+                    try (ContentProviderClient provider = RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(output);
+                         ParcelFileDescriptor written = provider.getLocalContentProvider().openFile(output, "r")) {
+                        film(ReflectionHelpers.getField(org.robolectric.shadow.api.Shadow.extract(written), "origFile"));
+                    }
                 }
                 answer.setData(output);
             } else {

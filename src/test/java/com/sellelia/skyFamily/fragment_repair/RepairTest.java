@@ -723,6 +723,24 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoPickedFromTheGalleryIsShownWithItsFrameAndPlayButton() throws Exception {
+        MainActivity main = newRequest();
+        // a video copied onto the phone, which its media scanner puts in the gallery
+        File video = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "pump.mp4");
+        Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
+        DeviceSession.scanMedia();
+        click(main, R.id.tv_service_data);
+        click(main, R.id.iv_repair_gallery);
+        View picker = Screen.fragment(main, com.beltelio.uwmediapicker.ui.activity.UwMediaPickerDialogFragment.class).requireView();
+        tap(Screen.find(picker, video.getName()));
+        tap(Screen.find(picker, "OK"));
+        Screen.settle();
+        ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
+        View page = ((androidx.fragment.app.Fragment) media.getAdapter().instantiateItem(media, media.getCurrentItem())).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ibtn_page_preview_media_play).getVisibility());
+    }
+
+    @Test
     public void aVideoChosenForTheRequestReopensWithItsPlayButton() throws Exception {
         MainActivity main = newRequest();
         main.findViewById(R.id.et_content).requestFocus();
