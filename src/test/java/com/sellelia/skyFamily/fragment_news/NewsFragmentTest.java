@@ -240,6 +240,30 @@ public class NewsFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aVideoPickedForTheNewsReopensAsAVideo() throws Exception {
+        NewsFragment news = openNews();
+        tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
+        NewsEditFragment edit = editor(news);
+        java.io.File video = new java.io.File(edit.requireContext().getCacheDir(), "drill.mp4");
+        java.nio.file.Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
+        tap(edit.getView().findViewById(R.id.iv_gallery));
+        android.app.Activity main = edit.requireActivity();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(video)));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(edit.getView().findViewById(R.id.iv_save));
+        View done = ((Fragment) edit.getChildFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        waitUntilShown(done);
+        news.showNewsEditFragment("1");
+        // reopened: the picture, the video with its play button, the PDF
+        ViewPager media = editor(news).getView().findViewById(R.id.vp_mediaPreview);
+        media.setCurrentItem(1);
+        Screen.settle();
+        View page = ((Fragment) media.getAdapter().instantiateItem(media, 1)).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ibtn_page_preview_media_play).getVisibility());
+    }
+
+    @Test
     public void deletingNewsRemovesItFromTheList() {
         NewsFragment news = openNews();
         tap(openFirstNews(news).getView().findViewById(R.id.iv_edit));
