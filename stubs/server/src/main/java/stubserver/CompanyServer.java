@@ -402,13 +402,16 @@ public class CompanyServer {
                 return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
             }
             case "replace": {
-                // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items);
+                // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items),
+                // or the request's "by" param;
                 // with "text": [fields], the param is the app's text instead: records joined by "|", fields by "∞", in that order.
                 JsonArray items = row.has("text") ? textRecords(params.getOrDefault(str(row, "list"), ""), row.getAsJsonArray("text"), "∞")
                         : JsonParser.parseString(params.getOrDefault(str(row, "list"), "[]")).getAsJsonArray();
                 String by = str(row, "by");
                 List<String> owners = new ArrayList<>();
                 for (JsonElement item : items) owners.add(str(item.getAsJsonObject(), by));
+                // the owner the request names (a repair's repair_id) has no others left: an emptied list removes them all
+                if (params.get(by) != null && !params.get(by).isEmpty()) owners.add(params.get(by));
                 records.removeIf(r -> owners.contains(str(r, by)));
                 for (JsonElement item : items) {
                     JsonObject r = item.getAsJsonObject();

@@ -539,6 +539,37 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void anIssueRemovedInAnEditLeavesTheRepair() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        click(main, R.id.dib_issue_category);
+        Screen.tap(main, "Electrical");
+        click(main, R.id.dib_issue_type);
+        Screen.tap(main, "Short circuit");
+        click(main, R.id.tv_confirm);
+        click(main, R.id.tv_save);
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Motor trips");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        // edited: its one issue swiped away, and saved
+        clickIn(row(main, "Motor trips"), R.id.cl_background);
+        RepairDetailSwipeFragment detail = Screen.fragment(main, RepairDetailSwipeFragment.class);
+        click(detail, R.id.iv_edit);
+        click(shownRepairPage(main), R.id.tv_add_issue);
+        com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment issues = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class);
+        swipeAndTapItsButton(issues.requireView().findViewById(R.id.rv_selected_issue_list), 0);
+        click(issues, R.id.cl_back);
+        click(detail, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairDetailSwipeFragment.class), R.id.cl_back);
+        clickIn(row(main, "Motor trips"), R.id.cl_background);
+        assertEquals(0, ((IssueTypeSelectorView) shownRepairPage(main).requireView().findViewById(R.id.view_issue_type_selector)).getIssueArrayList().size());
+    }
+
+    @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);

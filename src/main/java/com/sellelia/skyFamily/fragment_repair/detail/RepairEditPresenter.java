@@ -833,7 +833,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                             updateProductAndIssueCount++;
                             Api.getRepairProduct(repair_id, this);
                         }
-                        if (cData.getRepair_sky_issues_list() != null && cData.getRepair_sky_issues_list().size() > 0) {
+                        if (cData.getRepair_sky_issues_list() != null) {
                             updateProductAndIssueCount++;
                             Api.getRepairIssues(repair_id, this);
 
