@@ -570,6 +570,16 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aNewRequestSavedKeepsItsReporter() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        assertEquals("Alice Admin", ((DetailItemBase) Screen.fragment(main, RepairEditFragment.class).requireView().findViewById(R.id.cl_request_user)).getValue());
+    }
+
+    @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
