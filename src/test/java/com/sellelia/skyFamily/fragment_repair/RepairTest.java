@@ -549,6 +549,47 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void anIssueRemovedInAnEditLeavesTheRepair() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        click(main, R.id.dib_issue_category);
+        Screen.tap(main, "Electrical");
+        click(main, R.id.dib_issue_type);
+        Screen.tap(main, "Short circuit");
+        click(main, R.id.tv_confirm);
+        click(main, R.id.tv_save);
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Motor trips");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        // edited: its one issue swiped away, and saved
+        clickIn(row(main, "Motor trips"), R.id.cl_background);
+        RepairDetailSwipeFragment detail = Screen.fragment(main, RepairDetailSwipeFragment.class);
+        click(detail, R.id.iv_edit);
+        click(shownRepairPage(main), R.id.tv_add_issue);
+        com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment issues = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class);
+        swipeAndTapItsButton(issues.requireView().findViewById(R.id.rv_selected_issue_list), 0);
+        click(issues, R.id.cl_back);
+        click(detail, R.id.iv_save);
+        waitForRequests();
+        click(Screen.fragment(main, RepairDetailSwipeFragment.class), R.id.cl_back);
+        clickIn(row(main, "Motor trips"), R.id.cl_background);
+        assertEquals(0, ((IssueTypeSelectorView) shownRepairPage(main).requireView().findViewById(R.id.view_issue_type_selector)).getIssueArrayList().size());
+    }
+
+    @Test
+    public void aNewRequestSavedKeepsItsReporter() {
+        MainActivity main = newRequest();
+        main.findViewById(R.id.et_content).requestFocus();
+        type(main, R.id.et_content, "Pump makes noise");
+        click(main, R.id.iv_save);
+        waitForRequests();
+        assertEquals("Alice Admin", ((DetailItemBase) Screen.fragment(main, RepairEditFragment.class).requireView().findViewById(R.id.cl_request_user)).getValue());
+    }
+
+    @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
@@ -730,6 +771,24 @@ public class RepairTest extends AppTestCase {
         ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
         assertEquals(file.getPath(), ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPage)
                 ((com.sellelia.skyFamily.general_ui.viewpage.preview_media.PreviewMediaFragmentPageAdapter) media.getAdapter()).getItem(0)).mData.get(0).getFile());
+    }
+
+    @Test
+    public void aVideoPickedFromTheGalleryIsShownWithItsFrameAndPlayButton() throws Exception {
+        MainActivity main = newRequest();
+        // a video copied onto the phone, which its media scanner puts in the gallery
+        File video = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "pump.mp4");
+        Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
+        DeviceSession.scanMedia();
+        click(main, R.id.tv_service_data);
+        click(main, R.id.iv_repair_gallery);
+        View picker = Screen.fragment(main, com.beltelio.uwmediapicker.ui.activity.UwMediaPickerDialogFragment.class).requireView();
+        tap(Screen.find(picker, video.getName()));
+        tap(Screen.find(picker, "OK"));
+        Screen.settle();
+        ViewPager media = main.findViewById(R.id.vp_repair_mediaPreview);
+        View page = ((androidx.fragment.app.Fragment) media.getAdapter().instantiateItem(media, media.getCurrentItem())).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ibtn_page_preview_media_play).getVisibility());
     }
 
     @Test
