@@ -14,6 +14,7 @@ import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_sales_case.filter.SalesFilterFragment;
@@ -181,6 +182,17 @@ public class SalesCaseTest extends AppTestCase {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    @Test
+    public void theCaseShowsEveryProduct() {
+        // three more products of the first case, added on another phone
+        for (String product : new String[] {"11", "12", "10"})
+            serverAnswer(l -> Api.postSalesProductList("1", "1", product, "2", l));
+        RecyclerView products = openFirstCase().getView().findViewById(R.id.rv_product_list);
+        Screen.settle();
+        assertEquals(4, products.getChildCount());
+        assertEquals("Pump A100", text(products.findViewHolderForAdapterPosition(3).itemView, R.id.tv_product));
     }
 
     @Test
