@@ -134,6 +134,23 @@ public class NewsFragmentTest extends AppTestCase {
         ((EditText) fragment.getView().findViewById(id)).setText(text);
     }
 
+    /** Taps the editor's file or gallery button and answers the chooser with that file, as the other app does. */
+    private static void pick(NewsEditFragment edit, int button, java.io.File file) {
+        tap(edit.getView().findViewById(button));
+        android.app.Activity main = edit.requireActivity();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Save, waits until the upload's done button shows, and opens the first news item's editor again. */
+    private static void savedAndReopened(NewsFragment news, NewsEditFragment edit) throws InterruptedException {
+        tap(edit.getView().findViewById(R.id.iv_save));
+        View done = ((Fragment) edit.getChildFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
+        waitUntilShown(done);
+        news.showNewsEditFragment("1");
+    }
+
     private static int newsCount(NewsFragment news) {
         return list(news.getChildFragmentManager().findFragmentByTag("NewsListFragment"), R.id.rv_newsList).getAdapter().getItemCount();
     }
@@ -216,11 +233,7 @@ public class NewsFragmentTest extends AppTestCase {
         document.open();
         document.add(new com.itextpdf.text.Paragraph("Quarterly report"));
         document.close();
-        tap(edit.getView().findViewById(R.id.iv_file));
-        android.app.Activity main = edit.requireActivity();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(pdf)));
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(edit, R.id.iv_file, pdf);
         ViewPager media = edit.getView().findViewById(R.id.vp_mediaPreview);
         assertEquals(3, media.getAdapter().getCount());
         // The thumbnail is the PDF's first page, blank, at its size in points (A5: 420 x 595).
@@ -232,10 +245,7 @@ public class NewsFragmentTest extends AppTestCase {
         assertEquals(420, size.outWidth);
         assertEquals(595, size.outHeight);
 
-        tap(edit.getView().findViewById(R.id.iv_save));
-        View done = ((Fragment) edit.getChildFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
-        waitUntilShown(done);
-        news.showNewsEditFragment("1");
+        savedAndReopened(news, edit);
         assertEquals(3, ((ViewPager) editor(news).getView().findViewById(R.id.vp_mediaPreview)).getAdapter().getCount());
     }
 
@@ -246,15 +256,8 @@ public class NewsFragmentTest extends AppTestCase {
         NewsEditFragment edit = editor(news);
         java.io.File video = new java.io.File(edit.requireContext().getCacheDir(), "drill.mp4");
         java.nio.file.Files.write(video.toPath(), "\u0000\u0000\u0000\u0018ftypisom".getBytes("ISO-8859-1"));
-        tap(edit.getView().findViewById(R.id.iv_gallery));
-        android.app.Activity main = edit.requireActivity();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(video)));
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(edit.getView().findViewById(R.id.iv_save));
-        View done = ((Fragment) edit.getChildFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView().findViewById(R.id.btn_upload_confirm);
-        waitUntilShown(done);
-        news.showNewsEditFragment("1");
+        pick(edit, R.id.iv_gallery, video);
+        savedAndReopened(news, edit);
         // reopened: the picture, the video with its play button, the PDF
         ViewPager media = editor(news).getView().findViewById(R.id.vp_mediaPreview);
         media.setCurrentItem(1);

@@ -36,17 +36,22 @@ public class PhoneRecordsFilterTest extends AppTestCase {
         return main;
     }
 
-    @Test
-    public void recordsAreFilteredByInquiryType() {
-        MainActivity main = openPhoneRecords();
+    /** Opens the filter, picks the value in the chooser of that row, confirms and applies it. */
+    private static void filterBy(MainActivity main, int chooser, String value) {
         click(main, R.id.ibtn_filterController);
         PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
-        click(filter, R.id.ll_call_issue_type_choose);
+        click(filter, chooser);
         PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
-        DeviceSession.tap(main, Screen.find(select.getView(), "Spare parts"));
+        DeviceSession.tap(main, Screen.find(select.getView(), value));
         DeviceSession.tap(main, Screen.find(select.getView(), "OK"));
         waitForRequests();
         click(filter, R.id.tv_confirm);
+    }
+
+    @Test
+    public void recordsAreFilteredByInquiryType() {
+        MainActivity main = openPhoneRecords();
+        filterBy(main, R.id.ll_call_issue_type_choose, "Spare parts");
         assertTrue(shows(main, "Borealis Plastics"));
         assertFalse(shows(main, "Acme Machinery"));
     }
@@ -54,14 +59,7 @@ public class PhoneRecordsFilterTest extends AppTestCase {
     @Test
     public void recordsAreFilteredByStatus() {
         MainActivity main = openPhoneRecords();
-        click(main, R.id.ibtn_filterController);
-        PhoneRecordsFilterFragment filter = Screen.fragment(main, PhoneRecordsFilterFragment.class);
-        click(filter, R.id.ll_status_choose);
-        PhoneRecordsFilterSelectFragment select = Screen.fragment(main, PhoneRecordsFilterSelectFragment.class);
-        DeviceSession.tap(main, Screen.find(select.getView(), "Assigned"));
-        DeviceSession.tap(main, Screen.find(select.getView(), "OK"));
-        waitForRequests();
-        click(filter, R.id.tv_confirm);
+        filterBy(main, R.id.ll_status_choose, "Assigned");
         assertTrue(shows(main, "Acme Machinery"));
         assertFalse(shows(main, "Borealis Plastics"));
     }

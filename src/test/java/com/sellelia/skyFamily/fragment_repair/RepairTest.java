@@ -389,9 +389,10 @@ public class RepairTest extends AppTestCase {
         assertEquals("Pump makes loud noise", CompanyServer.records("repairs").get(2).get("issue_description").getAsString());
     }
 
-    /** A new request with that issue, saved, and its page closed: the list shows it. */
-    private static MainActivity savedNewRequest(String issue) {
+    /** A new request with that issue (and those issue categories and types, in pairs), saved, and its page closed: the list shows it. */
+    private static MainActivity savedNewRequest(String issue, String... categoriesAndTypes) {
         MainActivity main = newRequest();
+        if (categoriesAndTypes.length > 0) addIssues(main, categoriesAndTypes);
         main.findViewById(R.id.et_content).requestFocus();
         type(main, R.id.et_content, issue);
         click(main, R.id.iv_save);
@@ -502,17 +503,24 @@ public class RepairTest extends AppTestCase {
         return main;
     }
 
+    /** Opens the request's issue list, adds each issue by its category and type (in pairs) as a person picks them, and closes the list. */
+    private static void addIssues(MainActivity main, String... categoriesAndTypes) {
+        click(main, R.id.tv_add_issue);
+        for (int i = 0; i < categoriesAndTypes.length; i += 2) {
+            click(main, R.id.dib_issue_category);
+            Screen.tap(main, categoriesAndTypes[i]);
+            click(main, R.id.dib_issue_type);
+            Screen.tap(main, categoriesAndTypes[i + 1]);
+            click(main, R.id.tv_confirm);
+            click(main, R.id.tv_save);
+        }
+        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+    }
+
     @Test
     public void anIssueWithItsTypesIsAddedToTheRequest() {
         MainActivity main = newRequest();
-        click(main, R.id.tv_add_issue);
-        click(main, R.id.dib_issue_category);
-        Screen.tap(main, "Electrical");
-        click(main, R.id.dib_issue_type);
-        Screen.tap(main, "Short circuit");
-        click(main, R.id.tv_confirm);
-        click(main, R.id.tv_save);
-        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
+        addIssues(main, "Electrical", "Short circuit");
         Issue added = ((IssueTypeSelectorView) main.findViewById(R.id.view_issue_type_selector)).getIssueArrayList().get(0);
         assertEquals("2", added.getIssue_category());
         assertEquals("1", added.getIssue_type());
@@ -526,22 +534,7 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void aRequestSavedWithTwoIssuesReopensWithBoth() {
-        MainActivity main = newRequest();
-        click(main, R.id.tv_add_issue);
-        for (String[] issue : new String[][]{{"Mechanical", "Oil leak"}, {"Electrical", "Short circuit"}}) {
-            click(main, R.id.dib_issue_category);
-            Screen.tap(main, issue[0]);
-            click(main, R.id.dib_issue_type);
-            Screen.tap(main, issue[1]);
-            click(main, R.id.tv_confirm);
-            click(main, R.id.tv_save);
-        }
-        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
-        main.findViewById(R.id.et_content).requestFocus();
-        type(main, R.id.et_content, "Pump leaks and trips");
-        click(main, R.id.iv_save);
-        waitForRequests();
-        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        MainActivity main = savedNewRequest("Pump leaks and trips", "Mechanical", "Oil leak", "Electrical", "Short circuit");
         clickIn(row(main, "Pump leaks and trips"), R.id.cl_background);
         List<Issue> shown = ((IssueTypeSelectorView) shownRepairPage(main).requireView().findViewById(R.id.view_issue_type_selector)).getIssueArrayList();
         assertEquals("Oil leak, Short circuit", RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", shown.get(0).getIssue_type())
@@ -550,20 +543,7 @@ public class RepairTest extends AppTestCase {
 
     @Test
     public void anIssueRemovedInAnEditLeavesTheRepair() {
-        MainActivity main = newRequest();
-        click(main, R.id.tv_add_issue);
-        click(main, R.id.dib_issue_category);
-        Screen.tap(main, "Electrical");
-        click(main, R.id.dib_issue_type);
-        Screen.tap(main, "Short circuit");
-        click(main, R.id.tv_confirm);
-        click(main, R.id.tv_save);
-        click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class), R.id.cl_back);
-        main.findViewById(R.id.et_content).requestFocus();
-        type(main, R.id.et_content, "Motor trips");
-        click(main, R.id.iv_save);
-        waitForRequests();
-        click(Screen.fragment(main, RepairEditFragment.class), R.id.cl_back);
+        MainActivity main = savedNewRequest("Motor trips", "Electrical", "Short circuit");
         // edited: its one issue swiped away, and saved
         clickIn(row(main, "Motor trips"), R.id.cl_background);
         RepairDetailSwipeFragment detail = Screen.fragment(main, RepairDetailSwipeFragment.class);
