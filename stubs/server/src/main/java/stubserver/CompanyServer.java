@@ -382,7 +382,7 @@ public class CompanyServer {
                 // "empty": the status an empty answer has on this path (204 unless given)
                 if (found.isEmpty()) return new Answer(row.has("empty") ? row.get("empty").getAsInt() : 204, "No data", new JsonPrimitive(false));
                 JsonArray out = new JsonArray();
-                for (JsonObject r : found) out.add(answer(r, row, params, userId));
+                for (JsonObject r : found) out.addAll(answers(r, row, params, userId));
                 return new Answer(0, "OK", out);
             }
             case "create": {
@@ -396,7 +396,7 @@ public class CompanyServer {
                 if (bool(row, "blank") && !records.isEmpty()) for (Map.Entry<String, JsonElement> f : records.get(0).entrySet())
                     if (!r.has(f.getKey())) r.add(f.getKey(), f.getValue().isJsonArray() ? new JsonArray() : new JsonPrimitive(""));
                 records.add(r);
-                return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
+                return new Answer(0, "OK", listed(row, answers(r, row, params, userId)));
             }
             case "update": {
                 JsonObject r = byId(scope, params.get(idField), idField);
@@ -408,7 +408,7 @@ public class CompanyServer {
                 JsonObject also = row.getAsJsonObject("also");
                 if (also != null) for (JsonObject other : kind(str(also, "kind")))
                     if (java.util.Objects.equals(str(r, str(also, "match")), str(other, str(also, "by")))) apply(other, also.getAsJsonObject("set"), params, userId);
-                return new Answer(0, "OK", listed(row, answer(r, row, params, userId)));
+                return new Answer(0, "OK", listed(row, answers(r, row, params, userId)));
             }
             case "replace": {
                 // The JSON list in param "list" replaces the stored records that share an item's "by" field (a trip's items),
@@ -522,11 +522,21 @@ public class CompanyServer {
         return out;
     }
 
-    /** The answered record, or (route "array": true) a one-record array of it. */
-    private static JsonElement listed(JsonObject row, JsonObject record) {
-        if (!bool(row, "array")) return record;
+    /** The answered record, or (route "array": true) the array of its answers. */
+    private static JsonElement listed(JsonObject row, JsonArray records) {
+        return bool(row, "array") ? records : records.get(0);
+    }
+
+    /** The record's answers: one, or ("langs": {lang_code: {field: expr}}) one a language, with that lang_code and those fields. */
+    private static JsonArray answers(JsonObject r, JsonObject row, Map<String, String> params, String userId) {
         JsonArray out = new JsonArray();
-        out.add(record);
+        if (!row.has("langs")) out.add(answer(r, row, params, userId));
+        else for (Map.Entry<String, JsonElement> l : row.getAsJsonObject("langs").entrySet()) {
+            JsonObject x = r.deepCopy();
+            apply(x, l.getValue().getAsJsonObject(), params, userId);
+            x.addProperty("lang_code", l.getKey());
+            out.add(answer(x, row, params, userId));
+        }
         return out;
     }
 

@@ -230,6 +230,29 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aWorkNatureReopensWithItsNameInEachLanguage() {
+        MainActivity main = open("Work Log", "Work Nature");
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        int[] fields = {R.id.edt_zh_tw, R.id.edt_zh_cn, R.id.edt_ja, R.id.edt_en};
+        String[] names = {"現場勘查", "现场勘查", "現地調査", "Site Survey"};
+        SystemLovEditFragment add = fragment(main, SystemLovEditFragment.class);
+        for (int i = 0; i < 4; i++) enter(add, fields[i], names[i]);
+        click(add, R.id.iv_save);
+        // the list read again: the new item opens with its four names, a seed one with its one name in each
+        menu(main, R.id.cl_navigation_system_admin);
+        tap(main, "Work Log");
+        tap(main, "Work Nature");
+        tap(main, "Site Survey");
+        SystemLovEditFragment edit = fragment(main, SystemLovEditFragment.class);
+        for (int i = 0; i < 4; i++) assertEquals(names[i], ((TextView) edit.getView().findViewById(fields[i])).getText().toString());
+        assertTrue(edit.getView().findViewById(R.id.iv_save).isShown());
+        // the seed one, from the editor's own list
+        DeviceSession.tap(main, Screen.find(edit.getView().findViewById(R.id.rv_lov_list), "Phone Call"));
+        waitForRequests();
+        for (int field : fields) assertEquals("Phone Call", ((TextView) edit.getView().findViewById(field)).getText().toString());
+    }
+
+    @Test
     public void environmentValueIsSaved() {
         SystemEnvEditFragment edit = openForm("Work Log", "Parameter Setting", "Worklog_Edit_Time", SystemEnvEditFragment.class);
         change(edit, R.id.iv_edit, R.id.edt_option_text, "5");
