@@ -882,6 +882,24 @@ public class CompanyServer {
             JsonElement v = eval(r, expr.substring(1), params, userId);
             return v == null || !v.getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") ? v : new JsonPrimitive(v.getAsString() + ":00");
         }
+        if (expr.startsWith("+")) {
+            // "+a+b-c": the sum of the terms, none or not a number counting 0 (a repair's sub total); "a/field": that field of a's rows (a list or its JSON text)
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (String term : expr.split("(?=[+-])")) {
+                String[] on = term.substring(1).split("/", 2);
+                JsonElement v = eval(r, on[0], params, userId);
+                if (on.length > 1 && v != null && v.isJsonPrimitive() && v.getAsString().startsWith("[")) v = JsonParser.parseString(v.getAsString());
+                List<String> values = new ArrayList<>();
+                if (on.length > 1 && v != null && v.isJsonArray()) for (JsonElement e : v.getAsJsonArray()) values.add(e.isJsonObject() ? str(e.getAsJsonObject(), on[1]) : null);
+                else values.add(text(v));
+                for (String x : values) if (x != null) try {
+                    sum = term.startsWith("-") ? sum.subtract(new java.math.BigDecimal(x.trim())) : sum.add(new java.math.BigDecimal(x.trim()));
+                } catch (NumberFormatException e) {
+                    // not a number: 0, as the form counts an empty field
+                }
+            }
+            return new JsonPrimitive(sum.stripTrailingZeros().toPlainString());
+        }
         if (expr.equals("#user")) return userId == null ? null : new JsonPrimitive(userId);
         if (expr.startsWith("#user.")) {
             // "#user.field": a field of the signed-in user's record (kind users), as a server joins it by id

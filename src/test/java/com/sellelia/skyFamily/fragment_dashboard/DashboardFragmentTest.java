@@ -25,6 +25,7 @@ import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFr
 import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
 import com.sellelia.skyFamily.fragment_repair.RepairFragment;
+import com.sellelia.skyFamily.fragment_repair.RepairTest;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
 
@@ -32,7 +33,12 @@ import org.junit.Test;
 import device.DeviceSession;
 import org.robolectric.RuntimeEnvironment;
 
+import com.opencsv.CSVReader;
+
 import java.io.File;
+import java.io.FileReader;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -153,7 +159,10 @@ public class DashboardFragmentTest extends AppTestCase {
     }
 
     private static Intent share(boolean repairs, int formatButton, Class<?> preview) throws Exception {
-        MainActivity main = dashboard();
+        return share(dashboard(), repairs, formatButton, preview);
+    }
+
+    private static Intent share(MainActivity main, boolean repairs, int formatButton, Class<?> preview) throws Exception {
         waitForRequests();
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
@@ -194,6 +203,18 @@ public class DashboardFragmentTest extends AppTestCase {
     public void theRepairListIsSharedAsAPdfFile() throws Exception {
         Intent preview = share(true, R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
         assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    @Test
+    public void aRepairSavedOnThePhoneIsSharedWithItsSubTotal() throws Exception {
+        // A request saved with a part of 40: the server works out its sub total by the form's rule.
+        MainActivity main = RepairTest.saveRequestWithAPart();
+        main.showDashboardFragment();
+        Intent preview = share(main, true, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        List<String[]> rows = new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
+        int subTotal = Arrays.asList(rows.get(0)).indexOf("Sub Total");
+        assertEquals("40", rows.get(1)[subTotal]);
+        assertEquals("0", rows.get(2)[subTotal]);
     }
 
     @Test

@@ -620,7 +620,7 @@ public class RepairTest extends AppTestCase {
     }
 
     /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
-    private static MainActivity saveRequestWithAPart() {
+    public static MainActivity saveRequestWithAPart() {
         MainActivity main = newRequest();
         click(main, R.id.tv_addPart);
         search(main, R.id.et_search_field, "seal");
