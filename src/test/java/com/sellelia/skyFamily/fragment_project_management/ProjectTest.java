@@ -1,6 +1,8 @@
 package com.sellelia.skyFamily.fragment_project_management;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,10 +28,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -73,6 +77,19 @@ public class ProjectTest extends AppTestCase {
         openMilestones();
         tapRow(list(R.id.rv_item_mission), 0);
         click(main, R.id.cl_task_list);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void titleBarButtonsEachShowTheirOwnPicture() {
+        java.util.List<Bitmap> drawn = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.ibtn_menu, R.id.ibtn_notice, R.id.ibtn_filter, R.id.ibtn_new}) {
+            View button = device.DeviceSession.seen(main, id).get(0);
+            Bitmap picture = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+            button.draw(new Canvas(picture));
+            for (Bitmap other : drawn) assertFalse(main.getResources().getResourceEntryName(id) + " looks like another", other.sameAs(picture));
+            drawn.add(picture);
+        }
     }
 
     @Test
