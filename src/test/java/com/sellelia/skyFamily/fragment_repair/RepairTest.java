@@ -607,6 +607,7 @@ public class RepairTest extends AppTestCase {
         waitForRequests();
         Screen.tap(main, "Acme Machinery");
         Screen.tap(main, "Carl Contact");
+        addIssues(main, "Mechanical", "Oil leak", "Electrical", "Short circuit");
         main.findViewById(R.id.et_content).requestFocus();
         type(main, R.id.et_content, "Pump makes noise");
         click(main, R.id.iv_save);
@@ -617,6 +618,8 @@ public class RepairTest extends AppTestCase {
         File pdf = new File(android.os.Environment.getExternalStorageDirectory(), "download/Repair_3.pdf");
         String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(pdf.getPath()), 1);
         assertTrue(page, page.contains("Tax Number 12345678"));
+        // its issues, written with the full-width separators, which the PDF's font holds
+        assertTrue(page, page.replaceAll("\\s+", " ").contains("Mechanical－Oil leak；Electrical－Short circuit"));
     }
 
     /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
