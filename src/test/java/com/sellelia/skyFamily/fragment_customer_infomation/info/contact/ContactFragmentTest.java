@@ -1,27 +1,35 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info.contact;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ContactFragmentTest extends AppTestCase {
 
     /** Customer 1 → contact tab → its first contact. */
     private static ContactFragment openContact(MainActivity main) {
+        return openContact(main, 0);
+    }
+
+    private static ContactFragment openContact(MainActivity main, int position) {
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
         tap(info.requireView().findViewById(R.id.tv_contact));
         RecyclerView contacts = info.requireView().findViewById(R.id.rv_showContactList);
-        tap(contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main_layout));
+        tap(contacts.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main_layout));
         return (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
     }
 
@@ -37,5 +45,20 @@ public class ContactFragmentTest extends AppTestCase {
         // a fresh screen reads the contact back from the server
         String phone = ((TextView) openContact(main).requireView().findViewById(R.id.tv_work_phone_show)).getText().toString();
         assertTrue(phone, phone.startsWith("5550299"));
+    }
+
+    @Test
+    public void aNewContactNotEmployedReopensAsNotEmployed() {
+        MainActivity main = login("admin", "admin123").get();
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        click(info, R.id.tv_contact);
+        click(info, R.id.tv_addcontact_info);
+        ContactFragment form = (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
+        ((EditText) form.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Paula Price");
+        tap(form.requireView().findViewById(R.id.dt_status));
+        Screen.tap(main, "否");
+        click(form, R.id.img_save);
+        waitForRequests();
+        assertEquals("否", ((DetailItemBase) openContact(main, 2).requireView().findViewById(R.id.dt_status)).getValue());
     }
 }
