@@ -186,12 +186,11 @@ public class WorklogFragmentTest extends AppTestCase {
         return worklog.getChildFragmentManager().findFragmentByTag("PointFragment").requireView();
     }
 
-    @Test
-    public void theSummaryCardSharesTheWorkLogAsAPdfWithItsContact() throws Exception {
-        WorklogFragment worklog = openWorklog();
+    /** The summary card's PDF share: the first page's text of the PDF its preview opens. */
+    private static String sharedPdfText(WorklogFragment worklog, View point) throws Exception {
         // A device has a Download folder; the test's storage starts empty.
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        tap(openPoint(worklog).findViewById(R.id.iv_sharePDF));
+        tap(point.findViewById(R.id.iv_sharePDF));
         Intent preview = null;
         for (int i = 0; i < 250 && preview == null; i++) {
             Thread.sleep(20);
@@ -201,9 +200,15 @@ public class WorklogFragmentTest extends AppTestCase {
             }
         }
         assertTrue("no PDF preview opened", preview != null);
-        // a corporate customer's log: the company layout, with its contact
         com.itextpdf.text.pdf.PdfReader pdf = new com.itextpdf.text.pdf.PdfReader(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG));
-        String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(pdf, 1);
+        return com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(pdf, 1);
+    }
+
+    @Test
+    public void theSummaryCardSharesTheWorkLogAsAPdfWithItsContact() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        // a corporate customer's log: the company layout, with its contact
+        String text = sharedPdfText(worklog, openPoint(worklog));
         assertTrue(text, text.contains("Carl Contact"));
     }
 
@@ -308,6 +313,24 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals("+1 555 0221", saved.getCellphone());
         assertEquals("eve@acme.example", saved.getEmail());
         assertEquals("Visit", saved.getNature_name());
+    }
+
+    @Test
+    public void theSummaryCardPdfOfAnUploadedWorkLogPrintsItsContactsDepartment() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
+        idleMain();
+        pickAcmesEngineer(worklog);
+        worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
+        field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
+        tap(worklog.createFragment.requireView().findViewById(R.id.tv_upload));
+        waitForRequests();
+        worklog.editWorkLog(WorklogFragment.EDIT, "4");
+        waitForRequests();
+        click(worklog.requireActivity(), R.id.iv_point);
+        idleMain();
+        String text = sharedPdfText(worklog, worklog.getChildFragmentManager().findFragmentByTag("PointFragment").requireView());
+        assertTrue(text, text.contains("Maintenance"));
     }
 
     @Test
