@@ -593,6 +593,14 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aRequestSavedWithAPartKeepsItsPriceWhenEditedAgain() {
+        MainActivity main = saveRequestWithAPart();
+        click(main, R.id.cl_back);
+        editIssue(main, "Seal leaks", "Seal leaks at the pump");
+        assertEquals("40", CompanyServer.records("repairs").get(2).get("sub_total_cost").getAsString());
+    }
+
+    @Test
     public void thePdfOfARepairReadBackWithAPartIsMade() throws Exception {
         MainActivity main = saveRequestWithAPart();
         click(main, R.id.cl_back);

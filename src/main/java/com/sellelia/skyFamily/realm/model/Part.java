@@ -27,22 +27,23 @@ public class Part extends RealmObject implements Parcelable {
     }
 
     /**
-     * Used by the positional RealmList adapter in SkyGsonUtils. The part number, name, quantity
-     * and warehouse map onto part_id, part_name, amount and location_id/location_name; unit,
-     * vendor and the return terms have no column here and are not kept. The columns this answer
-     * has no value for (spec, prices, remark, purpose) are empty text, as a part typed in by hand
-     * has them, not null.
+     * Used by the positional RealmList adapter in SkyGsonUtils: its eleven values are this part's
+     * eleven fields, in the order they are declared here.
      */
-    public Part(String id, String part_number, String name, String qty, String unit,
-                String warehouse_id, String warehouse, String vendor_id, String vendor,
-                String isReturnable, String returnDeadline) {
+    public Part(String id, String part_id, String part_name, String part_spec, String amount,
+                String unit_price, String subtotal, String remark, String location_id,
+                String location_name, String purpose) {
         this.id = id;
-        this.part_id = part_number;
-        this.part_name = name;
-        this.amount = qty;
-        this.location_id = warehouse_id;
-        this.location_name = warehouse;
-        this.part_spec = this.unit_price = this.subtotal = this.remark = this.purpose = "";
+        this.part_id = part_id;
+        this.part_name = part_name;
+        this.part_spec = part_spec;
+        this.amount = amount;
+        this.unit_price = unit_price;
+        this.subtotal = subtotal;
+        this.remark = remark;
+        this.location_id = location_id;
+        this.location_name = location_name;
+        this.purpose = purpose;
     }
 
     public String getId() {
