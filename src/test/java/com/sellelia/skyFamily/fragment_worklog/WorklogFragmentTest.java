@@ -190,6 +190,8 @@ public class WorklogFragmentTest extends AppTestCase {
     private static String sharedPdfText(WorklogFragment worklog, View point) throws Exception {
         // A device has a Download folder; the test's storage starts empty.
         new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        // as a person, taps after the last load's progress dialog has gone (it is dismissed 0.5 s late)
+        Screen.settle();
         tap(point.findViewById(R.id.iv_sharePDF));
         Intent preview = null;
         for (int i = 0; i < 250 && preview == null; i++) {
