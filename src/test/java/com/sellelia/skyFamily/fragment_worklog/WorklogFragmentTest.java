@@ -300,9 +300,8 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals("2", WorkLogLocal.getFirst(Realm.getDefaultInstance()).getContact_id());
     }
 
-    @Test
-    public void anUploadedWorkLogComesBackWithItsContactsNumbersAndItsNatureForThePdf() throws Exception {
-        WorklogFragment worklog = openWorklog();
+    /** A new log with Acme's engineer and the nature Visit, uploaded (the server's log 4). */
+    private static void uploadAcmesEngineersLog(WorklogFragment worklog) throws Exception {
         tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
         idleMain();
         pickAcmesEngineer(worklog);
@@ -310,6 +309,12 @@ public class WorklogFragmentTest extends AppTestCase {
         field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
         tap(worklog.createFragment.requireView().findViewById(R.id.tv_upload));
         waitForRequests();
+    }
+
+    @Test
+    public void anUploadedWorkLogComesBackWithItsContactsNumbersAndItsNatureForThePdf() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        uploadAcmesEngineersLog(worklog);
         WorkLog saved = WorkLog.getDataByWorkId(Realm.getDefaultInstance(), "4");
         assertEquals("Eve Engineer", saved.getContact_name());
         assertEquals("+1 555 0221", saved.getCellphone());
@@ -320,13 +325,7 @@ public class WorklogFragmentTest extends AppTestCase {
     @Test
     public void theSummaryCardPdfOfAnUploadedWorkLogPrintsItsContactsDepartment() throws Exception {
         WorklogFragment worklog = openWorklog();
-        tap(worklog.getChildFragmentManager().findFragmentByTag("WorklogListFragment").requireView().findViewById(R.id.ibtn_new));
-        idleMain();
-        pickAcmesEngineer(worklog);
-        worklog.onReturn(WorklogFragment.WORK_NATURE, new JSONArray("[{\"key\":\"1\"}]"));
-        field(worklog.createFragment, R.id.et_worklogContent).setText("Met the plant engineer");
-        tap(worklog.createFragment.requireView().findViewById(R.id.tv_upload));
-        waitForRequests();
+        uploadAcmesEngineersLog(worklog);
         worklog.editWorkLog(WorklogFragment.EDIT, "4");
         waitForRequests();
         click(worklog.requireActivity(), R.id.iv_point);
