@@ -158,6 +158,15 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void newOnASearchThatFindsNothingOpensTheCreatePage() {
+        search(main, R.id.et_searchField, "no such project");
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_save_d).getVisibility());
+    }
+
+    @Test
     public void deletingAProjectRemovesItFromTheList() {
         openProject(0);
         // delete shows in edit mode

@@ -149,8 +149,8 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
                         .replace(R.id.fl_filter, new ProjectFilterFragment(), ProjectFilterFragment.TAG).commit();
                 break;
             case R.id.ibtn_new:
-                // The swipe reads the chat count of a listed project (setChat); the create page hides the chat.
-                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, mAdapter.ids());
+                // The swipe reads the chat count of a stored project (setChat), whatever the list shows; the create page hides the chat.
+                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, new ProjectListAdapter(ProjectManaList.getAll(mRealm)).ids());
                 break;
         }
     }
