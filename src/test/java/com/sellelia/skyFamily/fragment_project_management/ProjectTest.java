@@ -167,6 +167,20 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void anEditThatChangesTheCustomerShowsTheNewCustomersAddress() throws Exception {
+        openProject(0);
+        Fragment swipe = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment");
+        tap(swipe.getView().findViewById(R.id.ibtn_edit));
+        ProjectDetailFragment detail = (ProjectDetailFragment) swipe.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        detail.onReturn(1, new JSONArray("[{\"company_id\":\"2\",\"company_name\":\"Borealis Plastics\",\"address\":\"8 North Street, Shelbyville\"}]"));
+        waitUntilShown(swipe.getView().findViewById(R.id.ibtn_save));
+        tap(swipe.getView().findViewById(R.id.ibtn_save));
+        waitForRequests();
+        waitForRequests();
+        assertEquals("8 North Street, Shelbyville", text(detail.getView(), R.id.tv_adress_c));
+    }
+
+    @Test
     public void deletingAProjectRemovesItFromTheList() {
         openProject(0);
         // delete shows in edit mode
