@@ -134,11 +134,13 @@ public class DashboardFragmentTest extends AppTestCase {
         return child(dashboardMain, DashboardServiceFragment.TAG);
     }
 
-    /** Switches to the service dashboard and taps the first status ring: the detail list of its repairs. */
-    private static Fragment openFirstStatusDetail(MainActivity main) {
+    /** Switches to the service dashboard and taps the given status ring (scrolled to): the detail list of its repairs. */
+    private static Fragment openStatusDetail(MainActivity main, int ring) {
         Fragment service = switchToService((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout));
         RecyclerView statuses = service.getChildFragmentManager().findFragmentById(R.id.fl_progress).requireView().findViewById(R.id.rv_progress_chart);
-        tap(statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature));
+        statuses.scrollToPosition(ring);
+        Screen.settle();
+        tap(statuses.findViewHolderForAdapterPosition(ring).itemView.findViewById(R.id.cpb_nature));
         waitForRequests();
         return main.getSupportFragmentManager().findFragmentByTag("DialogNotice");
     }
@@ -146,7 +148,7 @@ public class DashboardFragmentTest extends AppTestCase {
     @Test
     public void tappingAStatusListsItsRepairsAndARowOpensThatRepair() {
         MainActivity main = dashboard();
-        RecyclerView rows = openFirstStatusDetail(main).requireView().findViewById(R.id.rv_list);
+        RecyclerView rows = openStatusDetail(main, 0).requireView().findViewById(R.id.rv_list);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
@@ -159,14 +161,15 @@ public class DashboardFragmentTest extends AppTestCase {
     }
 
     private static Intent share(boolean repairs, int formatButton, Class<?> preview) throws Exception {
-        return share(dashboard(), repairs, formatButton, preview);
+        return share(dashboard(), repairs ? 0 : -1, formatButton, preview);
     }
 
-    private static Intent share(MainActivity main, boolean repairs, int formatButton, Class<?> preview) throws Exception {
+    /** Shares the given status ring's repairs, or with -1 the first nature's work logs. */
+    private static Intent share(MainActivity main, int ring, int formatButton, Class<?> preview) throws Exception {
         waitForRequests();
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
-        tap((repairs ? openFirstStatusDetail(main) : openFirstNatureDetail(main)).requireView().findViewById(R.id.iv_share));
+        tap((ring >= 0 ? openStatusDetail(main, ring) : openFirstNatureDetail(main)).requireView().findViewById(R.id.iv_share));
         shadowOf(Looper.getMainLooper()).idle();
         tap(main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(formatButton));
         // The progress dialog shows before the worker thread that writes the file hides it and opens the preview.
@@ -210,11 +213,22 @@ public class DashboardFragmentTest extends AppTestCase {
         // A request saved with a part of 40: the server works out its sub total by the form's rule.
         MainActivity main = RepairTest.saveRequestWithAPart();
         main.showDashboardFragment();
-        Intent preview = share(main, true, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        Intent preview = share(main, 0, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
         List<String[]> rows = new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
         int subTotal = Arrays.asList(rows.get(0)).indexOf("Sub Total");
         assertEquals("40", rows.get(1)[subTotal]);
         assertEquals("0", rows.get(2)[subTotal]);
+    }
+
+    @Test
+    public void theWarrantyRingSharesARepairSavedOnThePhoneWithItsSubTotal() throws Exception {
+        // The warranty ring (after the three statuses) reloads its repairs from the server before the CSV is written.
+        MainActivity main = RepairTest.saveRequestWithAPart();
+        main.showDashboardFragment();
+        Intent preview = share(main, 3, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        List<String[]> rows = new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
+        int subTotal = Arrays.asList(rows.get(0)).indexOf("Sub Total");
+        assertEquals("40", rows.get(1)[subTotal]);
     }
 
     @Test

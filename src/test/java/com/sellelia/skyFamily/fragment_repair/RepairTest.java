@@ -630,9 +630,11 @@ public class RepairTest extends AppTestCase {
         assertTrue(page, page.replaceAll("\\s+", " ").contains("Mechanical－Oil leak；Electrical－Short circuit"));
     }
 
-    /** A new request with the part P-100 found on the server, saved with its issue "Seal leaks". */
+    /** A new request in warranty with the part P-100 found on the server, saved with its issue "Seal leaks". */
     public static MainActivity saveRequestWithAPart() {
         MainActivity main = newRequest();
+        click(main, R.id.cl_warranty_type);
+        Screen.tap(main, "In Warranty");
         click(main, R.id.tv_addPart);
         search(main, R.id.et_search_field, "seal");
         waitForRequests();
