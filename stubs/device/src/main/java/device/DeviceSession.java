@@ -597,13 +597,17 @@ public class DeviceSession {
                     case "widget":
                         widget(parts[1], parts.length > 2 ? parts[2] : null);
                         break;
-                    case "widgets":
+                    case "widgets": {
+                        List<View> shownWidgets = new ArrayList<>();
                         for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
                             System.out.println("widget " + placed.getKey());
                             View shown = widgetView(placed.getValue());
                             if (shown != null) print(shown, "  ");
+                            if (shown != null) shownWidgets.add(shown);
                         }
+                        if (parts.length > 1) widgetsShot(shownWidgets, parts[1]);
                         break;
+                    }
                     case "push":
                         push(parts[1], parts.length > 2 ? parts[2] : "");
                         break;
@@ -1006,6 +1010,28 @@ public class DeviceSession {
             canvas.translate(frame.left, frame.top);
             root.draw(canvas);
             canvas.restore();
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Files.write(personFile(file).toPath(), png.toByteArray());
+    }
+
+    /** Saves a picture of the placed widgets' views, each at its own height, stacked on white. */
+    private void widgetsShot(List<View> shown, String file) throws Exception {
+        int width = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels;
+        int height = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels;
+        int total = 0;
+        for (View view : shown) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, width, view.getMeasuredHeight());
+            total += view.getMeasuredHeight() + 8;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, total), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0xffffffff);
+        for (View view : shown) {
+            view.draw(canvas);
+            canvas.translate(0, view.getHeight() + 8);
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
