@@ -158,6 +158,13 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void aNewProjectShowsNoChatButton() {
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        assertEquals(0, device.DeviceSession.seen(main, R.id.ibtn_interface_language_select).size());
+    }
+
+    @Test
     public void deletingAProjectRemovesItFromTheList() {
         openProject(0);
         // delete shows in edit mode
