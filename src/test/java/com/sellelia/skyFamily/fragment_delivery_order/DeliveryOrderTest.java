@@ -78,6 +78,13 @@ public class DeliveryOrderTest extends AppTestCase {
     }
 
     @Test
+    public void anOpenedOrderShowsTheDotOfItsShippingPageOnly() {
+        View detail = openFirst(open()).getView();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_point_delivery).getVisibility());
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.iv_point_sales).getVisibility());
+    }
+
+    @Test
     public void productOfAnOrderShowsItsComponents() {
         MainActivity main = open();
         View detail = openFirst(main).getView();
