@@ -211,10 +211,7 @@ public class DashboardFragmentTest extends AppTestCase {
     @Test
     public void aRepairSavedOnThePhoneIsSharedWithItsSubTotal() throws Exception {
         // A request saved with a part of 40: the server works out its sub total by the form's rule.
-        MainActivity main = RepairTest.saveRequestWithAPart();
-        main.showDashboardFragment();
-        Intent preview = share(main, 0, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
-        List<String[]> rows = new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
+        List<String[]> rows = csvOfARepairSavedOnThePhone(0);
         int subTotal = Arrays.asList(rows.get(0)).indexOf("Sub Total");
         assertEquals("40", rows.get(1)[subTotal]);
         assertEquals("0", rows.get(2)[subTotal]);
@@ -223,12 +220,17 @@ public class DashboardFragmentTest extends AppTestCase {
     @Test
     public void theWarrantyRingSharesARepairSavedOnThePhoneWithItsSubTotal() throws Exception {
         // The warranty ring (after the three statuses) reloads its repairs from the server before the CSV is written.
-        MainActivity main = RepairTest.saveRequestWithAPart();
-        main.showDashboardFragment();
-        Intent preview = share(main, 3, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
-        List<String[]> rows = new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
+        List<String[]> rows = csvOfARepairSavedOnThePhone(3);
         int subTotal = Arrays.asList(rows.get(0)).indexOf("Sub Total");
         assertEquals("40", rows.get(1)[subTotal]);
+    }
+
+    /** The CSV a ring shares after a request is saved on the phone with a part of 40. */
+    private static List<String[]> csvOfARepairSavedOnThePhone(int ring) throws Exception {
+        MainActivity main = RepairTest.saveRequestWithAPart();
+        main.showDashboardFragment();
+        Intent preview = share(main, ring, R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        return new CSVReader(new FileReader(preview.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH))).readAll();
     }
 
     @Test
