@@ -602,8 +602,10 @@ public class DeviceSession {
                         for (Map.Entry<String, Integer> placed : widgets.entrySet()) {
                             System.out.println("widget " + placed.getKey());
                             View shown = widgetView(placed.getValue());
-                            if (shown != null) print(shown, "  ");
-                            if (shown != null) shownWidgets.add(shown);
+                            if (shown != null) {
+                                print(shown, "  ");
+                                shownWidgets.add(shown);
+                            }
                         }
                         if (parts.length > 1) widgetsShot(shownWidgets, parts[1]);
                         break;
@@ -1011,6 +1013,10 @@ public class DeviceSession {
             root.draw(canvas);
             canvas.restore();
         }
+        savePicture(bitmap, file);
+    }
+
+    private void savePicture(Bitmap bitmap, String file) throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         Files.write(personFile(file).toPath(), png.toByteArray());
@@ -1033,9 +1039,7 @@ public class DeviceSession {
             view.draw(canvas);
             canvas.translate(0, view.getHeight() + 8);
         }
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Files.write(personFile(file).toPath(), png.toByteArray());
+        savePicture(bitmap, file);
     }
 
     /**

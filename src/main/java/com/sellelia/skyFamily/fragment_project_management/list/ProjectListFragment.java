@@ -150,7 +150,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
                 break;
             case R.id.ibtn_new:
                 // The swipe reads the chat count of a stored project (setChat), whatever the list shows; the create page hides the chat.
-                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, new ProjectListAdapter(ProjectManaList.getAll(mRealm)).ids());
+                ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, ids(ProjectManaList.getAll(mRealm)));
                 break;
         }
     }
@@ -203,6 +203,13 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
         mPresenter.init(mRealm);
     }
 
+    /** The projects' ids, in their order. */
+    private static ArrayList<String> ids(List<ProjectManaList> projects) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (ProjectManaList p : projects) ids.add(p.getProject_id());
+        return ids;
+    }
+
     private class ProjectListAdapter extends RecyclerView.Adapter<ProjectListAdapter.ViewHolder> {
         private final List<ProjectManaList> list;
         private int mIndex = -1;
@@ -212,9 +219,7 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
         }
 
         ArrayList<String> ids() {
-            ArrayList<String> ids = new ArrayList<>();
-            for (ProjectManaList p : list) ids.add(p.getProject_id());
-            return ids;
+            return ProjectListFragment.ids(list);
         }
 
         void setSelected(int index) {
