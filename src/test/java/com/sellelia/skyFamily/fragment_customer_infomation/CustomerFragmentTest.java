@@ -2,6 +2,7 @@ package com.sellelia.skyFamily.fragment_customer_infomation;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
@@ -27,6 +28,7 @@ import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CustomerFragmentTest extends AppTestCase {
 
@@ -108,5 +110,15 @@ public class CustomerFragmentTest extends AppTestCase {
         tap(main, "Borealis Plastics");
         CustomerSwipeFragment page = Screen.fragment(main, CustomerSwipeFragment.class);
         assertTrue(Screen.seen(page.requireView()));
+    }
+
+    @Test
+    public void theRecentToggleOpensOffAndTurnsOnAtTheFirstTap() {
+        CustomerFragment customers = openCustomers(login("admin", "admin123").get());
+        ImageView recent = customers.requireView().findViewById(R.id.img_creatTimeSelect);
+        assertEquals(R.drawable.ic_recently_list_off, shadowOf(recent.getDrawable()).getCreatedFromResId());
+        tap(recent);
+        waitForRequests();
+        assertEquals(R.drawable.ic_recently_list_on, shadowOf(recent.getDrawable()).getCreatedFromResId());
     }
 }
