@@ -1,8 +1,11 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
+import android.graphics.Color;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +81,15 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aGroupNameBeingTypedReadsOnTheWhiteForm() {
+        SystemGroupEditFragment edit = openForm("User", "Group", "Sales", SystemGroupEditFragment.class);
+        click(edit, R.id.iv_edit);
+        enter(edit, R.id.edt_group_name, "Night Shift Crew");
+        int color = ((TextView) edit.getView().findViewById(R.id.edt_group_name)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(color, Color.WHITE) >= 4.5);
+    }
+
+    @Test
     public void groupCopyIsCreatedAsANewGroup() {
         SystemGroupEditFragment edit = openForm("User", "Group", "Sales", SystemGroupEditFragment.class);
         change(edit, R.id.iv_copy, R.id.edt_group_name, "Sales West");
@@ -144,6 +156,15 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
         // the new account is listed under its group's name
         assertTrue(stored, stored.matches("(?s).*\"user_name\":\"Dave Stone\"[^}]*\"group_name\":\"Sales\".*"));
+    }
+
+    @Test
+    public void aNewAccountsPasswordsShowAsDots() {
+        MainActivity main = open("User", "Account Management");
+        click(fragment(main, SystemAdminDetailMenuFragment.class), R.id.ibtn_add);
+        View form = fragment(main, SystemAccountEditFragment.class).getView();
+        for (int id : new int[]{R.id.edt_enter_password, R.id.edt_confirm_password})
+            assertTrue(((TextView) form.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
@@ -257,6 +278,13 @@ public class SystemAdminEditTest extends AppTestCase {
         SystemEnvEditFragment edit = openForm("Work Log", "Parameter Setting", "Worklog_Edit_Time", SystemEnvEditFragment.class);
         change(edit, R.id.iv_edit, R.id.edt_option_text, "5");
         assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Worklog_Edit_Time\",\"value\":\"5\""));
+    }
+
+    @Test
+    public void aParameterOpensWithEditAlone() {
+        View form = openForm("Work Log", "Parameter Setting", "Worklog_Edit_Time", SystemEnvEditFragment.class).getView();
+        assertTrue(form.findViewById(R.id.iv_edit).isShown());
+        assertFalse(form.findViewById(R.id.iv_save).isShown() || form.findViewById(R.id.iv_save_dis).isShown());
     }
 
     @Test
