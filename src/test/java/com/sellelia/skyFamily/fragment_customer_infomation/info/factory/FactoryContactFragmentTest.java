@@ -98,4 +98,22 @@ public class FactoryContactFragmentTest extends AppTestCase {
         FactoryContactFragment contact = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
         assertEquals("Gus Welder", ((DetailItemBase) contact.requireView().findViewById(R.id.dt_contact_name)).getValue());
     }
+
+    @Test
+    public void aFactoryContactSavedWithoutAnExtensionReopensWithThePhoneAlone() {
+        MainActivity main = login("admin", "admin123").get();
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(openFactory(info).requireView().findViewById(R.id.tv_addcontact_info));
+        waitForRequests();
+        FactoryContactFragment created = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+        ((EditText) created.requireView().findViewById(R.id.dt_contact_name).findViewById(R.id.et_value)).setText("Hana Vogel");
+        ((EditText) created.requireView().findViewById(R.id.et_work_phone)).setText("+1 555 0311");
+        tap(created.requireView().findViewById(R.id.img_save));
+        waitForRequests();
+        waitForRequests();
+        info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(openFactory(info).requireActivity(), "Hana Vogel");
+        FactoryContactFragment again = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+        assertEquals("+1 555 0311", ((TextView) again.requireView().findViewById(R.id.tv_work_phone_show)).getText().toString());
+    }
 }
