@@ -15,6 +15,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.widget.HotkeyWidgetProvider;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
 import com.sellelia.skyFamily.fragment_calendar.list.SelectionFragment;
 import com.sellelia.skyFamily.fragment_project_management.detail.ProjectDetailFragment;
 import com.sellelia.skyFamily.fragment_project_management.fliter.ProjectFilterFragment;
@@ -164,6 +165,36 @@ public class ProjectTest extends AppTestCase {
         waitForRequests();
         View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
         assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_save_d).getVisibility());
+    }
+
+    @Test
+    public void newAfterAFilterThatFindsNothingOpensTheCreatePageAndSaves() throws Exception {
+        click(main, R.id.ibtn_filter);
+        waitForRequests();
+        ProjectFilterFragment filter = Screen.fragment(main, ProjectFilterFragment.class);
+        tap(filter.getView().findViewById(R.id.dt_customer));
+        SearchSelectionFragment picker = Screen.fragment(main, SearchSelectionFragment.class);
+        ((EditText) picker.requireView().findViewById(R.id.et_search_field)).setText("grace");
+        tap(picker.requireView().findViewById(R.id.iv_search));
+        waitForRequests();
+        Screen.tap(main, "Grace Miller");
+        tap(filter.getView().findViewById(R.id.tv_confirm));
+        waitForRequests();
+        assertEquals(0, list(R.id.rv_dataList).getAdapter().getItemCount());
+        click(main, R.id.ibtn_new);
+        waitForRequests();
+        View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
+        ProjectDetailFragment detail = (ProjectDetailFragment) host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getChildFragmentManager().getFragments().get(0);
+        ((EditText) bar.findViewById(R.id.et_project_code_c)).setText("P-400");
+        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Garden Pump Install");
+        detail.onReturn(1, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"address\":\"3 Elm Lane\"}]"));
+        detail.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
+        tap(bar.findViewById(R.id.ibtn_save));
+        waitForRequests();
+        waitForRequests();
+        // the saved project opens
+        View page = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
+        assertEquals("Garden Pump Install", ((EditText) page.findViewById(R.id.et_project_name_c)).getText().toString());
     }
 
     @Test

@@ -149,7 +149,6 @@ public class ProjectListFragment extends BaseFragment implements ProjectListCont
                         .replace(R.id.fl_filter, new ProjectFilterFragment(), ProjectFilterFragment.TAG).commit();
                 break;
             case R.id.ibtn_new:
-                // The swipe reads the chat count of a stored project (setChat), whatever the list shows; the create page hides the chat.
                 ((ProjectFragment) getParentFragment()).showDetailFragment(ProjectDetailFragment.CREATE, 0, ids(ProjectManaList.getAll(mRealm)));
                 break;
         }

@@ -111,9 +111,9 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
         // Views must be bound before setView, which uses mPager and the title views.
         findViewById(view);
         setView();
-        // position must be a valid index into project_ids. A missing project record passes empty
-        // owner strings to setTitleBar.
-        ProjectManaList project = ProjectManaList.getDataById(mRealm, project_ids.get(position));
+        // A position past project_ids (New with no project listed or stored) or a missing project
+        // record passes empty owner strings to setTitleBar.
+        ProjectManaList project = position < project_ids.size() ? ProjectManaList.getDataById(mRealm, project_ids.get(position)) : null;
         setTitleBar(mode, (project != null ? project.getOwner() : ""), (project != null ? project.getWork_owner() : ""));
     }
 
@@ -174,7 +174,9 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
     public void setChat(int position) {
         // tv_chatNum_s shows the project's discussion total whenever it is non-zero. tv_chatNum
         // shows the same total, but only when it differs from the locally stored ProjectChat
-        // count. A missing ProjectChat counts as 0.
+        // count. A missing ProjectChat counts as 0. With no project at position (New with none
+        // listed or stored) nothing is set; the create page hides the chat.
+        if (position >= project_ids.size()) return;
         Realm realm = Realm.getDefaultInstance();
         ProjectChat data = ProjectChat.getDataById(realm, project_ids.get(position));
         int messageNum = data == null ? 0 : data.getChatNum();
