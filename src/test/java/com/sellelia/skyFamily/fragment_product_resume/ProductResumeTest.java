@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_product_resume;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.sellelia.skyFamily.fragment_product_resume.phone_record.ProductResume
 import com.sellelia.skyFamily.fragment_product_resume.repair_record.ProductResumeRepairFragment;
 import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
+import com.sellelia.skyFamily.fragment_periodic.detail.PeriodSwipeFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.AddUserFragment;
 import com.sellelia.skyFamily.fragment_product_resume.detail.ProductResumeDetailFragment;
 import com.sellelia.skyFamily.fragment_product_resume.list.ProductResumeListFragment;
@@ -88,6 +90,23 @@ public class ProductResumeTest extends AppTestCase {
         waitForRequests();
         PeriodDetailFragment detail = Screen.fragment(main, PeriodDetailFragment.class);
         assertEquals("DO-1001", ((TextView) detail.getView().findViewById(R.id.tv_delivery_id_c)).getText().toString());
+    }
+
+    @Test
+    public void cancelledScheduleEditKeepsItsContact() {
+        MainActivity main = open();
+        tap(openFirst(main).getView().findViewById(R.id.cl_periodic));
+        waitForRequests();
+        clickRow(rows(Screen.fragment(main, PeriodRecordFragment.class), R.id.rv_showRepair), 0);
+        Screen.settle();
+        waitForRequests();
+        View detail = Screen.fragment(main, PeriodDetailFragment.class).getView();
+        View swipe = Screen.fragment(main, PeriodSwipeFragment.class).getView();
+        tap(swipe.findViewById(R.id.ibtn_edit));
+        ((TextView) detail.findViewById(R.id.et_cost_c)).setText("1800");
+        tap(swipe.findViewById(R.id.cl_back));
+        tap(main, "Yes");
+        assertEquals("Carl Contact", ((TextView) detail.findViewById(R.id.tv_contact_person_c)).getText().toString());
     }
 
     @Test
