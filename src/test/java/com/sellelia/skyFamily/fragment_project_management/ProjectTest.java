@@ -133,19 +133,24 @@ public class ProjectTest extends AppTestCase {
         assertEquals("Warehouse Robots", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));
     }
 
-    @Test
-    public void aNewProjectIsSavedAndListed() throws Exception {
+    /** New, then the code, name, customer (as the picker returns it) and Alice Admin as leader, then Save. */
+    private void saveNewProject(String code, String name, String company) throws Exception {
         click(main, R.id.ibtn_new);
         waitForRequests();
         View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
         ProjectDetailFragment detail = (ProjectDetailFragment) host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getChildFragmentManager().getFragments().get(0);
-        ((EditText) bar.findViewById(R.id.et_project_code_c)).setText("P-300");
-        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Cold Store Fit-out");
-        detail.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme\",\"address\":\"1 Dock Rd\"}]"));
+        ((EditText) bar.findViewById(R.id.et_project_code_c)).setText(code);
+        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText(name);
+        detail.onReturn(1, new JSONArray("[" + company + "]"));
         detail.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
         tap(bar.findViewById(R.id.ibtn_save));
         waitForRequests();
         waitForRequests();
+    }
+
+    @Test
+    public void aNewProjectIsSavedAndListed() throws Exception {
+        saveNewProject("P-300", "Cold Store Fit-out", "{\"company_id\":\"1\",\"company_name\":\"Acme\",\"address\":\"1 Dock Rd\"}");
         RecyclerView rv = list(R.id.rv_dataList);
         assertEquals(3, rv.getAdapter().getItemCount());
         // its row names the customer (as the server stores it) and the owner
@@ -181,17 +186,7 @@ public class ProjectTest extends AppTestCase {
         tap(filter.getView().findViewById(R.id.tv_confirm));
         waitForRequests();
         assertEquals(0, list(R.id.rv_dataList).getAdapter().getItemCount());
-        click(main, R.id.ibtn_new);
-        waitForRequests();
-        View bar = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
-        ProjectDetailFragment detail = (ProjectDetailFragment) host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getChildFragmentManager().getFragments().get(0);
-        ((EditText) bar.findViewById(R.id.et_project_code_c)).setText("P-400");
-        ((EditText) bar.findViewById(R.id.et_project_name_c)).setText("Garden Pump Install");
-        detail.onReturn(1, new JSONArray("[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"address\":\"3 Elm Lane\"}]"));
-        detail.onReturn(SelectionFragment.PROJECT_OWNER, new JSONArray("[{\"id\":\"1\",\"name\":\"Alice Admin\",\"group_name\":\"HQ\"}]"));
-        tap(bar.findViewById(R.id.ibtn_save));
-        waitForRequests();
-        waitForRequests();
+        saveNewProject("P-400", "Garden Pump Install", "{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"address\":\"3 Elm Lane\"}");
         // the saved project opens
         View page = host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView();
         assertEquals("Garden Pump Install", ((EditText) page.findViewById(R.id.et_project_name_c)).getText().toString());
