@@ -11,6 +11,8 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
+import com.sellelia.skyFamily.fragment_calendar.list.SearchSelectionFragment;
+import com.sellelia.skyFamily.fragment_calendar.other.ContactCreateFragment;
 import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
 import com.sellelia.skyFamily.fragment_phone_record.PhoneRecordsFragment;
 import com.sellelia.skyFamily.fragment_product_resume.phone_record.ProductResumePhoneFragment;
@@ -107,6 +109,19 @@ public class ProductResumeTest extends AppTestCase {
         tap(swipe.findViewById(R.id.cl_back));
         tap(main, "Yes");
         assertEquals("Carl Contact", ((TextView) detail.findViewById(R.id.tv_contact_person_c)).getText().toString());
+    }
+
+    @Test
+    public void scheduleContactPickersNewContactFormOpensOnTop() {
+        MainActivity main = open();
+        tap(openFirst(main).getView().findViewById(R.id.cl_periodic));
+        waitForRequests();
+        clickRow(rows(Screen.fragment(main, PeriodRecordFragment.class), R.id.rv_showRepair), 0);
+        tap(Screen.fragment(main, PeriodSwipeFragment.class).getView().findViewById(R.id.ibtn_edit));
+        tap(Screen.fragment(main, PeriodDetailFragment.class).getView().findViewById(R.id.cl_contact_person));
+        tap(Screen.fragment(main, SearchSelectionFragment.class).getView().findViewById(R.id.tv_new_contact));
+        // the person types into the form's name field: a pane over the form would take the tap
+        enter(Screen.fragment(main, ContactCreateFragment.class), R.id.et_contact_name, "Hana Vogel");
     }
 
     @Test
