@@ -15,6 +15,7 @@ import com.sellelia.skyFamily.fragment_delivery_order.detail.DeliveryOrderDetail
 import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductInfoFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductListFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.list.DeliveryOrderListFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.swipe.DeliveryOrderSwipeFragment;
 
 import android.content.Intent;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DeliveryOrderTest extends AppTestCase {
@@ -135,5 +137,24 @@ public class DeliveryOrderTest extends AppTestCase {
         tap(detail.findViewById(R.id.tv_email));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("Invalid email.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int screenY(View v, int dy) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1] + dy;
+    }
+
+    @Test
+    public void theTitleStaysClearOfTheNotesLineScrolledUpUnderIt() {
+        MainActivity main = open();
+        View detail = openFirst(main).getView();
+        View swipe = Screen.fragment(main, DeliveryOrderSwipeFragment.class).getView();
+        View notes = detail.findViewById(R.id.tv_notes_title);
+        // A finger scrolls the order up until its Notes line is half gone under the page's top edge.
+        ((View) notes.getParent().getParent()).scrollBy(0, screenY(notes, notes.getHeight() / 2) - screenY(swipe.findViewById(R.id.pager), 0));
+        Screen.settle();
+        View title = swipe.findViewById(R.id.tv_title);
+        assertTrue("Shipping Record touches Notes", screenY(title, title.getHeight()) <= screenY(notes, 0));
     }
 }
