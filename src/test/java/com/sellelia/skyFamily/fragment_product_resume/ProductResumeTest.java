@@ -94,14 +94,19 @@ public class ProductResumeTest extends AppTestCase {
         assertEquals("DO-1001", ((TextView) detail.getView().findViewById(R.id.tv_delivery_id_c)).getText().toString());
     }
 
-    @Test
-    public void cancelledScheduleEditKeepsItsContact() {
-        MainActivity main = open();
+    /** The first product's Periodic tab, then its first schedule (erp's record 1). */
+    private void openFirstSchedule(MainActivity main) {
         tap(openFirst(main).getView().findViewById(R.id.cl_periodic));
         waitForRequests();
         clickRow(rows(Screen.fragment(main, PeriodRecordFragment.class), R.id.rv_showRepair), 0);
         Screen.settle();
         waitForRequests();
+    }
+
+    @Test
+    public void cancelledScheduleEditKeepsItsContact() {
+        MainActivity main = open();
+        openFirstSchedule(main);
         View detail = Screen.fragment(main, PeriodDetailFragment.class).getView();
         View swipe = Screen.fragment(main, PeriodSwipeFragment.class).getView();
         tap(swipe.findViewById(R.id.ibtn_edit));
@@ -114,9 +119,7 @@ public class ProductResumeTest extends AppTestCase {
     @Test
     public void scheduleContactPickersNewContactFormOpensOnTop() {
         MainActivity main = open();
-        tap(openFirst(main).getView().findViewById(R.id.cl_periodic));
-        waitForRequests();
-        clickRow(rows(Screen.fragment(main, PeriodRecordFragment.class), R.id.rv_showRepair), 0);
+        openFirstSchedule(main);
         tap(Screen.fragment(main, PeriodSwipeFragment.class).getView().findViewById(R.id.ibtn_edit));
         tap(Screen.fragment(main, PeriodDetailFragment.class).getView().findViewById(R.id.cl_contact_person));
         tap(Screen.fragment(main, SearchSelectionFragment.class).getView().findViewById(R.id.tv_new_contact));
