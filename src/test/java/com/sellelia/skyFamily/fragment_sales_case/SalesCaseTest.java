@@ -27,6 +27,8 @@ import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.realm.model.RealmProduct;
 import com.sellelia.skyFamily.realm.model.SalesCase;
 
+import device.DeviceSession;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,23 @@ public class SalesCaseTest extends AppTestCase {
         filter.setStageCase("Proposal");
         tap(filter.getView().findViewById(R.id.tv_confirm));
         waitForRequests();
+        RecyclerView rv = list();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("Borealis Plastics", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_company_name));
+    }
+
+    @Test
+    public void filterByCompanyLeavesThatCompanysCase() {
+        click(main, R.id.ibtn_filter);
+        SalesFilterFragment filter = (SalesFilterFragment) child(host, "FilterSearchFragment");
+        click(filter, R.id.dt_company_name);
+        // the picker's search finds the customer, and a finger takes its row
+        Fragment picker = filter.getChildFragmentManager().findFragmentById(R.id.fl_itemChoice);
+        enter(picker, R.id.et_searchField, "Borealis");
+        DeviceSession.enter(picker.getView().findViewById(R.id.et_searchField));
+        waitForRequests();
+        tap(Screen.find(picker.getView(), "Borealis Plastics"));
+        tap(filter.getView().findViewById(R.id.tv_confirm));
         RecyclerView rv = list();
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Borealis Plastics", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_company_name));

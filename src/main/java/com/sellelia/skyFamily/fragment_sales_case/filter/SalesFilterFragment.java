@@ -16,7 +16,7 @@ import com.sellelia.skyFamily.custom_view.DetailItemBase;
 import com.sellelia.skyFamily.custom_view.DetailItemDateTime;
 import com.sellelia.skyFamily.fragment_sales_case.SalesCaseFragment;
 import com.sellelia.skyFamily.fragment_sales_case.itemchoice.SalesItemChoiceFragment;
-import com.sellelia.skyFamily.realm.model.Company;
+import com.sellelia.skyFamily.realm.model.CustomerInfoListRealm;
 import com.sellelia.skyFamily.realm.model.RealmCategory;
 import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.realm.model.RealmLov;
@@ -349,7 +349,7 @@ public class SalesFilterFragment extends BaseFragment implements SalesFilterCont
                         dateMethod.date2String(did_d_day_start.getDate()),
                         dateMethod.date2String(did_d_day_end.getDate()),
                         RealmLov.getKey(mRealm,"3", "1",dt_case_stage.getValue()),
-                        Company.getID(mRealm, dt_company_name.getValue()),
+                        CustomerInfoListRealm.getIdByName(mRealm, dt_company_name.getValue()),
                         RealmLov.getKey(mRealm ,"3", "2",dt_case_progress.getValue()),
                         RealmLov.getKey(mRealm ,"3", "4",dt_case_closerate.getValue()),
                         User.getIDByMutiName(mRealm, dt_case_owner.getValue()),

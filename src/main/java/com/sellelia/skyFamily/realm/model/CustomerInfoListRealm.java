@@ -75,6 +75,12 @@ public class CustomerInfoListRealm extends RealmObject
         return model.getCompany_name();
     }
 
+    public static String getIdByName(Realm mRealm, String name)
+    {
+        CustomerInfoListRealm model = mRealm.where(CustomerInfoListRealm.class).equalTo("company_name", name).findFirst();
+        return model == null ? "" : model.getCompany_id();
+    }
+
 // Getter/Setter //********************
 
     public String getCompany_id()
