@@ -12,12 +12,14 @@ import com.sellelia.skyFamily.fragment_trip.create.TripCreateFragment;
 import com.sellelia.skyFamily.fragment_trip.detail_trip_in.TripDetailFragment;
 
 import android.widget.DatePicker;
+import android.widget.TextView;
 
 import org.junit.Test;
 
 import java.util.GregorianCalendar;
 
 import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TripDetailTest extends AppTestCase {
@@ -69,5 +71,19 @@ public class TripDetailTest extends AppTestCase {
         click(detail, R.id.iv_save);
         String stored = serverTrips();
         assertTrue(stored, stored.contains("Trade fair in Kobe") && !stored.contains("Nagoya"));
+    }
+
+    @Test
+    public void hotelGrantIsTheBandOfTheAveragePriceTimesTheDays() {
+        MainActivity main = openTrip("TR-0005", "Plant visit in Sendai");
+        TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
+        click(detail, R.id.iv_edit);
+        enter(detail, R.id.edt_hotel_day, "2");
+        // 3,000 over 2 days averages 1,500 a day: the band up to 2,000, whose grant is 2,000 a day
+        enter(detail, R.id.edt_hotel_expense, "3000");
+        click(detail, R.id.iv_save);
+        main = openTrip("TR-0005", "Plant visit in Sendai");
+        TextView grant = Screen.fragment(main, TripDetailFragment.class).getView().findViewById(R.id.tv_hotel_payment);
+        assertEquals("4,000", grant.getText().toString());
     }
 }
