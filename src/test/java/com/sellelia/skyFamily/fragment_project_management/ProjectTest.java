@@ -291,6 +291,14 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void theMilestoneAndTaskBarsShowNoEmptySquare() {
+        openTasks();
+        tapRow(list(R.id.rv_task_list), 0);
+        for (String tag : new String[]{"MilestoneSwipeFragment", "TaskSwipeFragment"})
+            assertFalse(tag, host.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.cl_message).isShown());
+    }
+
+    @Test
     public void anEditedTaskIsSavedAndShownAgain() {
         openTasks();
         tapRow(list(R.id.rv_task_list), 0);
