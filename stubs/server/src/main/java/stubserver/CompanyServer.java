@@ -396,6 +396,7 @@ public class CompanyServer {
                 if (bool(row, "blank") && !records.isEmpty()) for (Map.Entry<String, JsonElement> f : records.get(0).entrySet())
                     if (!r.has(f.getKey())) r.add(f.getKey(), f.getValue().isJsonArray() ? new JsonArray() : new JsonPrimitive(""));
                 records.add(r);
+                also(r, row, params, userId);
                 return new Answer(0, "OK", listed(row, answers(r, row, params, userId)));
             }
             case "update": {
@@ -404,10 +405,7 @@ public class CompanyServer {
                 for (Map.Entry<String, String> p : params.entrySet()) r.addProperty(p.getKey(), p.getValue());
                 split(r, row, params);
                 apply(r, row.getAsJsonObject("set"), params, userId);
-                // "also": {"kind": k, "match": field, "by": field, "set": {...}} writes on the records of kind k whose "by" field equals this record's "match" field.
-                JsonObject also = row.getAsJsonObject("also");
-                if (also != null) for (JsonObject other : kind(str(also, "kind")))
-                    if (java.util.Objects.equals(str(r, str(also, "match")), str(other, str(also, "by")))) apply(other, also.getAsJsonObject("set"), params, userId);
+                also(r, row, params, userId);
                 return new Answer(0, "OK", listed(row, answers(r, row, params, userId)));
             }
             case "replace": {
@@ -865,6 +863,29 @@ public class CompanyServer {
             for (JsonElement e : r.getAsJsonArray(w.getKey())) rows.add(build(e.getAsJsonObject(), w.getValue().getAsJsonObject(), params, null));
             r.add(w.getKey(), rows);
         }
+    }
+
+    /**
+     * "also": {"kind": k, "match": field, "by": field, "set": {...}} writes on the records of kind k whose "by" field equals this record's
+     * "match" field; with "add": true, on a new record of k (the request's params, as a create's, that "by" value, the next id) when none does.
+     */
+    private static void also(JsonObject r, JsonObject row, Map<String, String> params, String userId) {
+        JsonObject also = row.getAsJsonObject("also");
+        if (also == null) return;
+        List<JsonObject> others = kind(str(also, "kind"));
+        boolean found = false;
+        for (JsonObject other : others)
+            if (java.util.Objects.equals(str(r, str(also, "match")), str(other, str(also, "by")))) {
+                apply(other, also.getAsJsonObject("set"), params, userId);
+                found = true;
+            }
+        if (found || !bool(also, "add")) return;
+        JsonObject added = new JsonObject();
+        for (Map.Entry<String, String> p : params.entrySet()) added.addProperty(p.getKey(), p.getValue());
+        added.addProperty("id", newId(others, "id"));
+        added.addProperty(str(also, "by"), str(r, str(also, "match")));
+        apply(added, also.getAsJsonObject("set"), params, userId);
+        others.add(added);
     }
 
     private static void apply(JsonObject r, JsonObject set, Map<String, String> params, String userId) {

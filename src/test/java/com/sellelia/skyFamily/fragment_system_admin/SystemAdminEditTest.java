@@ -26,6 +26,7 @@ import com.sellelia.skyFamily.fragment_system_admin.detail.policy.SystemPolicyEd
 import com.sellelia.skyFamily.fragment_system_admin.menu.SystemAdminMenuFragment;
 import com.sellelia.skyFamily.fragment_system_admin.select.SystemAdminSelectFragment;
 import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
+import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
@@ -156,6 +157,13 @@ public class SystemAdminEditTest extends AppTestCase {
         assertTrue(stored, stored.contains("\"user_name\":\"Dave Stone\"") && stored.contains("\"group_id\":\"2\",\"role_id\":\"1\""));
         // the new account is listed under its group's name
         assertTrue(stored, stored.matches("(?s).*\"user_name\":\"Dave Stone\"[^}]*\"group_name\":\"Sales\".*"));
+    }
+
+    @Test
+    public void aNewAccountLogsInWithItsPassword() {
+        click(newAccount("dave@example.com"), R.id.iv_save);
+        login("dave@example.com", "secret1");
+        assertEquals("Dave Stone", RealmLogin.getLogin().getName());
     }
 
     @Test
