@@ -372,6 +372,17 @@ public class ProjectTest extends AppTestCase {
     }
 
     @Test
+    public void theReloadedListCountsTheSentMessageAsRead() {
+        aMessageSentInTheProjectDiscussionIsListed();
+        click(main, R.id.cl_back);
+        menu(main, R.id.cl_navigation_project_management);
+        waitForRequests();
+        View row = list(R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2", text(row, R.id.tv_chatNum_s));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.tv_chatNum).getVisibility());
+    }
+
+    @Test
     public void theProjectDiscussionOpensAfterAMilestoneWasOpened() {
         openMilestones();
         tapRow(list(R.id.rv_item_mission), 0);
