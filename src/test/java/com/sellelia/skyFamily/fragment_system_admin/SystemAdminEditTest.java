@@ -288,6 +288,27 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aParameterTakesNoChangeBeforeEdit() {
+        MainActivity main = open("Work Log", "Parameter Setting");
+        tap(main, "Worklog_Edit_Time");
+        assertFalse(fragment(main, SystemEnvEditFragment.class).getView().findViewById(R.id.edt_option_text).isEnabled());
+        // a pick-list parameter: no arrow, and its row picks nothing until Edit
+        menu(main, R.id.cl_navigation_system_admin);
+        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
+        waitForRequests();
+        tap(main, "Push_Message");
+        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
+        assertFalse(edit.getView().findViewById(R.id.iv_arrow).isShown());
+        click(edit, R.id.cl_option);
+        assertFalse(shows(main, "Yes"));
+        click(edit, R.id.iv_edit);
+        click(edit, R.id.cl_option);
+        tap(main, "Yes");
+        click(edit, R.id.iv_save);
+        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"yes\""));
+    }
+
+    @Test
     public void dataPolicyIsChanged() {
         MainActivity main = login("admin", "admin123").get();
         menu(main, R.id.cl_navigation_system_admin);

@@ -180,6 +180,7 @@ public class SystemEnvEditFragment extends BaseFragment implements View.OnClickL
         initView(view);
         updateText();
         setView();
+        setEdit();
     }
 
     @Override
