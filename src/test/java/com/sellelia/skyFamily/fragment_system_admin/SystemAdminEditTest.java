@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -126,6 +127,20 @@ public class SystemAdminEditTest extends AppTestCase {
         String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
         assertTrue(stored, stored.matches("(?s).*\"front_name\":\"servicesky_repair\"[^}]*\"permission\":\"1\".*")
                 && stored.matches("(?s).*\"front_name\":\"skyfamily_news_web\"[^}]*\"permission\":\"3\".*"));
+    }
+
+    @Test
+    public void aTitleAtLevelReadReadsOnItsPill() {
+        MainActivity main = openAccount();
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        RecyclerView rows = fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission);
+        tapRow(rows, 0);
+        tap(main, Translation.getUITranslation(Translation.Key.Read_Permission_678));
+        // the list's item is picked once its pressed state has shown
+        DeviceSession.frames(main, 500);
+        View pill = rows.getChildAt(0).findViewById(R.id.cl_permission);
+        int title = ((TextView) pill.findViewById(R.id.tv_permission_title)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(title, ((BitmapDrawable) pill.getBackground()).getBitmap().getPixel(24, 24)) >= 4.5);
     }
 
     /** The new account form filled as a person does, with that account name. */
