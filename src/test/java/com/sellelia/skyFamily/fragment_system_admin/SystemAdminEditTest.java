@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -127,6 +128,20 @@ public class SystemAdminEditTest extends AppTestCase {
         String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
         assertTrue(stored, stored.matches("(?s).*\"front_name\":\"servicesky_repair\"[^}]*\"permission\":\"1\".*")
                 && stored.matches("(?s).*\"front_name\":\"skyfamily_news_web\"[^}]*\"permission\":\"3\".*"));
+    }
+
+    @Test
+    public void aTitleAtLevelReadReadsOnItsPill() {
+        MainActivity main = openAccount();
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        RecyclerView rows = fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission);
+        tapRow(rows, 0);
+        tap(main, Translation.getUITranslation(Translation.Key.Read_Permission_678));
+        // the list's item is picked once its pressed state has shown
+        DeviceSession.frames(main, 500);
+        View pill = rows.getChildAt(0).findViewById(R.id.cl_permission);
+        int title = ((TextView) pill.findViewById(R.id.tv_permission_title)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(title, ((BitmapDrawable) pill.getBackground()).getBitmap().getPixel(24, 24)) >= 4.5);
     }
 
     /** The new account form filled as a person does, with that account name. */
@@ -293,6 +308,27 @@ public class SystemAdminEditTest extends AppTestCase {
         View form = openForm("Work Log", "Parameter Setting", "Worklog_Edit_Time", SystemEnvEditFragment.class).getView();
         assertTrue(form.findViewById(R.id.iv_edit).isShown());
         assertFalse(form.findViewById(R.id.iv_save).isShown() || form.findViewById(R.id.iv_save_dis).isShown());
+    }
+
+    @Test
+    public void aParameterTakesNoChangeBeforeEdit() {
+        MainActivity main = open("Work Log", "Parameter Setting");
+        tap(main, "Worklog_Edit_Time");
+        assertFalse(fragment(main, SystemEnvEditFragment.class).getView().findViewById(R.id.edt_option_text).isEnabled());
+        // a pick-list parameter: no arrow, and its row picks nothing until Edit
+        menu(main, R.id.cl_navigation_system_admin);
+        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
+        waitForRequests();
+        tap(main, "Push_Message");
+        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
+        assertFalse(edit.getView().findViewById(R.id.iv_arrow).isShown());
+        click(edit, R.id.cl_option);
+        assertFalse(shows(main, "Yes"));
+        click(edit, R.id.iv_edit);
+        click(edit, R.id.cl_option);
+        tap(main, "Yes");
+        click(edit, R.id.iv_save);
+        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"yes\""));
     }
 
     @Test
