@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.GregorianCalendar;
 
 import static com.sellelia.skyFamily.Screen.shows;
@@ -85,5 +86,21 @@ public class TripDetailTest extends AppTestCase {
         main = openTrip("TR-0005", "Plant visit in Sendai");
         TextView grant = Screen.fragment(main, TripDetailFragment.class).getView().findViewById(R.id.tv_hotel_payment);
         assertEquals("4,000", grant.getText().toString());
+    }
+
+    @Test
+    public void mileageTotalIsTheItemsKmTimesTheCarRate() throws Exception {
+        MainActivity main = openTrip("TR-0005", "Plant visit in Sendai");
+        TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);
+        // the trip, its items and its sign-offs are answered in any order: here the trip's answer comes last
+        Field presenter = TripDetailFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        Api.getTrip("TR-0005", (Api.OnApiRequestListener) presenter.get(detail));
+        waitForRequests();
+        TextView mileage = detail.getView().findViewById(R.id.tv_company_car_expense);
+        // Sendai Gears: 30 km by the company car, whose rate is 10 a km
+        assertEquals("300", mileage.getText().toString());
+        click(detail, R.id.iv_edit);
+        assertEquals("300", mileage.getText().toString());
     }
 }
