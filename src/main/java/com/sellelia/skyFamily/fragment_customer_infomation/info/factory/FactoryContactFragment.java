@@ -574,6 +574,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
                     for (Map.Entry<String, String> entry : needDeleteFiles.entrySet())
                         Api.deleteFile(entry.getKey(), "CustomerContact", this);
                     Api.postFactoryContacUpdate(company_id, contact_id, factory_id, dt_contact_name.getEtText(), dt_job_title.getEtText(), dt_unit.getEtText(), isEmployed, et_work_phone.getText().toString(), et_ext.getText().toString(), dt_cell_phone.getEtText(), dt_email.getEtText(), et_notes.getText().toString(), dateMethod.Date2String(dt_birthday.getDate()), this);
+                    mode = initMode;
                 }
                 // Rebuilds the read-only phone line from the inputs as "phone,ext". The extension
                 // is left off when its field is empty.

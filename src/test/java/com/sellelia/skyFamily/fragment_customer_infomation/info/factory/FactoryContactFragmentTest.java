@@ -57,6 +57,21 @@ public class FactoryContactFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aFactoryContactsSavedEditLeavesOnBack() {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        FactoryContactFragment contact = openFactoryContact(info);
+        tap(contact.requireView().findViewById(R.id.img_edit));
+        ((EditText) contact.requireView().findViewById(R.id.et_ext)).setText("27");
+        tap(contact.requireView().findViewById(R.id.img_save));
+        waitForRequests();
+        // Back leaves for the factory's contacts at once, with no question about cancelling.
+        tap(contact.requireView().findViewById(R.id.iv_back));
+        assertEquals(View.GONE, info.requireView().findViewById(R.id.fl_showData2).getVisibility());
+        FactoryContactFragment again = openFactoryContact(info);
+        assertEquals("+1 555 0231,27", ((TextView) again.requireView().findViewById(R.id.tv_work_phone_show)).getText().toString());
+    }
+
+    @Test
     public void anEditedFactoryIsSavedOnTheServer() throws Exception {
         MainActivity main = login("admin", "admin123").get();
         FactoryFragment factory = openFactory(CustomerFragmentTest.openCustomerInfo(main));
