@@ -81,4 +81,17 @@ public class PeriodicTest extends AppTestCase {
         tap(detail.findViewById(R.id.cl_address));
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("google.navigation:q="));
     }
+
+    @Test
+    public void contactPhonesStayAfterEditIsCancelled() {
+        MainActivity main = login("admin", "admin123").get();
+        View detail = openRow(main, 0).getView();
+        View swipe = Screen.fragment(main, PeriodSwipeFragment.class).getView();
+        tap(swipe.findViewById(R.id.ibtn_edit));
+        tap(swipe.findViewById(R.id.cl_back));
+        tap(main, "Yes");
+        // the schedule's contact's phones, as its contact look-up shows them
+        assertEquals("+1 555 0210,12", ((TextView) detail.findViewById(R.id.tv_phone_c)).getText().toString());
+        assertEquals("+1 555 0211", ((TextView) detail.findViewById(R.id.tv_cellphone_c)).getText().toString());
+    }
 }
