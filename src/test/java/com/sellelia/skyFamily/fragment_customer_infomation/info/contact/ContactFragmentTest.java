@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info.contact;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,5 +61,27 @@ public class ContactFragmentTest extends AppTestCase {
         click(form, R.id.img_save);
         waitForRequests();
         assertEquals("否", ((DetailItemBase) openContact(main, 2).requireView().findViewById(R.id.dt_status)).getValue());
+    }
+
+    @Test
+    public void aContactWithoutANameKeepsSaveGrey() {
+        MainActivity main = login("admin", "admin123").get();
+        closeGreeting(main);
+        for (String customer : new String[]{"1", "3"}) {  // a company, a person
+            main.showCustomerInfoFragment("TEST", customer);
+            waitForRequests();
+            InformationFragment info = (InformationFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout)
+                    .getChildFragmentManager().findFragmentById(R.id.main_fragment);
+            click(info, R.id.tv_contact);
+            click(info, R.id.tv_addcontact_info);
+            ContactFragment form = (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
+            assertEquals(customer, View.VISIBLE, form.requireView().findViewById(R.id.img_save_d).getVisibility());
+            ((EditText) form.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Paula Price");
+            assertEquals(customer, View.VISIBLE, form.requireView().findViewById(R.id.img_save).getVisibility());
+        }
+        ContactFragment contact = openContact(main);
+        tap(contact.requireView().findViewById(R.id.img_edit));
+        ((EditText) contact.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("");
+        assertEquals(View.VISIBLE, contact.requireView().findViewById(R.id.img_save_d).getVisibility());
     }
 }
