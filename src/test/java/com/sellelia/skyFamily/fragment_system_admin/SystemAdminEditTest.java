@@ -67,6 +67,15 @@ public class SystemAdminEditTest extends AppTestCase {
         click(form, R.id.iv_save);
     }
 
+    /** The system settings' list, far below the menu's fold. */
+    private static MainActivity openGeneralSetting() {
+        MainActivity main = login("admin", "admin123").get();
+        menu(main, R.id.cl_navigation_system_admin);
+        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
+        waitForRequests();
+        return main;
+    }
+
     private static MainActivity openAccount() {
         MainActivity main = open("User", "Account Management");
         search(main, R.id.edt_keyword_search, "Carol");
@@ -142,6 +151,24 @@ public class SystemAdminEditTest extends AppTestCase {
         View pill = rows.getChildAt(0).findViewById(R.id.cl_permission);
         int title = ((TextView) pill.findViewById(R.id.tv_permission_title)).getCurrentTextColor();
         assertTrue(ColorUtils.calculateContrast(title, ((BitmapDrawable) pill.getBackground()).getBitmap().getPixel(24, 24)) >= 4.5);
+    }
+
+    @Test
+    public void fullAndNoPermissionTitlesReadOnBothPills() {
+        MainActivity main = openAccount();
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        RecyclerView rows = fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission);
+        tapRow(rows, 0);
+        tap(main, Translation.getUITranslation(Translation.Key.No_Permission_676));
+        DeviceSession.frames(main, 500);
+        int none = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission_title)).getCurrentTextColor();
+        click(fragment(main, SystemAccountPermissionFragment.class), R.id.btn_enable_permission);
+        int full = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission_title)).getCurrentTextColor();
+        // the pills of Edit and of view
+        for (int pill : new int[]{R.drawable.background_green_radius_border, R.drawable.background_timberwolf_grey_radius_border}) {
+            int back = ((BitmapDrawable) main.getResources().getDrawable(pill)).getBitmap().getPixel(24, 24);
+            assertTrue(ColorUtils.calculateContrast(none, back) >= 4.5 && ColorUtils.calculateContrast(full, back) >= 4.5);
+        }
     }
 
     /** The new account form filled as a person does, with that account name. */
@@ -323,12 +350,33 @@ public class SystemAdminEditTest extends AppTestCase {
         SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
         assertFalse(edit.getView().findViewById(R.id.iv_arrow).isShown());
         click(edit, R.id.cl_option);
-        assertFalse(shows(main, "Yes"));
+        assertFalse(shows(main, "No"));
         click(edit, R.id.iv_edit);
         click(edit, R.id.cl_option);
-        tap(main, "Yes");
+        tap(main, "No");
         click(edit, R.id.iv_save);
-        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"yes\""));
+        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"no\""));
+    }
+
+    @Test
+    public void aPickListParametersValueOpensItsPickerInEdit() {
+        MainActivity main = openGeneralSetting();
+        tap(main, "Push_Message");
+        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
+        click(edit, R.id.tv_option_name);
+        assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SystemAdminSelectFragment));
+        click(edit, R.id.iv_edit);
+        click(edit, R.id.tv_option_name);
+        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "No"));
+        waitForRequests();
+        click(edit, R.id.iv_save);
+        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"no\""));
+    }
+
+    @Test
+    public void theSetPushMessageFlagIsListedAsYes() {
+        MainActivity main = openGeneralSetting();
+        assertTrue(shows(main, "Push_Message") && shows(main, "Yes"));
     }
 
     @Test
