@@ -387,7 +387,7 @@ public class SystemAdminEditTest extends AppTestCase {
         waitForRequests();
         tap(main, Translation.getUITranslation(Translation.Key.Work_Log_80));
         SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
-        click(edit, R.id.cl_option);
+        tap(edit.requireView().findViewById(R.id.tv_option_name));
         tap(main, Translation.getUITranslation(Translation.Key.Cannot_See_The_Data_Between_The_Same_Role_885));
         click(edit, R.id.iv_save);
         assertTrue(serverAnswer(Api::getSystemAdminPolicyConfig).contains("{\"table_name\":\"work_log\",\"content\":\"Work log\",\"policy_id\":\"2\""));
