@@ -37,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class ProjectTest extends AppTestCase {
     private MainActivity main;
@@ -103,6 +104,25 @@ public class ProjectTest extends AppTestCase {
         rv = list(R.id.rv_dataList);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("Harbor Network Upgrade", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_project_name));
+    }
+
+    /** Project P-001's one unread message: its badge lies over the plain count, so "1" reads once. */
+    @Test
+    public void anUnreadCountShowsOnceOnABadgeOverThePlainCount() {
+        assertBadgeCoversCount(list(R.id.rv_dataList).findViewHolderForAdapterPosition(0).itemView);
+        openProject(0);
+        Screen.settle();
+        assertBadgeCoversCount(host.getChildFragmentManager().findFragmentByTag("ProjectSwipeFragment").getView());
+    }
+
+    private void assertBadgeCoversCount(View root) {
+        TextView badge = root.findViewById(R.id.tv_chatNum), count = root.findViewById(R.id.tv_chatNum_s);
+        assertTrue(badge.isShown() && count.isShown() && badge.getBackground() != null);
+        assertEquals("1", badge.getText().toString());
+        android.graphics.Rect onBadge = new android.graphics.Rect(), onCount = new android.graphics.Rect();
+        badge.getGlobalVisibleRect(onBadge);
+        count.getGlobalVisibleRect(onCount);
+        assertTrue(onBadge + " covers " + onCount, onBadge.contains(onCount));
     }
 
     @Test
