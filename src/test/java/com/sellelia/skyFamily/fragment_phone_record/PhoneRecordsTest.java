@@ -3,6 +3,7 @@ package com.sellelia.skyFamily.fragment_phone_record;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -14,6 +15,7 @@ import com.sellelia.skyFamily.fragment_phone_record.swipe.PhoneRecordsSwipeFragm
 import org.junit.Test;
 
 import static com.sellelia.skyFamily.Screen.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +35,19 @@ public class PhoneRecordsTest extends AppTestCase {
         search(main, R.id.et_searchField, "Borealis");
         assertTrue(shows(main, "Borealis Plastics"));
         assertFalse(shows(main, "Acme Machinery"));
+    }
+
+    @Test
+    public void aRecordsUnreadMessageShowsOnItsRowBadge() {
+        MainActivity main = openPhoneRecords();
+        RecyclerView list = main.findViewById(R.id.rv_dataList);
+        String acme = "no row";
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView company = list.getChildAt(i).findViewById(R.id.tv_company_name), badge = list.getChildAt(i).findViewById(R.id.tv_chatNum);
+            if (company.getText().toString().equals("Acme Machinery"))
+                acme = badge.isShown() ? badge.getText().toString() : "hidden";
+        }
+        assertEquals("1", acme);
     }
 
     @Test
