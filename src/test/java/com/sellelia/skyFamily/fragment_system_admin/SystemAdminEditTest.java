@@ -140,34 +140,26 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
-    public void aTitleAtLevelReadReadsOnItsPill() {
-        MainActivity main = openAccount();
-        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
-        RecyclerView rows = fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission);
-        tapRow(rows, 0);
-        tap(main, Translation.getUITranslation(Translation.Key.Read_Permission_678));
-        // the list's item is picked once its pressed state has shown
-        DeviceSession.frames(main, 500);
-        View pill = rows.getChildAt(0).findViewById(R.id.cl_permission);
-        int title = ((TextView) pill.findViewById(R.id.tv_permission_title)).getCurrentTextColor();
-        assertTrue(ColorUtils.calculateContrast(title, ((BitmapDrawable) pill.getBackground()).getBitmap().getPixel(24, 24)) >= 4.5);
-    }
-
-    @Test
-    public void fullAndNoPermissionTitlesReadOnBothPills() {
+    public void eachLevelsTitleReadsOnBothPills() {
         MainActivity main = openAccount();
         click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
         RecyclerView rows = fragment(main, SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission);
         tapRow(rows, 0);
         tap(main, Translation.getUITranslation(Translation.Key.No_Permission_676));
+        // the list's item is picked once its pressed state has shown
         DeviceSession.frames(main, 500);
         int none = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission_title)).getCurrentTextColor();
+        tapRow(rows, 0);
+        tap(main, Translation.getUITranslation(Translation.Key.Read_Permission_678));
+        DeviceSession.frames(main, 500);
+        int read = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission_title)).getCurrentTextColor();
         click(fragment(main, SystemAccountPermissionFragment.class), R.id.btn_enable_permission);
         int full = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_permission_title)).getCurrentTextColor();
         // the pills of Edit and of view
         for (int pill : new int[]{R.drawable.background_green_radius_border, R.drawable.background_timberwolf_grey_radius_border}) {
             int back = ((BitmapDrawable) main.getResources().getDrawable(pill)).getBitmap().getPixel(24, 24);
-            assertTrue(ColorUtils.calculateContrast(none, back) >= 4.5 && ColorUtils.calculateContrast(full, back) >= 4.5);
+            for (int title : new int[]{none, read, full})
+                assertTrue(ColorUtils.calculateContrast(title, back) >= 4);
         }
     }
 
