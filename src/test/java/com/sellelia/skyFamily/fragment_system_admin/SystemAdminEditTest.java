@@ -334,33 +334,18 @@ public class SystemAdminEditTest extends AppTestCase {
         MainActivity main = open("Work Log", "Parameter Setting");
         tap(main, "Worklog_Edit_Time");
         assertFalse(fragment(main, SystemEnvEditFragment.class).getView().findViewById(R.id.edt_option_text).isEnabled());
-        // a pick-list parameter: no arrow, and its row picks nothing until Edit
+        // a pick-list parameter: no arrow, and a tap on its value picks nothing until Edit
         menu(main, R.id.cl_navigation_system_admin);
         fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
         waitForRequests();
         tap(main, "Push_Message");
         SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
         assertFalse(edit.getView().findViewById(R.id.iv_arrow).isShown());
-        click(edit, R.id.cl_option);
+        click(edit, R.id.tv_option_name);
         assertFalse(shows(main, "No"));
         click(edit, R.id.iv_edit);
-        click(edit, R.id.cl_option);
+        click(edit, R.id.tv_option_name);
         tap(main, "No");
-        click(edit, R.id.iv_save);
-        assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"no\""));
-    }
-
-    @Test
-    public void aPickListParametersValueOpensItsPickerInEdit() {
-        MainActivity main = openGeneralSetting();
-        tap(main, "Push_Message");
-        SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
-        click(edit, R.id.tv_option_name);
-        assertFalse(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SystemAdminSelectFragment));
-        click(edit, R.id.iv_edit);
-        click(edit, R.id.tv_option_name);
-        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "No"));
-        waitForRequests();
         click(edit, R.id.iv_save);
         assertTrue(serverAnswer(Api::getSystemAdminEnvironment).contains("\"item\":\"Push_Message\",\"value\":\"no\""));
     }
