@@ -67,11 +67,10 @@ public class SystemAdminEditTest extends AppTestCase {
         click(form, R.id.iv_save);
     }
 
-    /** The system settings' list, far below the menu's fold. */
-    private static MainActivity openGeneralSetting() {
-        MainActivity main = login("admin", "admin123").get();
+    /** A system settings' list (e.g. "system-general-setting"), far below the menu's fold. */
+    private static MainActivity openSystemSetting(MainActivity main, String category) {
         menu(main, R.id.cl_navigation_system_admin);
-        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
+        fragment(main, SystemAdminMenuFragment.class).onCategoryClick(category);
         waitForRequests();
         return main;
     }
@@ -335,9 +334,7 @@ public class SystemAdminEditTest extends AppTestCase {
         tap(main, "Worklog_Edit_Time");
         assertFalse(fragment(main, SystemEnvEditFragment.class).getView().findViewById(R.id.edt_option_text).isEnabled());
         // a pick-list parameter: no arrow, and a tap on its value picks nothing until Edit
-        menu(main, R.id.cl_navigation_system_admin);
-        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("system-general-setting");
-        waitForRequests();
+        openSystemSetting(main, "system-general-setting");
         tap(main, "Push_Message");
         SystemEnvEditFragment edit = fragment(main, SystemEnvEditFragment.class);
         assertFalse(edit.getView().findViewById(R.id.iv_arrow).isShown());
@@ -352,16 +349,13 @@ public class SystemAdminEditTest extends AppTestCase {
 
     @Test
     public void theSetPushMessageFlagIsListedAsYes() {
-        MainActivity main = openGeneralSetting();
+        MainActivity main = openSystemSetting(login("admin", "admin123").get(), "system-general-setting");
         assertTrue(shows(main, "Push_Message") && shows(main, "Yes"));
     }
 
     @Test
     public void dataPolicyIsChanged() {
-        MainActivity main = login("admin", "admin123").get();
-        menu(main, R.id.cl_navigation_system_admin);
-        fragment(main, SystemAdminMenuFragment.class).onCategoryClick("data-permission-setting");
-        waitForRequests();
+        MainActivity main = openSystemSetting(login("admin", "admin123").get(), "data-permission-setting");
         tap(main, Translation.getUITranslation(Translation.Key.Work_Log_80));
         SystemPolicyEditFragment edit = fragment(main, SystemPolicyEditFragment.class);
         tap(edit.requireView().findViewById(R.id.tv_option_name));
