@@ -1484,7 +1484,7 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 if (WeekOrMonth == WEEK) {
                     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
                     String start = dateFormat.format(weekView.getFirstVisibleDate().getTime());
-                    String end = dateFormat.format(weekView.getLastVisibleDate().getTime());
+                    String end = dateMethod.AddDate(dateFormat.format(weekView.getLastVisibleDate().getTime()).substring(0, 10), 1) + " 00:00";
                     if (mMode == HOME) {
                         mPresenter.searchCalendar(start, end, RealmLogin.getLogin().getUser_id() + "", "", true);
                     } else if (mMode == PERSONAL) {

@@ -195,8 +195,13 @@ public class CalendarTest extends AppTestCase {
     }
 
     @Test
-    public void sharingTheWeekOpensItsPdf() throws Exception {
-        CalendarFragment calendar = openCalendarWith("Pump inspection");
+    public void sharingTheWeekOpensItsPdfWithTheLastDaysEvent() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        // The week view opens on today, so its last shown day is six days on.
+        String last = dateMethod.AddDate(dateMethod.getDateTime1("YYYYMMDD", "-").substring(0, 10), 6);
+        serverAnswer(listener -> Api.createCalendarEvent("", last + " 15:00", last + " 16:00", "Pump inspection", "1", "0", "1", "1", "", "note",
+                "", "", "", "", listener));
+        CalendarFragment calendar = openCalendar(main);
         // A device has a Download folder; the test's storage starts empty.
         new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
         tap(calendar.requireView().findViewById(R.id.tv_week));
@@ -210,7 +215,8 @@ public class CalendarTest extends AppTestCase {
                 if (next.getComponent() != null && PdfFilePreviewActivity.class.getName().equals(next.getComponent().getClassName())) preview = next;
         }
         assertTrue("no PDF preview opened", preview != null);
-        assertTrue(new File(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+        String page = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(preview.getStringExtra(PdfFilePreviewActivity.FILE_TAG)), 1);
+        assertTrue(page, page.contains("Pump inspection"));
     }
 
     /** Taps the day list's row of the event and returns the event's form. */
