@@ -203,8 +203,8 @@ public class DeviceSession {
 
     /**
      * The phone's own state, as on a real phone, for the device and the tests alike: the manifest's permissions
-     * granted, a location provider on with a fix ({@code -Ddevice.location=LAT,LNG}), an ANDROID_ID, the public
-     * folders of external storage, WorkManager, the services the app started running, and broadcasts only to the receiver named.
+     * granted, a location provider on with a fix ({@code -Ddevice.location=LAT,LNG}), an ANDROID_ID, external storage
+     * mounted with its public folders, WorkManager, the services the app started running, and broadcasts only to the receiver named.
      */
     public static void phone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -216,6 +216,7 @@ public class DeviceSession {
             shadowOf(locations).setLastKnownLocation(provider, fix(provider));
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage is mounted (Robolectric's starts "removed")
         for (String folder : new String[]{Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DCIM, Environment.DIRECTORY_PICTURES,
                 Environment.DIRECTORY_MOVIES, Environment.DIRECTORY_DOCUMENTS}) {
             Environment.getExternalStoragePublicDirectory(folder).mkdirs();

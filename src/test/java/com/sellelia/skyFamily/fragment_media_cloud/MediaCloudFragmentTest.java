@@ -104,6 +104,8 @@ public class MediaCloudFragmentTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.iv_delete).getVisibility());
+        // the copy is on the phone's storage
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "SkyFamily/Company_profile.pdf").isFile());
         // a person closes the "downloaded" notice over the screen first
         tap(main, "OK");
 
