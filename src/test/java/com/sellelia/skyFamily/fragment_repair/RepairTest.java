@@ -246,6 +246,19 @@ public class RepairTest extends AppTestCase {
         assertTrue(Screen.shows(main, "Parts ordered"));
     }
 
+    @Test
+    public void aColleaguesPostedMessageShowsTheirNameAndText() {
+        MainActivity main = openRepairs("user", "user123");
+        clickIn(row(main, "Acme Tools"), R.id.ibtn_interface_language);
+        type(main, R.id.edt_message, "Seal kit arrives Friday");
+        click(main, R.id.iv_send_message);
+        waitForRequests();
+        main = openRepairs();
+        clickIn(row(main, "Acme Tools"), R.id.ibtn_interface_language);
+        assertTrue(Screen.shows(main, "Bob User"));
+        assertTrue(Screen.shows(main, "Seal kit arrives Friday"));
+    }
+
     /** A new request whose serial number is searched, picking the match shown as "serial/company/product". */
     private static MainActivity newRequestBySerial(String serialNumber, String match) {
         MainActivity main = newRequest();
