@@ -15,6 +15,9 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
+import com.sellelia.skyFamily.fragment_customer_infomation.customer_360.Customer360Fragment;
+import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.fragment_sales_case.detail.SalesDetailFragment;
 import com.sellelia.skyFamily.fragment_sales_case.filter.SalesFilterFragment;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -143,6 +147,21 @@ public class SalesCaseTest extends AppTestCase {
         View reopened = find(host, SalesDetailFragment.class).requireView();
         assertEquals("Carl Contact", value(reopened, R.id.dt_contact));
         assertEquals("Purchasing", value(reopened, R.id.dt_department));
+    }
+
+    @Test
+    public void aCaseOpenedFromCustomer360ShowsEditAndNoSaveUntilEdit() {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(info.requireView().findViewById(R.id.cl_cus_360));
+        Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
+        // the sales case slice's search answers with Acme's case, which opens in view mode
+        view360.showSalesCaseFragment("FROM_CUSTOMER", "1", 2);
+        waitForRequests();
+        View detail = Screen.fragment(main, SalesDetailFragment.class).requireView();
+        assertTrue(Screen.seen(detail.findViewById(R.id.img_edit)));
+        assertFalse(Screen.seen(detail.findViewById(R.id.img_save)) || Screen.seen(detail.findViewById(R.id.img_save_d)));
+        tap(detail.findViewById(R.id.img_edit));
+        assertTrue(Screen.seen(detail.findViewById(R.id.img_save)));
     }
 
     private SalesDetailFragment newCase() {
