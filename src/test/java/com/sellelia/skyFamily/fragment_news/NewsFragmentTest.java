@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,28 @@ public class NewsFragmentTest extends AppTestCase {
         tap(discuss.getView().findViewById(R.id.iv_send_message));
         waitForRequests();
         assertEquals(2, list(discuss, R.id.rv_messageList).getAdapter().getItemCount());
+    }
+
+    /** Whether the count shows on the unread badge: white on coral red. */
+    private static boolean onBadge(TextView count) {
+        android.graphics.drawable.Drawable back = count.getBackground() == null ? null : count.getBackground().getCurrent();
+        return back instanceof android.graphics.drawable.ColorDrawable && count.getCurrentTextColor() == android.graphics.Color.WHITE
+                && ((android.graphics.drawable.ColorDrawable) back).getColor() == count.getContext().getColor(R.color.coralRed);
+    }
+
+    @Test
+    public void anUnreadDiscussionMessageShowsItsCountOnTheBadgeUntilRead() {
+        NewsFragment news = openNews();
+        Fragment listFragment = news.getChildFragmentManager().findFragmentByTag("NewsListFragment");
+        // the seed message of the first item, not yet read
+        TextView count = list(listFragment, R.id.rv_newsList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chatNum);
+        assertEquals("1", count.getText().toString());
+        assertTrue(onBadge(count));
+        clickRow(list(listFragment, R.id.rv_newsList), 0, R.id.ibtn_chat);
+        tap(news.getChildFragmentManager().findFragmentByTag(MessageDiscussFragment.TAG).getView().findViewById(R.id.iv_back));
+        count = list(listFragment, R.id.rv_newsList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_chatNum);
+        assertEquals("1", count.getText().toString());
+        assertFalse(onBadge(count));
     }
 
     @Test
