@@ -1,8 +1,11 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.customer_360;
 
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
@@ -11,8 +14,12 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.swipe.DeliveryOrderSwipeFragment;
+import com.sellelia.skyFamily.fragment_repair.RepairFragment;
+import com.sellelia.skyFamily.fragment_sales_case.SalesCaseFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import device.DeviceSession;
 
@@ -20,6 +27,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+// the labels measure their text as the device does, so they lie where a person sees them
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Customer360FragmentTest extends AppTestCase {
 
     @Test
@@ -55,23 +64,51 @@ public class Customer360FragmentTest extends AppTestCase {
         waitForRequests();
         Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
         View chart = view360.requireView().findViewById(R.id.pieCharts);
-        int[] pie = new int[2];
-        chart.getLocationOnScreen(pie);
+        Rect pie = new Rect();
+        chart.getGlobalVisibleRect(pie);
         // the code sets each label's margins from the chart's edges, so each lies within the chart's height
         for (int id : new int[]{R.id.cl_pie0, R.id.cl_pie1, R.id.tv_pie2, R.id.tv_pie3, R.id.tv_pie4, R.id.tv_pie5, R.id.tv_pie6, R.id.tv_pie7}) {
             View label = view360.requireView().findViewById(id);
             int[] at = new int[2];
             label.getLocationOnScreen(at);
-            assertTrue(label.getResources().getResourceEntryName(id), at[1] >= pie[1] && at[1] + label.getHeight() <= pie[1] + chart.getHeight());
+            assertTrue(label.getResources().getResourceEntryName(id), at[1] >= pie.top && at[1] + label.getHeight() <= pie.bottom);
         }
-        // a finger on the products' slice, the second eighth clockwise from the top
-        double angle = Math.toRadians(67.5), radius = chart.getHeight() * 0.35;
-        DeviceSession.tap(main, (float) (pie[0] + chart.getWidth() / 2.0 + radius * Math.sin(angle)),
-                (float) (pie[1] + chart.getHeight() / 2.0 - radius * Math.cos(angle)));
-        waitForRequests();
+        tapSliceBeside(main, view360, 1, R.id.cl_pie1);
         View pane = Screen.fragment(main, ProductDialog.class).requireView();
         assertNotNull(Screen.find(pane, "Spindle unit"));
         assertEquals(PixelFormat.OPAQUE, pane.getBackground().getOpacity());
         assertTrue(pane.isClickable());
+    }
+
+    @Test
+    public void theSliceBesideEachLabelOpensThatLabelsJob() {
+        Object[][] jobs = {{2, R.id.tv_pie2, SalesCaseFragment.class}, {4, R.id.tv_pie4, RepairFragment.class},
+                {5, R.id.tv_pie5, DeliveryOrderSwipeFragment.class}};
+        for (Object[] job : jobs) {
+            // each job's page covers Customer 360, so each starts from the login
+            MainActivity main = login("admin", "admin123").get();
+            InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+            tap(info.requireView().findViewById(R.id.cl_cus_360));
+            waitForRequests();
+            tapSliceBeside(main, (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360),
+                    (int) job[0], (int) job[1]);
+            Screen.fragment(main, ((Class<?>) job[2]).asSubclass(Fragment.class));
+        }
+    }
+
+    /** A finger on slice n, in the middle of its ring; the labels go clockwise from 6 o'clock, so slice n's middle lies
+     *  202.5 + 45n degrees clockwise from the top, on the label's side of the chart and its half. */
+    private static void tapSliceBeside(MainActivity main, Customer360Fragment view360, int n, int labelId) {
+        View chart = view360.requireView().findViewById(R.id.pieCharts), label = view360.requireView().findViewById(labelId);
+        Rect pie = new Rect();
+        chart.getGlobalVisibleRect(pie);
+        int[] at = new int[2];
+        label.getLocationOnScreen(at);
+        double angle = Math.toRadians(202.5 + 45 * n), radius = pie.height() * 0.35, cx = pie.exactCenterX(), cy = pie.exactCenterY();
+        double x = cx + radius * Math.sin(angle), y = cy - radius * Math.cos(angle);
+        assertEquals(Math.signum(x - cx), Math.signum(at[0] + label.getWidth() / 2.0 - cx), 0);
+        assertEquals(Math.signum(y - cy), Math.signum(at[1] + label.getHeight() / 2.0 - cy), 0);
+        DeviceSession.tap(main, (float) x, (float) y);
+        waitForRequests();
     }
 }
