@@ -238,6 +238,24 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aLevelSetOnAnAccountsPageIsWhatItsNextLoginGives() {
+        MainActivity main = open("User", "Account Management");
+        tap(main, "Bob User");
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        SystemAccountPermissionFragment permission = fragment(main, SystemAccountPermissionFragment.class);
+        tap(main, "SkyFamily App");
+        tap(Screen.find(permission.getView(), Translation.getUITranslation(Translation.Key.Calendar_54)));
+        tap(main, Translation.getUITranslation(Translation.Key.No_Permission_676));
+        DeviceSession.frames(main, 500);
+        click(permission, R.id.iv_save);
+        // Bob's next login: his drawer holds news, no calendar
+        MainActivity bob = login("user", "user123").get();
+        drawer(bob);
+        assertTrue(bob.findViewById(R.id.cl_navigation_news).isShown());
+        assertFalse(bob.findViewById(R.id.cl_navigation_caldendar).isShown());
+    }
+
+    @Test
     public void lovItemIsAddedAndReorderSaved() {
         MainActivity main = open("Work Log", "Work Nature");
         assertTrue(shows(main, "Phone Call"));
