@@ -397,6 +397,12 @@ public class CompanyServer {
                     if (!r.has(f.getKey())) r.add(f.getKey(), f.getValue().isJsonArray() ? new JsonArray() : new JsonPrimitive(""));
                 records.add(r);
                 also(r, row, params, userId);
+                // "then": a route row run next, the new record's fields its params (a new account's permission rows)
+                if (row.has("then")) {
+                    Map<String, String> fields = new LinkedHashMap<>();
+                    for (Map.Entry<String, JsonElement> f : r.entrySet()) fields.put(f.getKey(), text(f.getValue()));
+                    run(str(row.getAsJsonObject("then"), "op"), row.getAsJsonObject("then"), fields, parts, userId, base);
+                }
                 return new Answer(0, "OK", listed(row, answers(r, row, params, userId)));
             }
             case "update": {
