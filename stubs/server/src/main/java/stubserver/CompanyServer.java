@@ -827,13 +827,18 @@ public class CompanyServer {
         return e;
     }
 
-    /** An object spec; with "_each": expr (a list of records), the list of one such object per record. */
+    /** An object spec; with "_each": expr (a list of records), the list of one such object per record; with "_key": field and
+     *  "_value": expr too, one object holding each record's value under that record's field (a user's levels by front name). */
     private static JsonElement shape(JsonObject r, JsonObject spec, Map<String, String> params, String userId) {
         if (!spec.has("_each")) return build(r, spec, params, userId);
         JsonArray out = new JsonArray();
+        JsonObject keyed = new JsonObject();
         JsonElement list = eval(r, spec.get("_each").getAsString(), params, userId);
-        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) out.add(build(e.getAsJsonObject(), spec, params, userId));
-        return out;
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) {
+            if (spec.has("_key")) keyed.add(str(e.getAsJsonObject(), spec.get("_key").getAsString()), eval(e.getAsJsonObject(), spec.get("_value").getAsString(), params, userId));
+            else out.add(build(e.getAsJsonObject(), spec, params, userId));
+        }
+        return spec.has("_key") ? keyed : out;
     }
 
     /** A new object of the given fields, each evaluated against the record. */
