@@ -703,7 +703,7 @@ public class DeviceSession {
     @SuppressWarnings("unchecked")
     private void startActivity(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
-            System.out.println("intent for another app: " + intent);
+            System.out.println("intent for another app: " + intent.toInsecureString());
             if (requestCode >= 0) {
                 otherApp = intent;
                 otherAppAsker = top();

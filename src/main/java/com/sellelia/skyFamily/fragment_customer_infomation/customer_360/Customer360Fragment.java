@@ -437,7 +437,7 @@ public class Customer360Fragment extends BaseFragment implements View.OnClickLis
                 int index = (int) h.getX();
                 switch (index) {
                     case 0:
-                        GoogleMapNavigator.locationByAddress(getActivity(), company.getAddress());
+                        GoogleMapNavigator.locationByAddress(getActivity(), tv_address.getText().toString());
                         break;
                     case 1:
                         ProductDialog dialog = ProductDialog.newInstance(

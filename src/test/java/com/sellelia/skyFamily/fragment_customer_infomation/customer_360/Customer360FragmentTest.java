@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
+import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.swipe.DeliveryOrderSwipeFragment;
@@ -26,6 +28,7 @@ import device.DeviceSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 // the labels measure their text as the device does, so they lie where a person sees them
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +97,21 @@ public class Customer360FragmentTest extends AppTestCase {
                     (int) job[0], (int) job[1]);
             Screen.fragment(main, ((Class<?>) job[2]).asSubclass(Fragment.class));
         }
+    }
+
+    @Test
+    public void theLocationSliceOfACustomerOpenedFromTheListMapsTheAddressShown() {
+        MainActivity main = login("admin", "admin123").get();
+        CustomerFragment customers = CustomerFragmentTest.searchCustomers(main, "Borealis");
+        RecyclerView list = customers.requireView().findViewById(R.id.rv_worklogList);
+        tap(list.getChildAt(0).findViewById(R.id.custmerList));
+        waitForRequests();
+        tap(Screen.fragment(main, InformationFragment.class).requireView().findViewById(R.id.cl_cus_360));
+        waitForRequests();
+        Customer360Fragment view360 = Screen.fragment(main, Customer360Fragment.class);
+        assertEquals("8 North Street, Shelbyville", ((TextView) view360.requireView().findViewById(R.id.tv_address)).getText().toString());
+        tapSliceBeside(main, view360, 0, R.id.cl_pie0);
+        assertEquals("geo:0,0?q=8%20North%20Street%2C%20Shelbyville", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     /** A finger on slice n, in the middle of its ring; the labels go clockwise from 6 o'clock, so slice n's middle lies
