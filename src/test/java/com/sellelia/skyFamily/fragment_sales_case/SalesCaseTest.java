@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -264,6 +265,19 @@ public class SalesCaseTest extends AppTestCase {
         waitForRequests();
         messages = main.findViewById(R.id.rv_messageList);
         assertEquals(3, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theDiscussionsSendButtonReadsSendAndSendsTheText() {
+        openFirstCase();
+        click(main, R.id.cl_message);
+        waitForRequests();
+        ImageView send = main.findViewById(R.id.sendImage);
+        assertEquals(R.drawable.btn_word_send, shadowOf(send.getDrawable()).getCreatedFromResId());
+        type(main, R.id.sendMessage, "Price agreed");
+        click(main, R.id.sendImage);
+        waitForRequests();
+        assertTrue(Screen.shows(main, "Price agreed"));
     }
 
     @Test
