@@ -1,6 +1,8 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
 
+import android.view.View;
+
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
@@ -72,6 +74,21 @@ public class SystemAdminFragmentTest extends AppTestCase {
         click(edit, R.id.iv_save);
         assertTrue(shows(main, "Field Supervisor"));
         assertEquals(2, Role.getDataById(Realm.getDefaultInstance(), 4).getDepartment_id());
+    }
+
+    @Test
+    public void aRolesValuesStandOnOneLineUnderTheirHeads() {
+        View list = fragment(openRoles(), SystemAdminDetailMenuFragment.class).getView();
+        int[] role = at(Screen.find(list, "Sales Manager")), group = at(Screen.find(list, "Sales"));
+        assertEquals(at(list.findViewById(R.id.tv_list_title_middle))[0], role[0]);
+        assertEquals(at(list.findViewById(R.id.tv_list_title_right))[0], group[0]);
+        assertEquals(role[1], group[1]);
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy;
     }
 
     private static void pick(MainActivity main, String text) {
