@@ -1,12 +1,15 @@
 package com.sellelia.skyFamily.fragment_dashboard;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.tabs.TabLayout;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
@@ -75,6 +79,27 @@ public class DashboardFragmentTest extends AppTestCase {
         tap(child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson));
         waitForRequests();
         assertEquals(View.VISIBLE, dashboard.requireView().findViewById(R.id.fl_user_select).getVisibility());
+    }
+
+    @Test
+    public void theUserPickersTabsEachCarryTheirWord() {
+        MainActivity main = dashboard();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        tap(child(dashboard, "DashboardMainFragment").requireView().findViewById(R.id.tvPerson));
+        waitForRequests();
+        TabLayout tabs = dashboard.requireView().findViewById(R.id.tab_layout);
+        for (int i = 0; i < 2; i++) {
+            // a word on its fill: ink that reads on it, not one plain dot
+            Bitmap icon = ((BitmapDrawable) tabs.getTabAt(i).getIcon()).getBitmap();
+            double light = 0, dark = 1;
+            for (int x = 0; x < icon.getWidth(); x++)
+                for (int y = 0; y < icon.getHeight(); y++)
+                    if (android.graphics.Color.alpha(icon.getPixel(x, y)) == 255) {
+                        light = Math.max(light, ColorUtils.calculateLuminance(icon.getPixel(x, y)));
+                        dark = Math.min(dark, ColorUtils.calculateLuminance(icon.getPixel(x, y)));
+                    }
+            assertTrue((light + 0.05) / (dark + 0.05) >= 4.5);
+        }
     }
 
     @Test

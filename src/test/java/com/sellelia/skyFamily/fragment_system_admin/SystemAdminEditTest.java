@@ -1,9 +1,11 @@
 package com.sellelia.skyFamily.fragment_system_admin;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -160,6 +162,18 @@ public class SystemAdminEditTest extends AppTestCase {
             for (int title : new int[]{none, read, full})
                 assertTrue(ColorUtils.calculateContrast(title, back) >= 4);
         }
+    }
+
+    @Test
+    public void theBatchButtonsReadRoleAndGroup() {
+        MainActivity main = openAccount();
+        click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        View page = fragment(main, SystemAccountPermissionFragment.class).getView();
+        Bitmap role = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_batch_role_apply)).getDrawable()).getBitmap();
+        Bitmap group = ((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_batch_group_apply)).getDrawable()).getBitmap();
+        assertTrue(group.sameAs(((BitmapDrawable) main.getResources().getDrawable(R.drawable.btn_word_group)).getBitmap()));
+        // the role's own word: neither Group nor the Apply both showed
+        assertFalse(role.sameAs(group) || role.sameAs(((BitmapDrawable) main.getResources().getDrawable(R.drawable.btn_word_apply)).getBitmap()));
     }
 
     /** The new account form filled as a person does, with that account name. */
