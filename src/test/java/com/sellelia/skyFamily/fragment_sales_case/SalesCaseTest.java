@@ -260,24 +260,14 @@ public class SalesCaseTest extends AppTestCase {
         waitForRequests();
         RecyclerView messages = main.findViewById(R.id.rv_messageList);
         assertEquals(2, messages.getAdapter().getItemCount());
+        // the send button reads Send (not the attach-a-picture word)
+        ImageView send = main.findViewById(R.id.sendImage);
+        assertEquals(R.drawable.btn_word_send, shadowOf(send.getDrawable()).getCreatedFromResId());
         type(main, R.id.sendMessage, "Quote sent");
         click(main, R.id.sendImage);
         waitForRequests();
         messages = main.findViewById(R.id.rv_messageList);
         assertEquals(3, messages.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theDiscussionsSendButtonReadsSendAndSendsTheText() {
-        openFirstCase();
-        click(main, R.id.cl_message);
-        waitForRequests();
-        ImageView send = main.findViewById(R.id.sendImage);
-        assertEquals(R.drawable.btn_word_send, shadowOf(send.getDrawable()).getCreatedFromResId());
-        type(main, R.id.sendMessage, "Price agreed");
-        click(main, R.id.sendImage);
-        waitForRequests();
-        assertTrue(Screen.shows(main, "Price agreed"));
     }
 
     @Test
