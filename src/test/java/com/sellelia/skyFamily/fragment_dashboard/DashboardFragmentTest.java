@@ -95,8 +95,9 @@ public class DashboardFragmentTest extends AppTestCase {
             for (int x = 0; x < icon.getWidth(); x++)
                 for (int y = 0; y < icon.getHeight(); y++)
                     if (android.graphics.Color.alpha(icon.getPixel(x, y)) == 255) {
-                        light = Math.max(light, ColorUtils.calculateLuminance(icon.getPixel(x, y)));
-                        dark = Math.min(dark, ColorUtils.calculateLuminance(icon.getPixel(x, y)));
+                        double luminance = ColorUtils.calculateLuminance(icon.getPixel(x, y));
+                        light = Math.max(light, luminance);
+                        dark = Math.min(dark, luminance);
                     }
             assertTrue((light + 0.05) / (dark + 0.05) >= 4.5);
         }
