@@ -15,15 +15,17 @@ internal suspend fun UwMediaPickerDialogFragment.returnResult() {
 
     var isSomeMediaSelectFail = false
 
-    if (settings.imageCompressionEnabled) {
-        withContext(Dispatchers.IO) {
-            compressSelectedMedia(this@returnResult, selectedMediaListFlow) {
-                isSomeMediaSelectFail = true
+    try {
+        if (settings.imageCompressionEnabled) {
+            withContext(Dispatchers.IO) {
+                compressSelectedMedia(this@returnResult, selectedMediaListFlow) {
+                    isSomeMediaSelectFail = true
+                }
             }
         }
+    } finally {
+        progressDialog.dismiss()
     }
-
-    progressDialog.dismiss()
 
     if (isSomeMediaSelectFail) {
         requireContext().toastStringRes(
