@@ -34,6 +34,14 @@ public class BaseActivity extends AppCompatActivity {
         isPad = getResources().getBoolean(R.bool.is_tablet);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!mRealm.isClosed()) {
+            mRealm.close();
+        }
+    }
+
     /**
      * The UI text of the key in the chosen UI language.
      */
