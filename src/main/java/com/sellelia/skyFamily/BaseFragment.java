@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
                 getString(Translation.Key.Please_login_again_292),
                 getString(Translation.Key.You_will_be_taken_to_the_login_screen_293),
                 getString(Translation.Key.OK_177),
-                fragment -> ((BaseActivity) getActivity()).logout());
+                fragment -> ((BaseActivity) mActivity).logout());
     }
 
     public void showAlertDialog(String title, String message, String button) {
@@ -62,5 +62,13 @@ public class BaseFragment extends Fragment {
 
     public void updateWidgets(Context context, Class<?> appWidget) {
         ((BaseActivity) getActivity()).updateWidgets(context, appWidget);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!mRealm.isClosed()) {
+            mRealm.close();
+        }
     }
 }

@@ -71,8 +71,7 @@ public class KmProductCategory extends RealmObject {
 
     /**
      * A root is a category with a non-blank name that no other category lists in
-     * product_category_ids_sorts. The Realm passed in is closed before returning, so the caller
-     * cannot use it afterwards.
+     * product_category_ids_sorts.
      */
     public static ArrayList<KmProductCategory> getRootCategories(Realm realm) {
         ArrayList<KmProductCategory> arrayList = new ArrayList<>();
@@ -88,7 +87,6 @@ public class KmProductCategory extends RealmObject {
                 }
             }
         }
-        realm.close();
         return arrayList;
     }
 
