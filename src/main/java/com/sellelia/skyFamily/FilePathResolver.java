@@ -68,7 +68,13 @@ public class FilePathResolver {
             InputStream in = resolver.openInputStream(uri);
             if (in == null) return null;
             dir.mkdirs();
-            OutputStream out = new FileOutputStream(file);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(file);
+            } catch (IOException | SecurityException e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int read;
