@@ -142,6 +142,7 @@ public class Translation extends RealmObject implements com_sellelia_skyFamily_T
             // A missing record gives an empty string, the same as the other overload.
             result = "";
         }
+        realm.close();
         return result;
     }
 
@@ -208,6 +209,11 @@ public class Translation extends RealmObject implements com_sellelia_skyFamily_T
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getId());
     }
 
     /**
