@@ -46,7 +46,8 @@ public class BeSharedActivity extends AppCompatActivity {
     private String getFileExtension(Uri uri) {
         ContentResolver contentResolver = getContentResolver();
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        return "." + mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(uri));
+        String extension = mimeTypeMap.getExtensionFromMimeType(contentResolver.getType(uri));
+        return extension == null ? "" : "." + extension;
     }
 
     @Override
@@ -103,15 +104,14 @@ public class BeSharedActivity extends AppCompatActivity {
                         file = File.createTempFile(tempName, fileExtension, MainApplication.getContext().getCacheDir());
                     }
 
-                    FileInputStream inputStream = new FileInputStream(new File(path));
-                    byte[] b = new byte[1024];
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    int len;
-                    while ((len = inputStream.read(b)) != -1) {
-                        fileOutputStream.write(b, 0, len);
+                    try (FileInputStream inputStream = new FileInputStream(new File(path));
+                         FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        byte[] b = new byte[1024];
+                        int len;
+                        while ((len = inputStream.read(b)) != -1) {
+                            fileOutputStream.write(b, 0, len);
+                        }
                     }
-                    inputStream.close();
-                    fileOutputStream.close();
                     String cachePath;
                     Uri photoURI = FileProvider.getUriForFile(MainApplication.getContext(), MainApplication.getContext().getResources().getString(R.string.applicationID) + ".fileProvider", file);
                     if (photoURI.toString().contains("/name/")) {
@@ -122,8 +122,20 @@ public class BeSharedActivity extends AppCompatActivity {
                     path = cachePath;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    // 進登入頁
+                    Intent intent2 = new Intent(BeSharedActivity.this, LoginActivity.class);
+                    intent2.putExtra("mode", 1);
+                    startActivity(intent2);
+                    finish();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // 進登入頁
+                    Intent intent2 = new Intent(BeSharedActivity.this, LoginActivity.class);
+                    intent2.putExtra("mode", 1);
+                    startActivity(intent2);
+                    finish();
+                    return;
                 }
             }
 
