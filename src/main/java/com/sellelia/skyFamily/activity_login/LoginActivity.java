@@ -86,7 +86,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
 
         initView();
         setInitTraslation();
-        Realm.getDefaultInstance();
+        Realm.getDefaultInstance().close();
         mPresenter = new LoginPresenter(this,this,mRealm);
         mPresenter.init();
         mPresenter.initIdAndPassword();
@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
 
     private void showPassword(boolean isShow) {
         if (isShow) {
-            et_activity_login_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_activity_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             et_activity_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

@@ -134,7 +134,7 @@ public class LoginActivityTest extends AppTestCase {
         type(login, R.id.et_activity_login_id, "admin");
         EditText password = login.findViewById(R.id.et_activity_login_password);
         click(login, R.id.ibtn_activity_login_showPassword);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         click(login, R.id.ibtn_activity_login_showPassword);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         click(login, R.id.ibtn_activity_login_cleanId);
