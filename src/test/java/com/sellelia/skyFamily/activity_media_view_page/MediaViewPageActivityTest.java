@@ -18,10 +18,17 @@ import com.sellelia.skyFamily.realm.model.SaleSkyFile;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -88,6 +95,32 @@ public class MediaViewPageActivityTest extends AppTestCase {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_fail).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheShareDownloadFailsKeepsTheAppRunning() throws Exception {
+        List<Socket> held = new CopyOnWriteArrayList<>();
+        try (ServerSocket silent = new ServerSocket(0)) {
+            new Thread(() -> {
+                try {
+                    while (true) held.add(silent.accept());
+                } catch (IOException closed) {
+                }
+            }).start();
+            ArrayList<SaleSkyFile> files = new ArrayList<>();
+            files.add(new SaleSkyFile("http://127.0.0.1:" + silent.getLocalPort() + "/files/missing.jpg"));
+            Intent intent = MediaViewPageActivity.newActivityIntent(RuntimeEnvironment.getApplication(), files, 0);
+            ActivityController<MediaViewPageActivity> viewer = Robolectric.buildActivity(MediaViewPageActivity.class, intent).setup();
+            tap(viewer.get().findViewById(R.id.share));
+            viewer.pause().stop().destroy();
+        }
+        // the server goes away only now, so the download fails after the page is gone
+        for (Socket socket : held) socket.close();
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -57,6 +57,8 @@ public abstract class BaseMediaViewPageFragment extends BaseFragment {
 
             @Override
             public void onDownloadFail(String res) {
+                if (getContext() == null)
+                    return;
                 Toast.makeText(getContext(), "Download Fail", Toast.LENGTH_SHORT).show();
             }
         });
