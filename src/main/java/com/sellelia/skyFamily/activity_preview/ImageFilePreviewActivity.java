@@ -141,15 +141,18 @@ public class ImageFilePreviewActivity extends BaseActivity {
     private void share(String url) {
         // The image is loaded again and written into MediaStore to get a URI that other apps can
         // read. Each share adds a new gallery entry named with the current time.
-        Glide.with(this).load(url)
+        Glide.with(this).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                        Bitmap bitmap = resource;
                         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "ShareImage - " + Calendar.getInstance().getTime(), null);
                         Log.i("quoteswahttodo", "is onresoursereddy" + path);
+                        if (path == null) {
+                            return;
+                        }
                         Uri uri = Uri.parse(path);
                         Log.i("quoteswahttodo", "is onresoursereddy" + uri);
                         intent.putExtra(Intent.EXTRA_STREAM, uri);
