@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.activity_setUserPhoto;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public class SetUserPhoto_Activity extends BaseActivity {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setData(mSaveUri);
             setResult(RESULT_OK, intent);
-            setRequestedOrientation(ACTIVITY_USER_PHOTO);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             finish();
         }
 
