@@ -23,9 +23,11 @@ public class WelcomePageFragment extends Fragment {
 
     public static WelcomePageFragment newInstance(int index) {
         WelcomePageFragment welcomePageFragment = new WelcomePageFragment();
-        // The index is kept only in a field, so a fragment re-created by the framework starts with
-        // mIndex 0.
+        // The index is also kept in the arguments, so a fragment re-created by the framework keeps it.
         welcomePageFragment.mIndex = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        welcomePageFragment.setArguments(args);
         return welcomePageFragment;
     }
 
@@ -39,6 +41,9 @@ public class WelcomePageFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         iv_welcome_page = view.findViewById(R.id.iv_welcome_page);
         fl_close_page = view.findViewById(R.id.fl_close_page);
+        if (getArguments() != null) {
+            mIndex = getArguments().getInt("index", mIndex);
+        }
         // An index outside 0–3 leaves the image from the layout unchanged.
         switch (mIndex) {
             case 0:

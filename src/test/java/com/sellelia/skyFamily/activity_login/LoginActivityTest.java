@@ -129,6 +129,21 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
+    public void welcomePagesKeepTheirPlaceAfterARotation() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent intro = started(login, WelcomeActivity.class);
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, intro).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        WelcomeActivity welcome = controller.get();
+        ViewPager pager = welcome.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getCurrentItem());
+        tap(((WelcomePageFragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.fl_close_page));
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
     public void passwordIsShownAndTheIdCleared() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_activity_login_id, "admin");
