@@ -251,7 +251,7 @@ public class Api {
             }
         }
         HttpUrl url = builder.build();
-        Request httpRequest = new Request.Builder().url(url).get().build();
+        Request httpRequest = new Request.Builder().url(url).tag(tag).get().build();
         Call call = mClient.newCall(httpRequest);
         // The offline flag is read once, when the call is dispatched. A later change of the login
         // state does not reach a thread already started.
@@ -272,12 +272,12 @@ public class Api {
         if (params != null) {
             for (CustomParams customParams:params){
                 // the password value is kept out of the log
-                Log.i(TAG,customParams.getName()+" "+("user_passwd".equals(customParams.getName()) ? "***" : customParams.getValue()));
+                Log.i(TAG,customParams.getName()+" "+(customParams.getName().contains("passw") ? "***" : customParams.getValue()));
                 builder.add(customParams.getName(), customParams.getValue());
             }
         }
         FormBody requestBody = builder.build();
-        Request httpRequest = new Request.Builder().url(request.getURL()).post(requestBody).build();
+        Request httpRequest = new Request.Builder().url(request.getURL()).tag(tag).post(requestBody).build();
         Call call = mClient.newCall(httpRequest);
         boolean isOffline = RealmLogin.getLogin() != null && RealmLogin.getLogin().isOffline();
         ApiThread apiThread = new ApiThread(request, listener, tag, isOffline);
@@ -309,7 +309,12 @@ public class Api {
 
         // BASE_URL comes from the stored server settings, not from the BASE_URL_PRODUCTION or
         // BASE_URL_DEVELOPMENT constants.
-        BASE_URL = ServerSettings.loadSettings(Realm.getDefaultInstance()).getApiURL();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            BASE_URL = ServerSettings.loadSettings(realm).getApiURL();
+        } finally {
+            realm.close();
+        }
     }
 
     // Cancels the queued and running calls with the given tag, or all of them when the tag is null
@@ -4256,6 +4261,7 @@ public class Api {
         postData.add(new CustomParams("notes",            notes));
         postData.add(new CustomParams("all_policy",       all_policy));
         postData.add(new CustomParams("user_id_list",     user_id_list));
+        postData.add(new CustomParams("group_id_list",    group_id_list));
         // The permission value is fixed at 2 here, and no argument feeds it.
         postData.add(new CustomParams("permission",       2));
         Api.simplePostCall(null, listener, postData,
@@ -4300,23 +4306,16 @@ public class Api {
         postData.add(new CustomParams("a_end_date",       a_end_date));
         postData.add(new CustomParams("close_date",       close_date));
         postData.add(new CustomParams("company_id",       company_id));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("factory_id",       factory_id));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("contact_id",       contact_id));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("e_project_cost",   e_project_cost));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("a_project_cost",   a_project_cost));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("priority",         priority));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("content",          content));
+        postData.add(new CustomParams("factory_id",       factory_id));
+        postData.add(new CustomParams("contact_id",       contact_id));
+        postData.add(new CustomParams("e_project_cost",   e_project_cost));
+        postData.add(new CustomParams("a_project_cost",   a_project_cost));
+        postData.add(new CustomParams("priority",         priority));
+        postData.add(new CustomParams("content",          content));
         postData.add(new CustomParams("notes",            notes));
         postData.add(new CustomParams("all_policy",       all_policy));
         postData.add(new CustomParams("user_id_list",     user_id_list));
-        if (start_date.length() > 0)
-            postData.add(new CustomParams("group_id_list",    group_id_list));
+        postData.add(new CustomParams("group_id_list",    group_id_list));
         postData.add(new CustomParams("permission",       2));
         postData.add(new CustomParams("work_owner",       work_owner));
         Api.simplePostCall(null, listener, postData,
