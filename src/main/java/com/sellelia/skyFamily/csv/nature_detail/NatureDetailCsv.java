@@ -70,6 +70,14 @@ public class NatureDetailCsv {
             Log.e(TAG, "FileNotFoundException");
         } catch (IOException e) {
             Log.e(TAG, "IOException");
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "IOException");
+                }
+            }
         }
         return null;
     }
