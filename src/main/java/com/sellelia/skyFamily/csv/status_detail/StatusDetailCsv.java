@@ -51,17 +51,21 @@ public class StatusDetailCsv {
         try {
             File csvFile = createFile();
             final FileOutputStream fileOutputStream = new FileOutputStream(csvFile);
-            // These raw bytes go straight to the stream, ahead of any text the writer encodes.
-            fileOutputStream.write(CSV_FILE_BOM);
-            final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, CSV_CHARSET);
-            final BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
-            writeRepairFormCsvTitleLine(bufferedWriter);
-            writeRepairFormCsvContentLine(bufferedWriter, statusDetails);
-            bufferedWriter.flush();
-            // Closing the BufferedWriter also closes the wrapped OutputStreamWriter and
-            // FileOutputStream.
-            bufferedWriter.close();
-            return csvFile;
+            try {
+                // These raw bytes go straight to the stream, ahead of any text the writer encodes.
+                fileOutputStream.write(CSV_FILE_BOM);
+                final OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, CSV_CHARSET);
+                final BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter);
+                writeRepairFormCsvTitleLine(bufferedWriter);
+                writeRepairFormCsvContentLine(bufferedWriter, statusDetails);
+                bufferedWriter.flush();
+                // Closing the BufferedWriter also closes the wrapped OutputStreamWriter and
+                // FileOutputStream.
+                bufferedWriter.close();
+                return csvFile;
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "UnsupportedEncodingException");
         } catch (FileNotFoundException e) {
@@ -147,8 +151,12 @@ public class StatusDetailCsv {
      */
     private static String getLovValue(String lov_group, String lov_code, String id) {
         Realm realm = Realm.getDefaultInstance();
-        String value = RealmLov.getValue(realm, lov_group, lov_code, id);
-        return value;
+        try {
+            String value = RealmLov.getValue(realm, lov_group, lov_code, id);
+            return value;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
