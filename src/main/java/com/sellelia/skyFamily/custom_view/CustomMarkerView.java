@@ -28,11 +28,11 @@ public class CustomMarkerView extends MarkerView {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        // Example: with chartWidth 1000, a marker 200 wide and posX 700, only 100 px remain, so
-        // the marker is drawn from x 500.
+        // Example: with chartWidth 1000, a marker 200 wide and posX 900, only 100 px remain, so
+        // the marker is drawn from x 700.
         int markerWidth = (int) getWidth();
         // Flip the marker to the left of the point when it would overflow the chart's right edge
-        if (chartWidth - posX - markerWidth < markerWidth) {
+        if (chartWidth - posX < markerWidth) {
             posX = posX - markerWidth;
         }
         canvas.translate(posX, posY);
