@@ -227,6 +227,7 @@ class DetailItemBase @JvmOverloads constructor(
                 val ibtn_visible1 = findViewById<ImageButton>(R.id.ibtn_visible)
                 ibtn_visible1.visibility = View.GONE
                 val iv_show_detail = findViewById<ImageView>(R.id.iv_show_detail)
+                iv_show_detail.isEnabled = true
                 iv_show_detail.visibility = View.VISIBLE
             } else {
                 val tv_value = findViewById<TextView>(R.id.tv_value)
