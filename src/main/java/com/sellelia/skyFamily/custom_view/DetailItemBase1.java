@@ -182,6 +182,7 @@ public class DetailItemBase1 extends ConstraintLayout {
                 ibtn_visible.setEnabled(false);
                 ibtn_visible.setVisibility(View.GONE);
 
+                iv_show_detail.setEnabled(true);
                 iv_show_detail.setVisibility(View.VISIBLE);
             } else {
                 tv_value.setEnabled(false);
