@@ -185,7 +185,7 @@ public class DetailItemDate extends ConstraintLayout {
         if (flag) {
             tvDateValue.setTextColor(getResources().getColor(R.color.ceruleanBlue));
             ibtnShowDatePicker.setVisibility(View.GONE);
-            ibtnClear.setVisibility(tvDateValue.getText().length() > 0 ? View.VISIBLE : View.GONE);
+            ibtnClear.setVisibility(!notNull && tvDateValue.getText().length() > 0 ? View.VISIBLE : View.GONE);
         } else {
             tvDateValue.setTextColor(getResources().getColor(R.color.black));
             ibtnShowDatePicker.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class DetailItemDate extends ConstraintLayout {
 
     public void setNotNull(boolean b) {
         notNull = b;
-        ibtnClear.setVisibility(notNull ?View.GONE : View.VISIBLE);
+        ibtnClear.setVisibility(!notNull && tvDateValue.getText().length() > 0 && canEdit ? View.VISIBLE : View.GONE);
         ibtn_visible.setVisibility((!notNull&canEdit)?View.GONE:View.INVISIBLE);
     }
 
