@@ -269,11 +269,16 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(mMinDate);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                // At 20 and 30 the hour wheel sits one below the shown hour.
+                if (MINI_TIME_INTERVAL == 20 || MINI_TIME_INTERVAL == 30) {
+                    hour--;
+                }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    tpTimePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                    tpTimePicker.setHour(hour);
                     tpTimePicker.setMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL);
                 } else {
-                    tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
+                    tpTimePicker.setCurrentHour(hour);
                     tpTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL);
                 }
 
@@ -449,12 +454,16 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
 
             if (MINI_TIME_INTERVAL == 20) {
                 if (tpTimePicker.getMinute() < 2) {
-                    tpTimePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+                    calendar.add(Calendar.HOUR_OF_DAY, -1);
+                    dpDatePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    tpTimePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
                 }
                 tpTimePicker.setMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL + 1);
             } else if (MINI_TIME_INTERVAL == 30) {
                 if (tpTimePicker.getMinute() == 0 || tpTimePicker.getMinute() == 2) {
-                    tpTimePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+                    calendar.add(Calendar.HOUR_OF_DAY, -1);
+                    dpDatePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    tpTimePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
                 }
                 tpTimePicker.setMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL + 1);
             }
@@ -462,16 +471,20 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
 
         } else {
             tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
-            tpTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE));
+            tpTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL);
 
             if (MINI_TIME_INTERVAL == 20) {
                 if (tpTimePicker.getCurrentMinute() < 2) {
-                    tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+                    calendar.add(Calendar.HOUR_OF_DAY, -1);
+                    dpDatePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
                 }
                 tpTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL + 1);
             } else if (MINI_TIME_INTERVAL == 30) {
                 if (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 2) {
-                    tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+                    calendar.add(Calendar.HOUR_OF_DAY, -1);
+                    dpDatePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                    tpTimePicker.setCurrentHour(calendar.get(Calendar.HOUR_OF_DAY));
                 }
                 tpTimePicker.setCurrentMinute(calendar.get(Calendar.MINUTE) / MINI_TIME_INTERVAL + 1);
             }
@@ -510,9 +523,10 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
 
         } else {
             h = tpTimePicker.getCurrentHour();
-            M = tpTimePicker.getCurrentMinute();
+            M = tpTimePicker.getCurrentMinute() * MINI_TIME_INTERVAL;
 
-            if (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 1) {
+            if ((MINI_TIME_INTERVAL == 20 && (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 1 || tpTimePicker.getCurrentMinute() == 2))
+                    || (MINI_TIME_INTERVAL == 30 && (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 1))) {
                 h++;
             }
         }
