@@ -65,7 +65,7 @@ class DetailItemProduct @JvmOverloads constructor(
      */
     fun setProductList(mList: ArrayList<ProductListAdapter.ProductInfo?>) {
         val rv_list = findViewById<RecyclerView>(R.id.rv_list)
-        rv_list.adapter = ProductListAdapter(mList as ArrayList<ProductListAdapter.ProductInfo>)
+        rv_list.adapter = ProductListAdapter(ArrayList(mList.filterNotNull()))
     }
 
     fun setEditable(canEdit: Boolean) {
