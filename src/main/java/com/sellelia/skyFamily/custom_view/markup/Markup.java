@@ -282,6 +282,10 @@ public class Markup extends FrameLayout {
                                 // other apps can read through EXTRA_STREAM.
                                 String pathofBmp = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bm, "ShareImage" + " - " + Calendar.getInstance().getTime(), null);
                                 Log.i("quoteswahttodo", "is onresoursereddy" + pathofBmp);
+                                if (pathofBmp == null) {
+                                    Log.e(TAG, "insertImage returned null");
+                                    return;
+                                }
                                 Uri uri = Uri.parse(pathofBmp);
                                 Log.i("quoteswahttodo", "is onresoursereddy" + uri);
                                 intent.putExtra(Intent.EXTRA_STREAM, uri);
