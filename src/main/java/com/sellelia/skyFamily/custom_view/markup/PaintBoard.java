@@ -322,12 +322,15 @@ public class PaintBoard extends View {
         // thread, so a listener that touches views has to switch to the UI thread.
         listener.onFileSave(true, "");
         saveFilePath = "";
+        // The image is drawn here on the UI thread, so strokes added during the save don't mix in.
+        final Bitmap saveSnapshot = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        drawCanvas(new Canvas(saveSnapshot));
         new Thread(new Runnable() {
             @Override
             public void run() {
 
                 try {
-                    saveFilePath = saveBitmap();
+                    saveFilePath = saveBitmap(saveSnapshot);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -338,7 +341,7 @@ public class PaintBoard extends View {
     }
 
     //保存画
-    private String saveBitmap() {
+    private String saveBitmap(Bitmap bitmap) {
 
         File exter = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ PATH);
         if (!exter.exists())
@@ -354,9 +357,6 @@ public class PaintBoard extends View {
             e.printStackTrace();
         }
 
-        Bitmap bitmap =Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas2 = new Canvas(bitmap);
-        drawCanvas(canvas2);
         // PNG is lossless, so the quality value of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         bitmap.recycle();
@@ -454,11 +454,11 @@ public class PaintBoard extends View {
     }
 
     public boolean canUndo() {
-        return undoList.isEmpty();
+        return !undoList.isEmpty();
     }
 
     public boolean canRedo() {
-        return redoList.isEmpty();
+        return !redoList.isEmpty();
     }
 
     public PaintBoardListener listener;
