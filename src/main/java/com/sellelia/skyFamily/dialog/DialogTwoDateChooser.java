@@ -63,9 +63,9 @@ public class DialogTwoDateChooser extends DialogFragment {
 			public void onClick(View view) {
 				Date startDate = getDate(dpStartDate);
 				Date endDate = getDate(dpEndDate);
-				// Whole days from endDate to startDate, truncated toward zero. For example, a
-				// start 10 days after the end gives 10.
-				long timeOffset = getDateOffset(startDate, endDate);
+				// Whole days from startDate to endDate, truncated toward zero. For example, an
+				// end 10 days after the start gives 10.
+				long timeOffset = getDateOffset(endDate, startDate);
 				if ((int) timeOffset > mMaxDayOffset) {
 					// Range too large: close without reporting a selection
 					dismiss();
