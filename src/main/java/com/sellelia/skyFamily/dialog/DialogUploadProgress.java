@@ -68,6 +68,7 @@ public class DialogUploadProgress extends DialogFragment implements View.OnClick
 	private ArrayList<FileManagerHelper.FileUploadWrapper> arrFileWrapper;
 	private ArrayList<FileManagerHelper.FileUploadWrapper> failedFileWrapper;
 	private String mFailedMessage;
+	private volatile boolean mUploadCancelled;
 
 	private MainActivity mActivity;
 
@@ -130,6 +131,7 @@ public class DialogUploadProgress extends DialogFragment implements View.OnClick
 		Log.i(TAG, "onClick " + v.getId());
 		switch (v.getId()) {
 			case R.id.btn_upload_cancel: {
+				mUploadCancelled = true;
 				dismiss();
 				mListener.onUploadCancel();
 				break;
@@ -200,11 +202,15 @@ public class DialogUploadProgress extends DialogFragment implements View.OnClick
 
 	private void startUpload() {
 		showFailedView(false);
+		mUploadCancelled = false;
 
 		Thread thread = new Thread() {
 			@Override
 			public void run() {
 				for (FileManagerHelper.FileUploadWrapper fileUploadWrapper : arrFileWrapper) {
+					if (mUploadCancelled) {
+						break;
+					}
 					List<FileManagerHelper.FileUploadWrapper> arr = new ArrayList<>();
 					arr.add(fileUploadWrapper);
 					// Each file goes up as its own one-element array. id is overwritten for every
@@ -351,7 +357,12 @@ public class DialogUploadProgress extends DialogFragment implements View.OnClick
 
 	private String getString(Translation.Key stringKey) {
 		// Every call reads its translation through the default Realm instance.
-		return Translation.getUITranslation(Realm.getDefaultInstance(), stringKey);
+		Realm realm = Realm.getDefaultInstance();
+		try {
+			return Translation.getUITranslation(realm, stringKey);
+		} finally {
+			realm.close();
+		}
 	}
 
 	private void showFailedView(boolean isFailed) {
