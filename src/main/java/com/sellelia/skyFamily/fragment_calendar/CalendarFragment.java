@@ -235,6 +235,8 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 List<CalendarEvent> list = new ArrayList<>();
 
                 for (CalendarData data : realmList) {
+                    if (data.getId().equals("temp"))
+                        continue;
                     list.add(new CalendarEvent(Long.parseLong(data.getId()), data.getUser_name(), new CalendarDateModel(data.getDate().getAll_day(), data.getDate().getFrom_time(), data.getDate().getTo_time()), data.getSubject(), data.getGroup_color_code()));
                 }
 
