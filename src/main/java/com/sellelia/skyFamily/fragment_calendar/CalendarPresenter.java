@@ -131,7 +131,8 @@ public class CalendarPresenter implements CalendarContract.Presenter, Api.OnApiR
             }
         } catch (JSONException e) {
             e.printStackTrace();
-        }catch (NullPointerException ignored){
+        }catch (NullPointerException e){
+            Log.e(TAG, "onSuccess REQUEST:" + request + " null value while handling response", e);
 
         }
     }
