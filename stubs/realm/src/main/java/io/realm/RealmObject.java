@@ -13,6 +13,10 @@ public abstract class RealmObject implements RealmModel {
         return RealmStore.isValid(this);
     }
 
+    public static <E extends RealmModel> boolean isManaged(E object) {
+        return RealmStore.isManaged(object);
+    }
+
     public final void deleteFromRealm() {
         RealmStore.deleteFromRealm(this);
     }

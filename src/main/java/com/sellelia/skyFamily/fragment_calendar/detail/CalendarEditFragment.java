@@ -57,6 +57,7 @@ import com.suke.widget.SwitchButton;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +155,8 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
         } else {
             // Restore path. mData must be reloaded from the "temp" draft before initView and
             // setFieldData, because both read it.
-            mData = CalendarData.getDataById(mRealm, "temp");
+            mData = mRealm.copyFromRealm(CalendarData.getDataById(mRealm, "temp"));
+            mData.setId(savedInstanceState.getString("id"));
             tagDate = savedInstanceState.getString("tagDate");
             mMode = savedInstanceState.getInt("mode");
             editMode = savedInstanceState.getBoolean("editMode");
@@ -188,7 +190,7 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
             iv_view_worklog.setVisibility(savedInstanceState.getInt("iv_view_worklog"));
             // An empty value or "[]" leaves participntsArray to the PARTICIPANTS request started
             // above.
-            String participntsArraySaved = savedInstanceState.getString("participntsArray");
+            String participntsArraySaved = savedInstanceState.getString("participntsArray", "");
             if (participntsArraySaved.length() > 0 && !participntsArraySaved.equals("[]")) {
                 try {
                     participntsArray = new JSONArray(participntsArraySaved);
@@ -209,9 +211,13 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
         super.onSaveInstanceState(outState);
 
         mRealm.beginTransaction();
-        mData.setId("temp");
-        mRealm.copyToRealmOrUpdate(mData);
+        CalendarData temp = RealmObject.isManaged(mData) ? mRealm.copyFromRealm(mData) : mData;
+        String realId = temp.getId();
+        temp.setId("temp");
+        mRealm.copyToRealmOrUpdate(temp);
+        temp.setId(realId);
         mRealm.commitTransaction();
+        outState.putString("id", realId);
 
         inviteTempList.clear();
         inviteTempList.addAll(inviteUserList);
@@ -563,10 +569,10 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
                 } else if (user.getStatus().equals("2")) {// 紅色
                     builder.setSpan(new ForegroundColorSpan(Color.RED), start, start + data[i].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                start = start + data[i].length() + 1;
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
+            start = start + data[i].length() + 1;
         }
         cl_participants.setValue(builder);
     }
