@@ -241,6 +241,7 @@ public class CalendarEditPresenter implements CalendarEditContract.Presenter, Ap
         } catch (JSONException e) {
             Log.d("Error", e.toString());
         } catch (NullPointerException e) {
+            Log.e(TAG, "onSuccess REQUEST:" + request, e);
         }
     }
 
