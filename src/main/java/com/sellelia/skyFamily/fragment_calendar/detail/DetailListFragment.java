@@ -254,6 +254,9 @@ public class DetailListFragment extends BaseFragment implements
                         // The entry is removed only after the event has been built from it.
                         mData.remove(i);
                         mAdapter.notifyItemRemoved(i);
+                        // The row before a removed last row becomes the last one and takes its dividers.
+                        if (i > 0 && i == mData.size())
+                            mAdapter.notifyItemChanged(i - 1);
 
                         dialog.close();
 

@@ -148,21 +148,27 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Vi
         }
 
 
-        // Only the last row changes its dividers. v_bottomLinef may be missing from the layout,
-        // hence the null check.
+        // The last row swaps its dividers and every other row gets them back. v_bottomLinef may be
+        // missing from the layout, hence the null check.
         if (mData.size() - 1 == position) {
             viewHolder.v_bottomLine.setVisibility(View.GONE);//最後一筆隱藏
             if (viewHolder.v_bottomLinef != null)
                 viewHolder.v_bottomLinef.setVisibility(View.VISIBLE);//最後一筆顯示
+        } else {
+            viewHolder.v_bottomLine.setVisibility(View.VISIBLE);
+            if (viewHolder.v_bottomLinef != null)
+                viewHolder.v_bottomLinef.setVisibility(View.GONE);
         }
 
         viewHolder.tv_content.setText(content);
         viewHolder.clBackground.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The item is looked up when the click happens, using the position captured at
-                // bind time.
-                mListener.onItemClick(mData.get(position), mData.size());
+                // The item is looked up when the click happens, using the holder's current
+                // adapter position.
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                mListener.onItemClick(mData.get(pos), mData.size());
             }
         });
 
