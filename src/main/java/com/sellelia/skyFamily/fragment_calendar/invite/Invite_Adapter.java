@@ -45,6 +45,9 @@ public class Invite_Adapter extends RecyclerView.Adapter<Invite_Adapter.ViewHold
     public void onBindViewHolder(Invite_Adapter.ViewHolder holder, int position) {
         // The first row shows the top line. The last row hides the middle line and shows the
         // bottom one. With a single item, only the first branch runs.
+        holder.view_top.setVisibility(View.GONE);
+        holder.view_middle.setVisibility(View.VISIBLE);
+        holder.view_bottom.setVisibility(View.GONE);
         if (position == 0) {
             holder.view_top.setVisibility(View.VISIBLE);
         } else if (position == inviteInfo.size() - 1) {
