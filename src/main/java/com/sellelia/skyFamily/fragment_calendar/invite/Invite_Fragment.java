@@ -144,11 +144,22 @@ public class Invite_Fragment extends BaseFragment implements Invite_Adapter.OnRe
     public void onSuccess(Object source, Api.REQUEST request, String result, String json) {
         // The events are written to Realm first so getDataById can find the entry. The parent
         // fragment must be a CalendarFragment.
+        if (mRealm == null || mRealm.isClosed()) {
+            return;
+        }
         if (request.equals(Api.REQUEST.CALENDAR_GET_EVENTS)) {
             CalendarData.update(mRealm, json);
             ((CalendarFragment) getParentFragment()).editCalendar(start_day,CalendarData.getDataById(mRealm,id), 0);
         }else if(request.equals(Api.REQUEST.CALENDAR_INVITE_UPDATE)){
             ((CalendarFragment) getParentFragment()).updateInviteNum();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRealm != null) {
+            mRealm.close();
         }
     }
 
