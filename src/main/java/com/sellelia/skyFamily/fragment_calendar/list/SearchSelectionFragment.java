@@ -387,6 +387,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 		Log.i(TAG, "onClick " + view.getId());
 		switch (view.getId()) {
 			case R.id.tv_cancel_top:
+			case R.id.tv_cancel1:
 				listener.onCancel(mType);
 				break;
 			case R.id.tv_confirm:
@@ -400,15 +401,18 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			case R.id.iv_search:
 			case R.id.iv_search1:
 				listener.showLoading(true);
+				EditText field = view.getId() == R.id.iv_search1 ? etSearchField1 : etSearchField;
 				// Companies are searched on the server. Other types are filtered from lists
 				// already loaded.
 				if(mType == COMPANY){
-					if(etSearchField.getText().toString().length() > 0){
-						searchString = etSearchField.getText().toString();
+					if(field.getText().toString().length() > 0){
+						searchString = field.getText().toString();
 						mPresenter.search(mType, params, searchString);
+					}else{
+						listener.showLoading(false);
 					}
 				}else{
-					filterEvent(etSearchField.getText().toString());
+					filterEvent(field.getText().toString());
 				}
 				break;
 			case R.id.iv_text_cancel:
@@ -643,6 +647,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			@Override
 			public void onTextChanged(CharSequence s, int i, int i1, int i2) {
 				ivTextCancel.setVisibility(etSearchField.getText().length()>0?View.VISIBLE:View.GONE);
+				ivTextCancel1.setVisibility(etSearchField1.getText().length()>0?View.VISIBLE:View.GONE);
 			}
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -672,7 +677,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			// keyboard input search press
 			if (i == EditorInfo.IME_ACTION_SEARCH && (mType == COMPANY || mType == VENDOR) ) {
 				showProgressDialog(true);
-				searchString = etSearchField.getText().toString();
+				searchString = etSearchField1.getText().toString();
 				String searchString01  = "";
 				// The query is converted to Traditional Chinese before it goes to the server, so
 				// input in Simplified characters can still match.
@@ -680,7 +685,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 				mPresenter.search(mType, params, searchString01);
 			}
 			else if (i == EditorInfo.IME_ACTION_SEARCH && (mType == CONTACT || mType == FACTORY)) {
-				filterEvent(etSearchField.getText().toString());
+				filterEvent(etSearchField1.getText().toString());
 			}
 			else {
 				return false;
@@ -738,6 +743,10 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			tv_contact.setText(getString(Translation.Key.Customer_Contact_780));
 			factory_id = "";
 			factory_name = "";
+			returnFactory = new JSONObject();
+			try {
+				if(mFactory.length() > 0) mContact = mFactory.getJSONObject(0).getJSONArray("contacts");
+			} catch (JSONException e) { e.printStackTrace(); }
 		}
 		tv_new_contact.setText(getString(mType == CONTACT ? Translation.Key.Add_New_Contact_1011 : Translation.Key.New_Contact_938));
 		filterEvent(etSearchField.getText().toString());
@@ -753,6 +762,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 		JSONArray array = new JSONArray();
 		String label_field = "";
 		if(mType == COMPANY){ mData = initCompany; label_field = "company_name"; }
+		else if(mType == VENDOR){ mData = mCompany; label_field = "company_name"; }
 		else {
 			if (mType == CONTACT) { mData = mContact; label_field = "contact_name"; }
 			else if(mType == FACTORY){ mData = mFactory; label_field = "factory_name"; }

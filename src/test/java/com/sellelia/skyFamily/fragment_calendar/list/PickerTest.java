@@ -77,6 +77,20 @@ public class PickerTest extends AppTestCase {
     }
 
     @Test
+    public void contactPickedAfterLeavingAFactoryComesWithoutIt() {
+        Screen.tap(main, "Company Name");
+        Screen.tap(main, "Acme Machinery");
+        tap(picker(SearchSelectionFragment.CONTACT).requireView().findViewById(R.id.tv_contact));
+        Screen.tap(main, "Acme North Plant");
+        // to the factories and back to the contacts: the plant is no longer chosen
+        tap(picker(SearchSelectionFragment.CONTACT).requireView().findViewById(R.id.tv_contact));
+        tap(picker(SearchSelectionFragment.FACTORY).requireView().findViewById(R.id.tv_contact));
+        Screen.tap(main, "Carl Contact");
+        assertEquals("Carl Contact", row(R.id.cl_contact_person));
+        assertEquals("", row(R.id.cl_factory_area));
+    }
+
+    @Test
     public void contactSearchFiltersTheLoadedList() {
         Screen.tap(main, "Company Name");
         Screen.tap(main, "Acme Machinery");
