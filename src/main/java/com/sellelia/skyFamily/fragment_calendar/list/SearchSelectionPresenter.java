@@ -88,11 +88,12 @@ public class SearchSelectionPresenter implements SearchSelectionContract.Present
 
     @Override
     public void search(int mType, JSONObject params, String searchWord) {
-        // Params and word are kept so the traditional and simplified follow-up passes in onSuccess
-        // reuse them.
+        // Params and word are kept; the word is reused by the traditional and simplified follow-up
+        // passes in onSuccess.
         this.mType = mType;
         this.params = params;
         this.searchWord = searchWord;
+        covertTime = 0;
         mView.showLoading(true);
         Api.getCompany(searchWord, this);
     }
@@ -158,12 +159,14 @@ public class SearchSelectionPresenter implements SearchSelectionContract.Present
                     covertTime++;
                     orignal = returnArray;
                     String t = ZhConverterUtil.toTraditional(searchWord);
-                    search(mType, params, t);
+                    Api.getCompany(t, this);
+                    return;
                 }else if (covertTime == 1){
                     covertTime++;
                     TW = returnArray;
                     String t = ZhConverterUtil.toSimple(searchWord);
-                    search(mType, params, t);
+                    Api.getCompany(t, this);
+                    return;
                 } else {
                     // Reset before merging so the next search starts again at the first pass.
                     covertTime = 0;
@@ -202,7 +205,7 @@ public class SearchSelectionPresenter implements SearchSelectionContract.Present
             Log.d("Error", e.toString());
         }
         // Runs even after a JSONException, so the loading indicator never stays on after a
-        // response.
+        // final response.
         mView.showLoading(false);
     }
 
