@@ -56,8 +56,8 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
             PROJECT_MEMBER = 24;
 
     /**
-     * mType and from are static, so newInstance overwrites them for every instance and all live
-     * fragments report the type of the most recently created one.
+     * mType and from are static, so newInstance overwrites them for every instance; each fragment
+     * keeps its own type in mSelType and reports that one.
      */
     public static int mType, from = CALENDAR;
     public static SelectionFragment newInstance(int title, boolean notNull, JSONArray arrays, String defaultSelect, String mappingKey, OnReturnListener l) {
@@ -119,6 +119,7 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
         SelectionFragment f = new SelectionFragment();
         f.mTitle = s;
         mType = title;
+        f.mSelType = title;
         f.from = from;
         f.params = params;
         f.listener = l;
@@ -135,6 +136,7 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
     private String mTitle = "", label_field = "", mappingKey = "", defaultData = "", ids = "";
 
     private int mSelected = 0;
+    private int mSelType;
     private JSONArray mData = new JSONArray(), returnArray = new JSONArray();
     boolean multiSelect = false;
     boolean allSelect = true;
@@ -185,7 +187,7 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
     }
 
     public void updateList(JSONArray data) {
-        mAdapter = new SelectionAdapter(getContext(), mType, label_field, multiSelect, data, defaultData, mappingKey, this);
+        mAdapter = new SelectionAdapter(getContext(), mSelType, label_field, multiSelect, data, defaultData, mappingKey, this);
         // The switcher child is chosen from the full mData, not the filtered data, so a filter
         // with no matches still shows child 1 with an empty adapter.
         if (mData.length() > 0) {
@@ -203,11 +205,14 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
         switch (view.getId()) {
             case R.id.tv_clear:
                 // Returns an empty selection, which the listener treats as clearing the value.
-                this.listener.onReturn(mType, new JSONArray());
+                this.listener.onReturn(mSelType, new JSONArray());
                 break;
             case R.id.tv_space:
                 // Toggles between selecting every item in mData and selecting none, swapping the
                 // button label.
+                if (mAdapter == null) {
+                    break;
+                }
                 if (allSelect) {
                     mAdapter.setSelectGroup(mData);
                     allSelect = false;
@@ -230,19 +235,19 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
                 // when there is no adapter or no selection.
                 if (mAdapter != null) {
                     if (mAdapter.getSelection() != null) {
-                        this.listener.onReturn(mType, mAdapter.getSelection());
+                        this.listener.onReturn(mSelType, mAdapter.getSelection());
                     } else {
-                        this.listener.onReturn(mType, new JSONArray());
+                        this.listener.onReturn(mSelType, new JSONArray());
                     }
                 } else {
-                    this.listener.onReturn(mType, new JSONArray());
+                    this.listener.onReturn(mSelType, new JSONArray());
                 }
                 break;
             case R.id.tv_cancel_top1:
-                this.listener.onCancel(mType);
+                this.listener.onCancel(mSelType);
                 break;
             case R.id.tv_cancel_top:
-                this.listener.onCancel(mType);
+                this.listener.onCancel(mSelType);
                 break;
             case R.id.tv_cancel:
                 etSearchField.setText("");
@@ -255,7 +260,7 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
     public void onItemClick(JSONArray arrays) {
         // In multi-select mode a tap only toggles the item; the result is returned on confirm.
         if (!multiSelect) {
-            this.listener.onReturn(mType, arrays);
+            this.listener.onReturn(mSelType, arrays);
         }
     }
 
@@ -352,8 +357,8 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
             }
         });
 
-        // Both fields share this watcher, but it always reads etSearchField, so the clear icon and
-        // the filter follow that field only.
+        // Both fields share this watcher: each clear icon follows its own field, and the filter
+        // takes the text of the field that changed.
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -362,11 +367,12 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ivTextCancel.setVisibility(etSearchField.getText().length() > 0 ? View.VISIBLE : View.GONE);
+                ivTextCancel1.setVisibility(etSearchField1.getText().length() > 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                filterEvent(etSearchField.getText().toString());
+                filterEvent(s.toString());
             }
         };
 

@@ -13,6 +13,7 @@ import com.sellelia.skyFamily.fragment_calendar.CalendarTest;
 
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -109,6 +110,15 @@ public class PickerTest extends AppTestCase {
         Screen.tap(main, "Meeting");
         tap(Screen.fragment(main, SelectionFragment.class).requireView().findViewById(R.id.tv_confirm));
         assertEquals("Visit,Meeting", row(R.id.cl_work_nature));
+    }
+
+    @Test
+    public void selectAllOnAnEmptyParticipantListKeepsThePickerOpen() {
+        // a company with no other users: the participant picker gets an empty list
+        calendar.openSelectFragment(CalendarFragment.PARTICIPANTS, new JSONArray(), "", "id");
+        SelectionFragment list = Screen.fragment(main, SelectionFragment.class);
+        tap(list.requireView().findViewById(R.id.tv_space));
+        assertTrue(list.isVisible());
     }
 
     @Test
