@@ -183,7 +183,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
                             selectGroup=new JSONArray();
                             notifyItemChanged(position);
                             selectGroup.put(mArray.getJSONObject(position));
-                            notifyItemChanged(position);
+                            notifyItemRangeChanged(0,mArray.length());
                             mListener.onItemClick(selectGroup);
                         }
 
