@@ -127,6 +127,11 @@ public class CalendarEvent implements  Parcelable{
        return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? super.hashCode() : id.hashCode();
+    }
+
     public static final Creator<CalendarEvent> CREATOR = new Creator<CalendarEvent>() {
         @Override
         public CalendarEvent createFromParcel(Parcel in) {
