@@ -343,7 +343,7 @@ public class ContactCreateFragment extends BaseFragment implements
         etNotes = view.findViewById(R.id.et_notes);
         // Switches the keyboard to email input, and "done" closes the keyboard after the last
         // field.
-        etEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        etEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         etEmail.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         tv_save_dis = view.findViewById(R.id.tv_save_dis);
