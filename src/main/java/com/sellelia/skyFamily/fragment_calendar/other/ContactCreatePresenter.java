@@ -57,7 +57,8 @@ public class ContactCreatePresenter implements
             if (customer.length() > 0) {
                 customer.getJSONObject(0).put("factory_id", factory_id);
                 customer.getJSONObject(0).put("factory_name", factory_name);
-                mView.setContactData(customer);
+                if (mView != null)
+                    mView.setContactData(customer);
             }
 
         } catch (JSONException e) {
