@@ -250,7 +250,7 @@ public class CorporateCreateFragment extends BaseFragment implements CorporateCr
         dt_service_area.setOnClickListener(this);
         //init view
         et_company_name.setText(name);
-        et_email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        et_email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         et_email.setImeOptions(EditorInfo.IME_ACTION_DONE);
 
         _view.findViewById(R.id.tv_cancel).setOnClickListener(this);
