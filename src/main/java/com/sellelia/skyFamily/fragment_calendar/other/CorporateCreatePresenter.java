@@ -67,7 +67,9 @@ public class CorporateCreatePresenter implements CorporateCreateContract.Present
             try {
                 JSONArray json = new JSONArray(result);
                 if (request == Api.REQUEST.SF_System_Customer_Create) {
-                    mView.setCompanyData(json);
+                    if (mView != null) {
+                        mView.setCompanyData(json);
+                    }
 
                     // postMySearchCompany is guarded here, but createContact below reads index 0
                     // and "id" unguarded. An empty array or a missing id ends in the JSONException
@@ -76,7 +78,7 @@ public class CorporateCreatePresenter implements CorporateCreateContract.Present
                         Api.postMySearchCompany(json.getJSONObject(0).getString("id"), this);
                     }
                     Api.createContact(contact, telephone, unit, json.getJSONObject(0).getString("id"), cell_phone, email, notes, this);
-                } else if (request == Api.REQUEST.CONTACTS_CREATE) {
+                } else if (request == Api.REQUEST.CONTACTS_CREATE && mView != null) {
                     mView.setContactData(json);
                 }
             } catch (JSONException e) {
