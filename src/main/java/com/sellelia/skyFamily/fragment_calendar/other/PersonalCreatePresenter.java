@@ -62,7 +62,9 @@ public class PersonalCreatePresenter implements PersonalCreateContract.Presenter
             try {
                 JSONArray json = new JSONArray(result);
                 if (request == Api.REQUEST.SF_System_Customer_Create) {
-                    mView.setCompanyData(json);
+                    if (mView != null) {
+                        mView.setCompanyData(json);
+                    }
 
                     // Only postMySearchCompany is guarded. An empty array or a missing id makes
                     // the next call throw the JSONException caught below.
@@ -73,7 +75,9 @@ public class PersonalCreatePresenter implements PersonalCreateContract.Presenter
                     Api.createContact(name, telephone, "", json.getJSONObject(0).getString("id"), cell_phone, email, notes, this);
 
                 } else if (request == Api.REQUEST.CONTACTS_CREATE) {
-                    mView.setContactData(json);
+                    if (mView != null) {
+                        mView.setContactData(json);
+                    }
                 }
             } catch (JSONException e) {
                 Log.d("Error", e.toString());
