@@ -59,9 +59,9 @@ public class RepairMapAdapter extends RecyclerView.Adapter<RepairMapAdapter.View
         if (request_date.length() > 0) {
             String[] dateTime = request_date.split(":");
             // With three or more colon-separated parts, only the first two are kept and joined
-            // directly; otherwise the first part is used whole.
+            // with a colon; otherwise the first part is used whole.
             if (dateTime.length > 2) {
-                date = dateTime[0] + dateTime[1];
+                date = dateTime[0] + ":" + dateTime[1];
             } else {
                 date = dateTime[0];
             }
