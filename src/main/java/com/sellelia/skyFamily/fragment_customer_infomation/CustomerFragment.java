@@ -243,6 +243,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
 
         //偵測外部按鈕跳轉
         if ((def_key.equals(WIDGET) || def_key.equals(WIDGET_CONTACT)) && company_id.length() > 0){
+            showLoading(false);
             // Every item whose id matches opens the swipe view. Each call replaces the previous
             // child fragment, so the last match is the one left showing.
             for (int i = 0; i < list.size(); i++) {
@@ -300,6 +301,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             customerInfo.add(list.get(i).getCompany_id()+","+list.get(i).getAccount_type_id());
         }
         if (list.size() > 0) {
+            cl_noSearchData.setVisibility(View.GONE);
             adapter = new CustomerListAdapter(list, 2, this);
             listView.setLayoutManager(new LinearLayoutManager(getContext()));
             listView.setAdapter(adapter);
@@ -390,7 +392,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             mPresenter.postMySearchCompany(companyId);//尋查此公司的資料
             showInformationSwipe("",position, customerInfo);
             if(adapter != null && isPad){
-                select = 0;
+                select = position;
                 adapter.setSelected(position);
             }
         }
