@@ -85,7 +85,7 @@ public class CustomerPresenter implements CustomerContract.Presenter, Api.OnApiR
                 if (search) {
                     // searches the keyword as typed, then in traditional and in simplified Chinese
                     search_count++;
-                    // Only the first answer clears the earlier search results. The second and
+                    // Only the first step, answered or failed, clears the earlier search results. The second and
                     // third answers are stored on top of them, so the three variants add up.
                     switch (search_count) {
                         case 1:
@@ -126,12 +126,14 @@ public class CustomerPresenter implements CustomerContract.Presenter, Api.OnApiR
         // A session expiry or timeout on any request ends in the logout dialog, before any
         // request-specific handling.
         if(error == Api.Error.SESSION_EXPIRED || error == Api.Error.TIME_OUT) {
-            mView.showLogoutDialog();
+            if (mView != null) mView.showLogoutDialog();
             return;
         }
 
         if(request == Api.REQUEST.CUSTOMER_SEARCH_GET) {
             if(error == Api.Error.UNDEFINED_ERROR) {
+                search = false;
+                search_count = 0;
                 mView.showAlertDialog(Translation.getUITranslation(Translation.Key.Message_262), Translation.getUITranslation(Translation.Key.This_ustomer_already_exists_there_is_no_permission_for_this_customer_1356), Translation.getUITranslation(Translation.Key.OK_177));
                 mView.showLoading(false);
                 return;
@@ -142,6 +144,7 @@ public class CustomerPresenter implements CustomerContract.Presenter, Api.OnApiR
                 search_count++;
                 switch (search_count) {
                     case 1:
+                        CustomerInfoListRealm.deleteAll(mRealm);
                         getRecentCreate(ZhConverterUtil.toTraditional(serchWord), true);
                         break;
                     case 2:
