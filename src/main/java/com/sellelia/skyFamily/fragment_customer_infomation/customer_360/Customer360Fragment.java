@@ -119,7 +119,9 @@ public class Customer360Fragment extends BaseFragment implements View.OnClickLis
             company_id = savedInstanceState.getString("company_id");
             info = savedInstanceState.getParcelable("info");
         }
-        def_key = ((InformationFragment) getParentFragment()).def_key;
+        if (getParentFragment() instanceof InformationFragment) {
+            def_key = ((InformationFragment) getParentFragment()).def_key;
+        }
         // The dialog stays open until initViewByData or one of the show* callbacks closes it.
         showLoading(true);
         findViewById(rootView);
@@ -572,9 +574,8 @@ public class Customer360Fragment extends BaseFragment implements View.OnClickLis
             case R.id.tv_email_c:
                 String email = tv_email_c.getText().toString();
                 boolean is_valid = false;
-                // Only text holding both "@" and ".com" opens the mail app; any other address is
-                // ignored.
-                if (email.contains("@") && email.contains(".com")) {
+                // Only text holding "@" opens the mail app; any other text is ignored.
+                if (email.contains("@")) {
                     is_valid = true;
                 }
                 if (is_valid) {

@@ -2418,9 +2418,9 @@ public void back(){
             case R.id.view_service_email:
                 String service_email = et_service_email.getText().toString();
                 if (!can_edit) {
-                    // Text containing "@" and ".com" opens an email. Otherwise text containing a
+                    // Text containing "@" opens an email. Otherwise text containing a
                     // comma is passed to the map as coordinates.
-                    if (service_email.contains("@") && service_email.contains(".com"))
+                    if (service_email.contains("@"))
                         sentEmail(service_email);
                     else if (service_email.contains(",")) {
                         GoogleMapNavigator.locationByCoordinate(requireActivity(), service_email);
@@ -2461,7 +2461,7 @@ public void back(){
             case R.id.view_p_email:
                 String email = et_p_email.getText().toString();
                 if (!can_edit) {
-                    if (email.contains("@") && email.contains(".com"))
+                    if (email.contains("@"))
                         sentEmail(email);
                 }
                 break;

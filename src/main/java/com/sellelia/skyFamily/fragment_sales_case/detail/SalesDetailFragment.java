@@ -1819,8 +1819,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                 break;
             case R.id.dt_email:
                 // An email intent is only offered in view mode, and only for a value containing
-                // both "@" and ".com".
-                if (!can_edit && dt_email.getValue().contains("@") && dt_email.getValue().contains(".com"))
+                // "@".
+                if (!can_edit && dt_email.getValue().contains("@"))
                     sentEmail(dt_email.getValue());
                 break;
             case R.id.iv_file:
