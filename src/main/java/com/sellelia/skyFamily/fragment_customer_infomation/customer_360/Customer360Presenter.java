@@ -66,6 +66,8 @@ public class Customer360Presenter implements Customer360Contract.Presenter, Api.
 
     @Override
     public void onSuccess(Object tagObj, Api.REQUEST request, String id, String data) {
+        if (mView == null)
+            return;
         // Each branch writes the response into Realm first and then reads it back for the view.
         if (request == Api.REQUEST.SF_BI_Customer360_Get) {
             Customer360.update(mRealm, data, company_id);
@@ -87,6 +89,7 @@ public class Customer360Presenter implements Customer360Contract.Presenter, Api.
             // Delivery orders are written through the default Realm instance rather than mRealm.
             Realm upRealm = Realm.getDefaultInstance();
             DeliveryOrder.update(upRealm, data, true);
+            upRealm.close();
 
             mView.showDeliverOrder(mode);
 
@@ -109,6 +112,8 @@ public class Customer360Presenter implements Customer360Contract.Presenter, Api.
 
     @Override
     public void onFail(Object tagObj, Api.REQUEST request, String id, Api.Error error) {
+        if (mView == null)
+            return;
         // Every failure hides the loader. A session expiry also shows the logout dialog.
         if (error == Api.Error.SESSION_EXPIRED)
             mView.showLogoutDialog();
