@@ -45,12 +45,16 @@ public class CustomerMapPresenter implements CustomerMapContract.Presenter, Api.
             // Nearby customers are written to Realm before updateMap is called, so the map reads
             // the new rows.
             CustomerInfoRealm.update(mRealm, response);
-            mView.updateMap();
+            if (mView != null) {
+                mView.updateMap();
+            }
         }
     }
 
     @Override
     public void onFail(Object tag, Api.REQUEST requestType, String token, Api.Error error) {
-        mView.showProgressDialog(false);
+        if (mView != null) {
+            mView.showProgressDialog(false);
+        }
     }
 }
