@@ -46,9 +46,13 @@ public class DeliveryRecordPresenter implements DeliveryRecordContract.Presenter
         if (requestType == Api.REQUEST.DELIVERY_ORDER_SEARCH_GET) {
             // The reply is written and read back through Realm.getDefaultInstance(), not the Realm
             // given to init. The read uses the same empty keyword the fragment uses on cancel.
-            DeliveryOrder.update(Realm.getDefaultInstance(), response, true);
-            RealmList<DeliveryOrder> list = DeliveryOrder.getDataByKeyword(Realm.getDefaultInstance(), "");
-            mView.updateDeliveryList(list);
+            Realm upRealm = Realm.getDefaultInstance();
+            DeliveryOrder.update(upRealm, response, true);
+            RealmList<DeliveryOrder> list = DeliveryOrder.getDataByKeyword(upRealm, "");
+            upRealm.close();
+            if (mView != null) {
+                mView.updateDeliveryList(list);
+            }
         }
     }
 
