@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         if (boolean_fac){
             if (holder.isPad) {
                 // On tablets a single row gets a plain white card. The first of several rows gets
-                // a rounded top. The last gets a rounded bottom and no divider. Middle rows get no
-                // background call here.
+                // a rounded top. The last gets a rounded bottom and no divider. Middle rows get the
+                // layout's own background back.
+                holder.view_middle.setVisibility(View.VISIBLE);
                 if (position == 0 && list2.size() > 1) {
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
                 } else if (position == 0 && list2.size() == 1) {
@@ -74,6 +76,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                 } else if (position == list2.size() - 1) {
                     holder.view_middle.setVisibility(View.GONE);
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+                } else {
+                    holder.cl_main_layout.setBackground(holder.defaultBackground);
                 }
             } else {
                 // On phones the divider under the last row is white and all others are shamrock.
@@ -107,6 +111,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
 
         }else {
             if (holder.isPad) {
+                holder.view_middle.setVisibility(View.VISIBLE);
                 if (position == 0 && list.size() > 1) {
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
                 } else if (position == 0 && list.size() == 1) {
@@ -114,6 +119,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                 } else if (position == list.size() - 1) {
                     holder.view_middle.setVisibility(View.GONE);
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+                } else {
+                    holder.cl_main_layout.setBackground(holder.defaultBackground);
                 }
             } else {
                 if (position == list.size() - 1) {
@@ -165,6 +172,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         TextView tv_contact, tv_job_title, tv_tel, tv_email, tv_cell_phone;
         ConstraintLayout cl_main_layout;
         View view_middle;
+        Drawable defaultBackground;
 
 
         public ViewHolder(View itemView) {
@@ -179,6 +187,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             tv_email = itemView.findViewById(R.id.tv_email);
             tv_cell_phone = itemView.findViewById(R.id.tv_cell_phone);
             cl_main_layout = itemView.findViewById(R.id.cl_main_layout);
+            defaultBackground = cl_main_layout.getBackground();
             view_middle = itemView.findViewById(R.id.view_middle);
         }
     }
