@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +39,17 @@ public class FactoryAdapter extends RecyclerView.Adapter<FactoryAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull FactoryAdapter.ViewHolder holder, int position) {
         if (holder.isPad) {
-            // Position 0 is checked before the last row. So with a single factory, that row gets
-            // only the rounded top and keeps its divider.
-            if (position == 0) {
+            // A single factory gets a plain white card and no divider, as in ContactAdapter.
+            holder.v_list_baseLine.setVisibility(View.VISIBLE);
+            holder.cl_background.setBackground(holder.defaultBackground);
+            if (position == list.size() - 1) {
+                holder.v_list_baseLine.setVisibility(View.GONE);
+            }
+            if (list.size() == 1) {
+                holder.cl_background.setBackgroundResource(R.drawable.shape_background_white);
+            } else if (position == 0) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
             } else if (position == list.size() - 1) {
-                holder.v_list_baseLine.setVisibility(View.GONE);
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
             }
         } else {
@@ -82,6 +88,7 @@ public class FactoryAdapter extends RecyclerView.Adapter<FactoryAdapter.ViewHold
         TextView tv_list_textview;
         View v_list_baseLine;
         ConstraintLayout cl_background;
+        Drawable defaultBackground;
 
 
         public ViewHolder(View itemView) {
@@ -90,6 +97,7 @@ public class FactoryAdapter extends RecyclerView.Adapter<FactoryAdapter.ViewHold
             tv_list_textview = itemView.findViewById(R.id.tv_list_textview);
             v_list_baseLine = itemView.findViewById(R.id.v_list_baseLine);
             cl_background = itemView.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
         }
     }
 }
