@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -220,6 +221,9 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         Log.e(TAG, "onCreateView");
         // A new presenter is built and bound every time the view is created. onDestroy stops it
         // and drops it.
+        if (mPresenter != null) {
+            mPresenter.stop();
+        }
         mPresenter = new InfomationPresenter();
         mPresenter.start(this);
         return inflater.inflate(R.layout.fragment_customer_info_detail, container, false);
@@ -316,12 +320,11 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                     dialog.close();
                 }
             });
-            // The create-mode exit always casts the parent to CustomerFragment, unlike the
-            // view-mode branch below, which also handles a swipe parent.
+            // The create-mode exit leaves through back(), which handles both parent types.
             dialog.setButton1(getString(Translation.Key.Yes_81), new DialogObject.ActionListener() {
                 @Override
                 public void callback() {
-                    ((CustomerFragment) getParentFragment()).back();
+                    InformationFragment.this.back();
                     dialog.close();
                 }
             });
@@ -448,7 +451,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                     et_notes.setHint(mode == initMode ? getString(Translation.Key.Notes_68) :getString(Translation.Key.Notes_68) +" "+getString(Translation.Key.Required_228) );
                     et_notes.setHintTextColor(ContextCompat.getColor(requireContext(), mode == initMode ? R.color.munsell : R.color.red));
                 }
-                Req_Address = true;
+                editText_ids.add(accout_type_id.equals("1") ? R.id.et_p_notes : R.id.et_notes);
             } else {
                 // other required items are looked up by view id name built from the item key
                 if (accout_type_id.equals("1")) {
@@ -1811,8 +1814,8 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                             ,info.getWork_phone(),info.getExt(),info.getCell_phone(),info.getFax(),info.getEmail(),info.getNotes(),info.getStatus());
                     contactModels.add(contactModel);
                 }
-                // This is called on contactAdapter without a null check, so it assumes
-                // setCotactdata has already built the adapter from a non-empty list.
+                // The adapter is built here if setCotactdata did not build one.
+                ensureContactAdapter();
                 contactAdapter.notifyDataSetChanged();
                 tv_noCotact.setVisibility(View.GONE);
                 rv_showContactList.setVisibility(View.VISIBLE);
@@ -1840,9 +1843,26 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
             // An empty listing shows the "no data" text instead of the list.
             tv_noCotact.setVisibility(contactModels.size()>0?View.GONE:View.VISIBLE);
             rv_showContactList.setVisibility(contactModels.size()>0?View.VISIBLE:View.GONE);
+            ensureContactAdapter();
             contactAdapter.notifyDataSetChanged();
         }
         this.showLoading(false);
+    }
+
+    private void ensureContactAdapter() {
+        if (contactAdapter == null) {
+            contactAdapter = new ContactAdapter(contactModels, this);
+            rv_showContactList.setLayoutManager(new LinearLayoutManager(getContext()));
+            rv_showContactList.setAdapter(contactAdapter);
+        }
+    }
+
+    private void ensureFactoryAdapter() {
+        if (factoryAdapter == null) {
+            factoryAdapter = new FactoryAdapter(factoryModels, this);
+            rv_showFactoryList.setLayoutManager(new LinearLayoutManager(getContext()));
+            rv_showFactoryList.setAdapter(factoryAdapter);
+        }
     }
 
     //搜尋廠區訊息
@@ -1867,6 +1887,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                             ,info.getErp_factory_id());
                     factoryModels.add(factoryModel);
                 }
+                ensureFactoryAdapter();
                 factoryAdapter.notifyDataSetChanged();
                 tv_noFactory.setVisibility(View.GONE);
                 rv_showFactoryList.setVisibility(View.VISIBLE);
@@ -1889,6 +1910,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
             }
             tv_noFactory.setVisibility(factoryModels.size()>0?View.GONE:View.VISIBLE);
             rv_showFactoryList.setVisibility(factoryModels.size()>0?View.VISIBLE:View.GONE);
+            ensureFactoryAdapter();
             factoryAdapter.notifyDataSetChanged();
         }
 
@@ -2434,7 +2456,11 @@ public void back(){
                     // "http" somewhere in the text.
                     Uri uri = Uri.parse(url);
                     Intent in = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(in);
+                    try {
+                        startActivity(in);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             case R.id.view_p_tel:

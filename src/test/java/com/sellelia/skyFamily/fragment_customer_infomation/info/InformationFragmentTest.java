@@ -157,4 +157,18 @@ public class InformationFragmentTest extends AppTestCase {
         InformationFragment info = addOnCustomerPage(R.id.tv_factory_area, R.id.tv_addfactory_info, R.id.fl_showFactory, R.id.dt_erp_factory_name, "North Plant");
         assertEquals(2, ((RecyclerView) info.requireView().findViewById(R.id.rv_showFactoryList)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCancelledFactorySearchOnACustomerWithoutFactoriesShowsNoData() {
+        MainActivity main = login("admin", "admin123").get();
+        closeGreeting(main);
+        main.showCustomerInfoFragment("TEST", "2");
+        waitForRequests();
+        InformationFragment info = (InformationFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout)
+                .getChildFragmentManager().findFragmentById(R.id.main_fragment);
+        click(info, R.id.tv_factory_area);
+        enter(info, R.id.et_searchField_f, "North");
+        click(info, R.id.tv_search_cancer_f);
+        assertEquals(View.VISIBLE, info.requireView().findViewById(R.id.tv_noFactory).getVisibility());
+    }
 }
