@@ -89,6 +89,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     private ArrayList<Integer> editText_ids = new ArrayList<>();
     private ArrayList<Integer> detailItem_ids = new ArrayList<>();
     private ArrayList<Integer> detailItemDate_ids= new ArrayList<>();
+    private ArrayList<Integer> watched_ids = new ArrayList<>();
     //top bar
     private ImageView iv_back;
     private TextView tv_back;
@@ -174,6 +175,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
             account_type_id = savedInstanceState.getString("account_type_id");
         }
 
+        watched_ids.clear();
         findViewById(view);
         initView();
 
@@ -454,6 +456,9 @@ public void setPicVedio(){
     private void setRequireItem() {
 
         Context context = this.requireContext();  // mark all required items and change their hint color
+        editText_ids.clear();
+        detailItem_ids.clear();
+        detailItemDate_ids.clear();
 
         // The rule set comes from the person table when account_type_id is "1", otherwise from the
         // company table. It uses the "create" rules in create mode and the "update" rules in every
@@ -527,20 +532,28 @@ public void setPicVedio(){
         };
 
         for (Integer resID : detailItem_ids) {
-            if (requireView().findViewById(resID) != null)
+            if (requireView().findViewById(resID) != null && watchOnce(resID))
                 ((DetailItemBase) requireView().findViewById(resID)).setTextChangeListener(textWatcher);
 
         }
         for (Integer resID : detailItemDate_ids) {
-            if (requireView().findViewById(resID) != null)
+            if (requireView().findViewById(resID) != null && watchOnce(resID))
                 ((DetailItemDateTime) requireView().findViewById(resID)).addOnTimeValueWatcher(textWatcher);
         }
 
         for (Integer resID : editText_ids) {
-            if (requireView().findViewById(resID) != null)
+            if (requireView().findViewById(resID) != null && watchOnce(resID))
                 ((EditText) requireView().findViewById(resID)).addTextChangedListener(textWatcher);
 
         }
+    }
+
+    private boolean watchOnce(int resID) {
+        if (watched_ids.contains(resID)) {
+            return false;
+        }
+        watched_ids.add(resID);
+        return true;
     }
 //INFI VIEW   --end
 
@@ -678,6 +691,7 @@ public void setPicVedio(){
                         ((InformationFragment) getParentFragment()).data_back();
                     } else {
                         mode = initMode;
+                        needDeleteFiles.clear();
                         can_edit = false;
                         settopBarView();
                         setEditMode(can_edit);
@@ -740,6 +754,7 @@ public void setPicVedio(){
                         for (Map.Entry<String, String> del:needDeleteFiles.entrySet()) {
                             Api.deleteFile(del.getKey(),"CustomerContact",this);
                         }
+                        needDeleteFiles.clear();
 
                         Api.postContacUpdate(company_id, this.id,
                                 dt_name.getEtText(),
@@ -794,10 +809,12 @@ public void setPicVedio(){
                 }
                 break;
             case R.id.dt_status:
-                ArrayList<String> list = new ArrayList<>();
-                list.add("是");
-                list.add("否");
-                ((MainActivity) requireActivity()).showItemSelectFragment(1, list, null, false, false, ((DetailItemBase) v).getHint() != null, this);
+                if (can_edit) {
+                    ArrayList<String> list = new ArrayList<>();
+                    list.add("是");
+                    list.add("否");
+                    ((MainActivity) requireActivity()).showItemSelectFragment(1, list, null, false, false, ((DetailItemBase) v).getHint() != null, this);
+                }
                 break;
             case R.id.iv_cameraPhoto:
                 if(can_edit) {
@@ -874,6 +891,10 @@ public void setPicVedio(){
         @Override
         public void onUploadConfirm( String contact_id) {
             ((InformationFragment) getParentFragment()).updateContact(company_id, contact_id);
+            // A new contact has no id here to read back, so only a saved one reloads.
+            if (id.length() > 0) {
+                Api.getContacts(company_id, ContactFragment.this);
+            }
 
             mode = initMode;
             can_edit = false;
@@ -905,6 +926,12 @@ public void setPicVedio(){
             showLogoutDialog();
         }
         showProgressDialog(false);
+        if (requestId == Api.REQUEST.CONTACTS_CREATE) {
+            mode = createMode;
+            can_edit = true;
+            settopBarView();
+            setEditMode(can_edit);
+        }
     }
 
     @Override
