@@ -90,7 +90,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
     private ArrayList<Integer> detailItem_ids = new ArrayList<>();
 
     /**
-     * Ids and mode are set directly on the new instance. createMode starts blank, editMode is for
+     * Ids and mode are kept in the arguments so they survive recreation. createMode starts blank, editMode is for
      * editing and initMode is read-only display.
      */
     public static FactoryContactFragment newInstance(String company_id, String contact_id, String factory_id, int mode){
@@ -99,6 +99,12 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
         fragment.contact_id = contact_id;
         fragment.factory_id = factory_id;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("company_id", company_id);
+        args.putString("contact_id", contact_id);
+        args.putString("factory_id", factory_id);
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,6 +112,12 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreate");
         super.onCreate(savedInstanceState);
+        if (getArguments() != null){
+            company_id = getArguments().getString("company_id");
+            contact_id = getArguments().getString("contact_id");
+            factory_id = getArguments().getString("factory_id");
+            mode = getArguments().getInt("mode", initMode);
+        }
     }
 
     @Override
@@ -428,7 +440,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
      */
     private boolean checkUpload(){
         for (Integer resid : detailItem_ids){
-            if(((DetailItemBase)requireView().findViewById(resid)).getEtText().length()==0){
+            if(requireView().findViewById(resid)!=null && ((DetailItemBase)requireView().findViewById(resid)).getEtText().length()==0){
                 return false;
             }
         }
@@ -461,9 +473,9 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
         dt_birthday.setDate(DateFormat.toDate(contact.getBirthday()));
         et_notes.setText(contact.getNotes());
         vp_mediaPreview.setAdapter(new PreviewMediaFragmentPageAdapter(getChildFragmentManager(), contact.getImages()));
+        mediaList.clear();
         if(contact.getImages().size()>0) {
-            // Images go in before videos, so pager order is all images, then all videos. Entries
-            // are appended to whatever mediaList already holds.
+            // Images go in before videos, so pager order is all images, then all videos.
             mediaList.addAll(contact.getImages());
         }
         if(contact.getVideos().size()>0) {
@@ -527,6 +539,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
                         // last loaded contact.
                         mode = initMode;
                         can_edit = false;
+                        needDeleteFiles.clear();
                         settopBarView();
                         setEditMode(can_edit);
                         initByData(contact);
@@ -573,6 +586,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
                     // Queued server-file deletions are sent before the contact update.
                     for (Map.Entry<String, String> entry : needDeleteFiles.entrySet())
                         Api.deleteFile(entry.getKey(), "CustomerContact", this);
+                    needDeleteFiles.clear();
                     Api.postFactoryContacUpdate(company_id, contact_id, factory_id, dt_contact_name.getEtText(), dt_job_title.getEtText(), dt_unit.getEtText(), isEmployed, et_work_phone.getText().toString(), et_ext.getText().toString(), dt_cell_phone.getEtText(), dt_email.getEtText(), et_notes.getText().toString(), dateMethod.Date2String(dt_birthday.getDate()), this);
                     mode = initMode;
                 }
