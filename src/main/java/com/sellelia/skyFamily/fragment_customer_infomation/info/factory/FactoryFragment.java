@@ -82,14 +82,19 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * These values are written straight to fields. mode decides whether onViewCreated loads an
-     * existing factory or opens an empty form.
+     * These values are written to fields and kept in the arguments. mode decides whether
+     * onViewCreated loads an existing factory or opens an empty form.
      */
     public static FactoryFragment newInstance(String company_id, String factory_id, int mode) {
         FactoryFragment fragment = new FactoryFragment();
         fragment.company_id = company_id;
         fragment.factory_id = factory_id;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("company_id", company_id);
+        args.putString("factory_id", factory_id);
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,6 +102,11 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreate");
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            company_id = getArguments().getString("company_id", "");
+            factory_id = getArguments().getString("factory_id", "");
+            mode = getArguments().getInt("mode", initMode);
+        }
     }
 
     @Override
@@ -527,7 +537,7 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
                         FactoryFragment.this);
             }
             // The form is locked right after sending. On success the parent is told to go back. On
-            // failure the form stays read-only.
+            // failure an update leaves the form read-only and a create reopens the create form.
             can_edit = false;
             settopBarView();
             setEditMode(can_edit);
@@ -567,6 +577,12 @@ public class FactoryFragment extends BaseFragment implements View.OnClickListene
         // every failure.
         if (error == Api.Error.SESSION_EXPIRED) {
             showLogoutDialog();
+        }
+        if (request == Api.REQUEST.SF_System_Customer_Factory_Post) {
+            mode = createMode;
+            can_edit = true;
+            settopBarView();
+            setEditMode(can_edit);
         }
         showProgressDialog(false);
     }
