@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.info.itemchoose;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,9 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
         // Reset first because holders are recycled; a holder that last showed the bottom row would
         // otherwise keep its separator hidden.
         holder.v_list_baseLine.setVisibility(View.VISIBLE);
+        if (holder.isPad) {
+            holder.cl_background.setBackground(holder.defaultBackground);
+        }
         //業務人員選單
         if (this.itemMode == InfomationItemFragment.sales) {
             //因應平板修改選單圓角
@@ -248,6 +252,7 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
         TextView tv_list_textview;
         View v_list_baseLine;
         ConstraintLayout cl_background;
+        Drawable defaultBackground;
 
         public ViewHolder(View view) {
             super(view);
@@ -259,6 +264,9 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
             tv_list_textview = (TextView) view.findViewById(R.id.tv_list_item_schedule_subject);
             v_list_baseLine = (view.findViewById(R.id.v_line2));
             cl_background = (view.findViewById(R.id.cl_background));
+            if (isPad) {
+                defaultBackground = cl_background.getBackground();
+            }
         }
     }
 
