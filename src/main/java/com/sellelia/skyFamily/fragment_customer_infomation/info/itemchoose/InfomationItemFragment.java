@@ -70,12 +70,15 @@ public class InfomationItemFragment extends BaseFragment implements InfomationIt
     private ArrayList arrayList;
 
     /**
-     * Mode is kept only in a field, not in the arguments bundle. Not for YesNo mode, which needs
+     * Mode is kept in a field and in the arguments bundle. Not for YesNo mode, which needs
      * arrayList.
      */
     public static InfomationItemFragment newInstance(int mode) {
         InfomationItemFragment informationItemFragment = new InfomationItemFragment();
         informationItemFragment.itemMode = mode;
+        Bundle args = new Bundle();
+        args.putInt("itemMode", mode);
+        informationItemFragment.setArguments(args);
         return informationItemFragment;
     }
 
@@ -94,11 +97,22 @@ public class InfomationItemFragment extends BaseFragment implements InfomationIt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            itemMode = getArguments().getInt("itemMode", itemMode);
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.layout_customer_factory ,container ,false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+        super.onDestroyView();
     }
 
     @Override
