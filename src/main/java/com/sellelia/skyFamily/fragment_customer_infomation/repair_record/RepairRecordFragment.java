@@ -321,7 +321,7 @@ public class RepairRecordFragment extends BaseFragment implements View.OnClickLi
                 }
             }
             int index = repairList.indexOf(key);
-            ((MainActivity) getActivity()).showRepairFragment(FROM_CUSTOMER, pos, repairList, this);
+            ((MainActivity) getActivity()).showRepairFragment(FROM_CUSTOMER, index, repairList, this);
         } else {
             ((MainActivity) getActivity()).showRepairFragment(FROM_CUSTOMER, key, this);
         }
@@ -392,7 +392,12 @@ public class RepairRecordFragment extends BaseFragment implements View.OnClickLi
     public void ChatCallBack(String repair_id, int count) {
         // The stored chat count is updated first. Then only the first row with this repair_id is
         // changed and redrawn.
-        RepairChat.update(Realm.getDefaultInstance(), new RepairChat(repair_id, count));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RepairChat.update(realm, new RepairChat(repair_id, count));
+        } finally {
+            realm.close();
+        }
         for (int i = 0; i < tempList.size(); i++) {
             RepairLocal local = tempList.get(i);
             if (local.getRepair_id().equals(repair_id)) {
