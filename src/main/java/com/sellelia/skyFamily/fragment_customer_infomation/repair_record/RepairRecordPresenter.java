@@ -50,7 +50,7 @@ public class RepairRecordPresenter implements RepairRecordContract.Presenter, Ap
 
     @Override
     public void getRepairList(String company_id) {
-        // Both the list load and a single download are answered with REPAIR_SEARCH_GET.
+        // The list load is answered with REPAIR_SEARCH_GET and a single download with REPAIR_GET.
         // downloadMode tells the two replies apart.
         Api.getSingleRepair(1, company_id, this);
     }
@@ -77,7 +77,7 @@ public class RepairRecordPresenter implements RepairRecordContract.Presenter, Ap
         try {
             // Flow for the list: the response is stored with Repair.update, then the status values
             // are requested under the tag "Status", and only that reply rebuilds the list.
-            if (request == Api.REQUEST.REPAIR_SEARCH_GET) {
+            if (request == Api.REQUEST.REPAIR_SEARCH_GET || request == Api.REQUEST.REPAIR_GET) {
                 if (downloadMode) {
                     Type type = new TypeToken<List<Repair>>() {}.getType();
                     List<Repair> repairList = SkyGsonUtils.getGson().fromJson(json, type);
@@ -115,6 +115,12 @@ public class RepairRecordPresenter implements RepairRecordContract.Presenter, Ap
 
     @Override
     public void onFail(Object tag, Api.REQUEST request, String message, Api.Error error) {
+        if (request == Api.REQUEST.REPAIR_GET) {
+            downloadMode = false;
+        }
+        if (mView == null) {
+            return;
+        }
         // Any failure hides the progress dialog. An expired session also asks the user to log in
         // again.
         if (error == Api.Error.SESSION_EXPIRED) {

@@ -4,13 +4,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragmentTest;
 import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragment;
 import com.sellelia.skyFamily.fragment_message_discuss.MessageDiscussFragment;
+import com.sellelia.skyFamily.realm.model.Repair;
 
 import org.junit.Test;
 
+import io.realm.Realm;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class RepairRecordFragmentTest extends AppTestCase {
 
@@ -39,5 +44,18 @@ public class RepairRecordFragmentTest extends AppTestCase {
         MessageDiscussFragment chat = (MessageDiscussFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
         RecyclerView messages = chat.requireView().findViewById(R.id.rv_messageList);
         assertEquals(1, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRepairDownloadedFromTheCustomersTabIsKeptOnThePhone() throws Exception {
+        RecyclerView list = openRepairList(CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get()));
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String repairId = (String) row.findViewById(R.id.cl_background).getTag();
+        row.findViewById(R.id.ibtn_download).performClick();
+        for (int i = 0; i < 100 && !Repair.getDataByRepairId(Realm.getDefaultInstance(), repairId).isLocal(); i++) {
+            Thread.sleep(50);
+            Screen.settle();
+        }
+        assertTrue(Repair.getDataByRepairId(Realm.getDefaultInstance(), repairId).isLocal());
     }
 }
