@@ -415,7 +415,7 @@ public class SalesRecordFragment extends BaseFragment implements View.OnClickLis
         if(mode  ==  0){
             worklogAdapter.updateDiscussNum(id,num);
         }else if(mode ==  1){
-            PhoneRecordChat.update(Realm.getDefaultInstance(),new PhoneRecordChat(id,num));
+            PhoneRecordChat.update(mRealm,new PhoneRecordChat(id,num));
             phoneAdapter.updateDiscussNum(id,num);
         }else {
             salesListAdapter.updateDiscussNum(id,num);
