@@ -132,7 +132,9 @@ public class SalesRecordPresenter implements SalesRecordContract.Presenter, Api.
     public void onFail(Object requester, Api.REQUEST request, String url, Api.Error error) {
         // An expired session shows the logout dialog and stops the chain.
         if (error == Api.Error.SESSION_EXPIRED) {
-            mView.showLogoutDialog();
+            if (mView != null) {
+                mView.showLogoutDialog();
+            }
         }else {
             if (request == Api.REQUEST.SF_WorkLog_GetByCompanyId){
                 if (!refresh){
@@ -151,6 +153,8 @@ public class SalesRecordPresenter implements SalesRecordContract.Presenter, Api.
             }
         }
         // Loading is hidden on every failure, even while the chain continues.
-        mView.showLoading(false);
+        if (mView != null) {
+            mView.showLoading(false);
+        }
     }
 }
