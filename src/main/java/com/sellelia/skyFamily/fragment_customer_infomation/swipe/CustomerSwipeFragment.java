@@ -79,7 +79,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 			// An entry made only of commas, such as ",", splits to an empty array; that page gets
 			// a bare InformationFragment.
 			if (tempa.length > 0) {
-				f = InformationFragment.newInstance(def_key, tempa[0], tempa[1], 2, controller, this);
+				f = InformationFragment.newInstance(def_key, tempa[0], tempa.length > 1 ? tempa[1] : "", 2, controller, this);
 			}
 			informationFragments.add(f);
 		}
@@ -153,7 +153,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 				// setTitleBar reads accout_type_id, so it must be stored before the title bar is
 				// reset below.
 				selectedWorkId = tempa[0];
-				accout_type_id = tempa[1];
+				accout_type_id = tempa.length > 1 ? tempa[1] : "";
 			}
 			// Every page change leaves edit mode. setTitleBarShow(true) runs last and unlocks
 			// paging again.
