@@ -183,9 +183,10 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 			case "users":
 				users = data;
 				break;
-			// fix_users entries are renamed from user_id/user_name to id/name and appended to
-			// fix_users. An entry lacking either key is logged and skipped.
+			// fix_users entries are renamed from user_id/user_name to id/name and replace the
+			// contents of fix_users. An entry lacking either key is logged and skipped.
 			case "fix_users":
+				fix_users = new JSONArray();
 
 
 				for (int i = 0; i < data.length(); i++) {
