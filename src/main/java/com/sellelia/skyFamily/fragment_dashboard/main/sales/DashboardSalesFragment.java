@@ -31,8 +31,8 @@ public class DashboardSalesFragment extends BaseFragment implements DashboardSal
     }
 
     /**
-     * The dates and id lists go into plain fields rather than fragment arguments. Only the id
-     * lists are written to the saved state and restored in onCreate.
+     * The dates and id lists go into plain fields rather than fragment arguments. They are
+     * written to the saved state and restored in onCreate.
      */
     public static DashboardSalesFragment newInstance(String startDate, String endDate, ArrayList<String> userids, ArrayList<String> groupids) {
         DashboardSalesFragment fragment = new DashboardSalesFragment();
@@ -49,6 +49,8 @@ public class DashboardSalesFragment extends BaseFragment implements DashboardSal
         if(savedInstanceState != null){
             userids = savedInstanceState.getStringArrayList(USER_ID_LIST_KEY);
             groupids = savedInstanceState.getStringArrayList(GROUP_ID_LIST_KEY);
+            mStartDate = savedInstanceState.getString(START_DATE_KEY);
+            mEndDate = savedInstanceState.getString(END_DATE_KEY);
         }
         mPresenter = new DashboardSalesPresenter();
         // start must run before init in onViewCreated, because init immediately calls showLoading
@@ -59,11 +61,15 @@ public class DashboardSalesFragment extends BaseFragment implements DashboardSal
     private final String USER_ID_LIST_KEY = "USER_ID_LIST_KEY";
     private final String GROUP_ID_LIST_KEY = "GROUP_ID_LIST_KEY";
     private final String NATURE_LIST_KEY = "NATURE_LIST_KEY";
+    private final String START_DATE_KEY = "START_DATE_KEY";
+    private final String END_DATE_KEY = "END_DATE_KEY";
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putStringArrayList(USER_ID_LIST_KEY,userids);
         outState.putStringArrayList(GROUP_ID_LIST_KEY,groupids);
+        outState.putString(START_DATE_KEY,mStartDate);
+        outState.putString(END_DATE_KEY,mEndDate);
         super.onSaveInstanceState(outState);
     }
 
