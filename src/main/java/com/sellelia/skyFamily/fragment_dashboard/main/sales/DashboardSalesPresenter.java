@@ -73,6 +73,7 @@ public class DashboardSalesPresenter implements DashboardSalesContact.Presenter,
         }else{
             if (requestCode == Api.REQUEST.DASHBOARD_SALES_BEHAVIOR_GET) {
                 natures = SkyGsonUtils.getGson().fromJson(result,new TypeToken<List<Nature>>() {}.getType());
+                natureDetailMap.clear();
                 for (int i = 0; i < natures.size(); i++) {
                     Nature nature = natures.get(i);
                     // Only non-empty ids get a name from the local lookup table. An empty id keeps
@@ -80,11 +81,12 @@ public class DashboardSalesPresenter implements DashboardSalesContact.Presenter,
                     if(!nature.getNature_id().equals("")){
                         Realm realm = Realm.getDefaultInstance();
                         String nature_name = RealmLov.getValue(realm,"4","1",nature.getNature_id());
+                        realm.close();
                         nature.setNature_name(nature_name);
                     }
                     natures.set(i, nature);
                     // Every known nature id gets an empty list, so details can attach only to
-                    // natures from the summary response. Keys from earlier loads stay in the map.
+                    // natures from the summary response. The map is emptied on each summary response.
                     if(natureDetailMap.get(nature.getNature_id()) == null){
                         natureDetailMap.put(nature.getNature_id(),new ArrayList<>());
                     }
