@@ -67,6 +67,11 @@ public class PieChartFragment extends BaseFragment implements DashboardDetailAda
         super.onCreate(savedInstanceState);
         if(savedInstanceState != null){
             natureArrayList = savedInstanceState.getParcelableArrayList(NATURE_LIST_KEY);
+            if(natureArrayList != null){
+                for(Nature nature : natureArrayList){
+                    max += Integer.parseInt(nature.getCount());
+                }
+            }
         }
         // Expects three ancestor levels, with a DashboardFragment at the top. Otherwise the cast
         // or a null ancestor throws.
