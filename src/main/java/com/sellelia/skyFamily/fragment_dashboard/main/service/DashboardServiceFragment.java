@@ -36,9 +36,11 @@ public class DashboardServiceFragment extends BaseFragment implements DashboardS
     private BarChartFragment barChartFragment;
     private final String USER_ID_LIST_KEY = "USER_ID_LIST_KEY";
     private final String GROUP_ID_LIST_KEY = "GROUP_ID_LIST_KEY";
+    private final String START_DATE_KEY = "START_DATE_KEY";
+    private final String END_DATE_KEY = "END_DATE_KEY";
 
     /**
-     * Arguments are kept only in fields, so onCreate restores the id lists from the saved state
+     * Arguments are kept only in fields, so onCreate restores the dates and id lists from the saved state
      * after recreation.
      */
     public static DashboardServiceFragment newInstance(String startDate, String endDate, ArrayList<String> userids, ArrayList<String> groupids) {
@@ -56,6 +58,8 @@ public class DashboardServiceFragment extends BaseFragment implements DashboardS
         if (savedInstanceState != null) {
             this.userids = savedInstanceState.getStringArrayList(USER_ID_LIST_KEY);
             this.groupids = savedInstanceState.getStringArrayList(GROUP_ID_LIST_KEY);
+            this.mStartDate = savedInstanceState.getString(START_DATE_KEY);
+            this.mEndDate = savedInstanceState.getString(END_DATE_KEY);
         }
         // The presenter gets the view here, before onViewCreated calls init on it.
         mPresenter = new DashboardServicePresenter();
@@ -66,6 +70,8 @@ public class DashboardServiceFragment extends BaseFragment implements DashboardS
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putStringArrayList(USER_ID_LIST_KEY, userids);
         outState.putStringArrayList(GROUP_ID_LIST_KEY, groupids);
+        outState.putString(START_DATE_KEY, mStartDate);
+        outState.putString(END_DATE_KEY, mEndDate);
         super.onSaveInstanceState(outState);
     }
 
