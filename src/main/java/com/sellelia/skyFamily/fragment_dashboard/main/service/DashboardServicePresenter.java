@@ -51,6 +51,7 @@ public class DashboardServicePresenter implements DashboardServiceContact.Presen
         mGroupIds = groupIds.toString();
         this.mStartDate = startDate;
         this.mEndDate = endDate;
+        callBackCount = 0;
         Api.getServiceBehaviorData(mUserIds, mGroupIds, mStartDate, mEndDate, this);
         mView.showLoading(true);
     }
@@ -77,7 +78,8 @@ public class DashboardServicePresenter implements DashboardServiceContact.Presen
                 statuses.remove(statuses.size() - 1);
                 ArrayList<Status> list = new ArrayList<>();
                 // one zero-count status per LOV entry, except key "4"
-                for (RealmLov realmLov : RealmLov.getLovList(Realm.getDefaultInstance(), "5", "2")) {
+                Realm realm = Realm.getDefaultInstance();
+                for (RealmLov realmLov : RealmLov.getLovList(realm, "5", "2")) {
                     if (!realmLov.getKey().equals("4")) {
                         Status tmp = new Status();
                         tmp.setCount("0");
@@ -87,6 +89,7 @@ public class DashboardServicePresenter implements DashboardServiceContact.Presen
                         statusDetailMap.put(realmLov.getKey(), new ArrayList<>());
                     }
                 }
+                realm.close();
                 // Response counts overwrite the zero placeholders by matching status key. Response
                 // statuses with no LOV entry are left out, so the chart order follows the LOV
                 // list.
@@ -140,6 +143,9 @@ public class DashboardServicePresenter implements DashboardServiceContact.Presen
                 statuses.add(status);
                 statusDetailMap.put("delay", statusDetails);
             }
+        } else {
+            callBackCount = 0;
+            mView.showLoading(false);
         }
         if (callBackCount == 4) {
             // Reset so a later init can reach four again.
