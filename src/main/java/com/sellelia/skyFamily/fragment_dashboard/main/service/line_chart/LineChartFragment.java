@@ -77,6 +77,14 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // DashboardFragment must be exactly three parent levels up, or this cast fails.
+        mParentFragment = (DashboardFragment) getParentFragment().getParentFragment().getParentFragment();
+        mContext = context;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Retaining the instance keeps the presenter, the selection and isFirstTime across
@@ -88,10 +96,6 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
             // Restoring colors keeps each line's color the same after recreation.
             colors = savedInstanceState.getStringArray("colors");
         }
-
-        // DashboardFragment must be exactly three parent levels up, or this cast fails.
-        mParentFragment = (DashboardFragment) getParentFragment().getParentFragment().getParentFragment();
-        mContext = getContext();
 
         mPresenter = new LineChartPresenter();
         mPresenter.start(this);
@@ -115,8 +119,10 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The lists must exist before initView, which adds the current user's id for non-managers.
-        userids = new ArrayList<>();
-        groupids = new ArrayList<>();
+        if (userids == null) {
+            userids = new ArrayList<>();
+            groupids = new ArrayList<>();
+        }
         initView(view);
         // This is a local monthRange; setDateTime stores it in the field.
         int monthRange = mPresenter.caculateMonthRange(DateFormat.toDate(mStartDate), DateFormat.toDate(mEndDate));
@@ -399,6 +405,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
         tvChartTitle.setText(getString(Translation.Key.Service_Performance_Indicator_1046));
 
         tvPerson = (TextView) view.findViewById(R.id.tvPerson);
+        tvPerson.setFreezesText(true);
         tvStartDateChooser = (TextView) view.findViewById(R.id.tvStartDateChooser);
         tvEndDateChooser = (TextView) view.findViewById(R.id.tvEndDateChooser);
 
@@ -413,7 +420,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
         // user id.
         if (RealmLogin.getLogin().getIs_manager()) {
             tvPerson.setOnClickListener(this);
-        } else {
+        } else if (userids.isEmpty()) {
             userids.add(String.valueOf(RealmLogin.getLogin().getUser_id()));
         }
     }
