@@ -26,6 +26,8 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
 
 
     public static final String TAG = "StepChartFragment";
+    private static final String ARG_START_DATE = "start_date";
+    private static final String ARG_END_DATE = "end_date";
     DashboardFragment mParentFragment;
     private StepChartContact.Presenter mPresenter;
     private String mStartDate, mEndDate;
@@ -45,14 +47,21 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
      */
     public static StepChartFragment newInstance(String strStartDate, String strEndDate) {
         StepChartFragment fragment = new StepChartFragment();
-        fragment.mStartDate = strStartDate;
-        fragment.mEndDate = strEndDate;
+        Bundle args = new Bundle();
+        args.putString(ARG_START_DATE, strStartDate);
+        args.putString(ARG_END_DATE, strEndDate);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mStartDate = args.getString(ARG_START_DATE);
+            mEndDate = args.getString(ARG_END_DATE);
+        }
         // The fragment must sit three levels below a DashboardFragment. Fewer parents throws
         // NullPointerException, and another type at that level throws ClassCastException.
         mParentFragment = (DashboardFragment) getParentFragment().getParentFragment().getParentFragment();
