@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Loads dashboard data and per-model details for the bar chart, and turns the range picker result
@@ -84,7 +85,7 @@ public class BarChartPresenter implements BarChartContact.Presenter, Api.OnApiRe
 
     @Override
     public void onDateChooserClick(String startDate, String endDate) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // If either date fails to parse, no dialog is shown.
         try {
             Date sDate = simpleDateFormat.parse(startDate);
@@ -101,7 +102,7 @@ public class BarChartPresenter implements BarChartContact.Presenter, Api.OnApiRe
         public void onDateChoose(DialogFragment dialog, Date startDate, Date endDate) {
             // Uses the same pattern as the parse in onDateChooserClick, so chosen dates round-trip
             // in the format the view passes in.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             mView.setDateTime(sdf.format(startDate), sdf.format(endDate));
         }
     };

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Joins the chosen filters into comma lists for the fix-user request, then hands the parsed list
@@ -77,7 +78,7 @@ public class LineChartPresenter implements LineChartContact.Presenter, Api.OnApi
     public void onDateChooserClick(String mStartDate, String mEndDate) {
         // Dates come in as yyyy-MM-dd; if either fails to parse, the trace is printed and no
         // dialog opens.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         try {
             Date startDate = sdf.parse(mStartDate);
             Date endDate = sdf.parse(mEndDate);
@@ -116,7 +117,7 @@ public class LineChartPresenter implements LineChartContact.Presenter, Api.OnApi
     DialogTwoDateChooser.OnDialogDateChooserClickListener dateChooserListener = new DialogTwoDateChooser.OnDialogDateChooserClickListener() {
         @Override
         public void onDateChoose(DialogFragment dialogFragment, Date startDate, Date endDate) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             int monthRange = caculateMonthRange(startDate, endDate);
             mView.setDateTime(sdf.format(startDate), sdf.format(endDate), monthRange);
         }

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Loads the step chart figures for a date range and drives the two-date dialog. Results come back
@@ -38,7 +39,7 @@ public class StepChartPresenter implements StepChartContact.Presenter, Api.OnApi
 
     @Override
     public void stop() {
-
+        mView = null;
     }
 
     @Override
@@ -47,7 +48,7 @@ public class StepChartPresenter implements StepChartContact.Presenter, Api.OnApi
         if (body.equals("false")) {
             return;
         }
-        if (SUCCESS == Api.REQUEST.DASHBOARD_GET) {
+        if (SUCCESS == Api.REQUEST.DASHBOARD_GET && mView != null) {
             final Type listType = new TypeToken<List<Efficient>>() {
             }.getType();
             // The body is expected to be a JSON array of Efficient objects.
@@ -66,14 +67,16 @@ public class StepChartPresenter implements StepChartContact.Presenter, Api.OnApi
         public void onDateChoose(DialogFragment dialog, Date startDate, Date chooserEndDate) {
             // The picked dates are formatted back into the view's pattern. setDateTime then
             // reloads the data for them.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            mView.setDateTime(sdf.format(startDate), sdf.format(chooserEndDate));
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            if (mView != null) {
+                mView.setDateTime(sdf.format(startDate), sdf.format(chooserEndDate));
+            }
         }
     };
 
     @Override
     public void onDateChooserClick(String strStartDate, String strEndDate) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date startDate, endDate;
         try {
             // If either string fails to parse, the exception is logged and no dialog is shown.
