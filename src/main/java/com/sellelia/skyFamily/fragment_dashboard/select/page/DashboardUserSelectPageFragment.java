@@ -67,6 +67,8 @@ public class DashboardUserSelectPageFragment extends Fragment {
             }
 
         }
+        if (listener == null && getParentFragment() instanceof OnClickListener)
+            listener = (OnClickListener) getParentFragment();
 
         selectListdapter = new DashboardUserSelectAdapter();
     }
@@ -195,7 +197,8 @@ public class DashboardUserSelectPageFragment extends Fragment {
 
                             // The listener receives the fragment's own selectedItems array, which
                             // later taps keep changing.
-                            listener.onItemClick(tag, selectedItems);
+                            if (listener != null)
+                                listener.onItemClick(tag, selectedItems);
                         }
                     });
 
