@@ -80,6 +80,15 @@ public class DeliveryOrderTest extends AppTestCase {
     }
 
     @Test
+    public void backLabelOfTheDetailClosesItsPane() {
+        MainActivity main = open();
+        View detail = openFirst(main).getView();
+        tap(detail.findViewById(R.id.tv_back));
+        assertEquals(View.GONE, Screen.fragment(main, DeliveryOrderFragment.class).getView().findViewById(R.id.fl_detailLayout).getVisibility());
+        assertTrue(!main.isFinishing());
+    }
+
+    @Test
     public void anOpenedOrderShowsTheDotOfItsShippingPageOnly() {
         View detail = openFirst(open()).getView();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_point_delivery).getVisibility());

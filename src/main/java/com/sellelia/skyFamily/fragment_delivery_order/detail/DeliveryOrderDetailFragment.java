@@ -243,6 +243,11 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements Deliver
     public void onClick(View v) {
         String content;
         switch (v.getId()) {
+            case R.id.tv_back:
+                // The pane is closed by the hosting DeliveryOrderSwipeFragment's own back.
+                getParentFragment().getView().findViewById(R.id.cl_back).callOnClick();
+                break;
+
             case R.id.ll_customer_info_sw:
                 // 客戶資訊
                 ll_customer_info.setVisibility(ll_customer_info.getVisibility() == View.VISIBLE
@@ -618,7 +623,7 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements Deliver
         tv_product_info_install_date.setText(SkyDateUtils.stringDateFormat(
                 deliveryDetail.getInstall_date(), SkyDateUtils.DATE_FORMAT));
         tv_sales_owner.setText(deliveryDetail.getSales_owner_name());
-        tv_currency_id.setText(RealmLov.getValue(Realm.getDefaultInstance(), "6", "2",
+        tv_currency_id.setText(RealmLov.getValue(mRealm, "6", "2",
                 deliveryDetail.getCurrency_id()));
         tv_total_price.setText(deliveryDetail.getTotal_price());
         tv_product_info_notes.setText(deliveryDetail.getNotes());
