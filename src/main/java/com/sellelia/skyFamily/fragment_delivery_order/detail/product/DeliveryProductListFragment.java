@@ -55,6 +55,9 @@ public class DeliveryProductListFragment extends BaseFragment implements Api.OnA
     public static DeliveryProductListFragment newInstance(String parent_id) {
         DeliveryProductListFragment fragment = new DeliveryProductListFragment();
         fragment.parent_id = parent_id;
+        Bundle args = new Bundle();
+        args.putString("parent_id", parent_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +65,9 @@ public class DeliveryProductListFragment extends BaseFragment implements Api.OnA
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            parent_id = getArguments().getString("parent_id");
+        }
     }
 
     @Nullable
