@@ -84,6 +84,12 @@ public class DeliveryOrderListFragment extends BaseFragment implements DeliveryO
     }
 
     @Override
+    public void onDestroy() {
+        mPresenter.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.ibtn_menu:

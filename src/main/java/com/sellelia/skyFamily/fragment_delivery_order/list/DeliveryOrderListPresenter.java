@@ -10,6 +10,7 @@ import io.realm.RealmList;
 public class DeliveryOrderListPresenter implements DeliveryOrderListContract.Presenter,
         Api.OnApiRequestListener {
     private DeliveryOrderListContract.View mView;
+    private Realm mRealm;
 
     @Override
     public void init() {
@@ -23,18 +24,24 @@ public class DeliveryOrderListPresenter implements DeliveryOrderListContract.Pre
     public void search(String serial) {
         // Search only filters orders already stored in Realm. It makes no network call and shows
         // no loading.
-        RealmList<DeliveryOrder> deliveryOrderList = DeliveryOrder.getDataByKeyword(Realm.getDefaultInstance(), serial);
+        RealmList<DeliveryOrder> deliveryOrderList = DeliveryOrder.getDataByKeyword(mRealm, serial);
         mView.updateList(deliveryOrderList);
     }
 
     @Override
     public void start(DeliveryOrderListContract.View view) {
         this.mView = view;
+        if (mRealm == null) {
+            mRealm = Realm.getDefaultInstance();
+        }
     }
 
     @Override
     public void stop() {
-
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+        }
     }
 
     @Override
@@ -43,9 +50,16 @@ public class DeliveryOrderListPresenter implements DeliveryOrderListContract.Pre
         if (request == Api.REQUEST.DELIVERY_ORDER_SEARCH_GET) {
             // The response is saved to Realm first, and the list shown is then read back from
             // Realm.
-            DeliveryOrder.update(Realm.getDefaultInstance(), response, true);
-            RealmList<DeliveryOrder> deliveryOrderList = DeliveryOrder.getDataByKeyword(Realm.getDefaultInstance(), "");
-            mView.updateList(deliveryOrderList);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                DeliveryOrder.update(realm, response, true);
+            } finally {
+                realm.close();
+            }
+            if (mRealm != null) {
+                RealmList<DeliveryOrder> deliveryOrderList = DeliveryOrder.getDataByKeyword(mRealm, "");
+                mView.updateList(deliveryOrderList);
+            }
        }
         mView.showLoading(false);
     }
