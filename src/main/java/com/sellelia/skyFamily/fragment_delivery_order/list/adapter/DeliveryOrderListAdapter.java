@@ -33,6 +33,7 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
      */
     private int mIndex = 0;
     private boolean isPad = false;
+    private boolean useParentFragment = false;
 
     public DeliveryOrderListAdapter(InformationFragment listFragment, List<DeliveryOrder> deliveryOrderList) {
         informationFragment = listFragment;
@@ -42,6 +43,7 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
     public DeliveryOrderListAdapter(boolean pad, DeliveryOrderFragment listFragment, List<DeliveryOrder> deliveryOrderList) {
         isPad = pad;
         parentFragment = listFragment;
+        useParentFragment = true;
         deliveryOrders = deliveryOrderList;
     }
 
@@ -126,9 +128,8 @@ public class DeliveryOrderListAdapter extends RecyclerView.Adapter<DeliveryOrder
                         list.add(deliveryOrder.getDelivery_number());
                     }
                     int index = list.indexOf(deliveryOrder.getDelivery_number());
-                    // The receiving fragment is chosen from the text of parentFragment's toString,
-                    // not from which constructor was used.
-                    if ((parentFragment + "").contains("id")) {
+                    // The receiving fragment is chosen from which constructor was used.
+                    if (useParentFragment) {
                         parentFragment.setDetailFragment(list, index);
                     } else {
                         informationFragment.setDetailFragment(list, index);
