@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_itemchoose;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,8 @@ public class ItemChooseAdapter extends RecyclerView.Adapter<ItemChooseAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Tablet rows get rounded corners. A single row uses the white shape, the first row is
-        // rounded on top and the last on the bottom. Middle rows are not assigned a background
-        // here.
+        // rounded on top and the last on the bottom. Middle rows get back the background from
+        // the layout.
         if (holder.isPad) {
             if (arrayList.size() == 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.shape_background_white);
@@ -54,6 +55,8 @@ public class ItemChooseAdapter extends RecyclerView.Adapter<ItemChooseAdapter.Vi
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
             } else if (position == arrayList.size() - 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+            } else {
+                holder.cl_background.setBackground(holder.defaultBackground);
             }
         }
         boolean isSelected = false;
@@ -110,6 +113,7 @@ public class ItemChooseAdapter extends RecyclerView.Adapter<ItemChooseAdapter.Vi
         TextView tv_list_textview;
         View v_list_baseLine;
         ConstraintLayout cl_background;
+        Drawable defaultBackground;
         boolean isPad;
 
         public ViewHolder(@NonNull View itemView) {
@@ -120,6 +124,7 @@ public class ItemChooseAdapter extends RecyclerView.Adapter<ItemChooseAdapter.Vi
             tv_list_textview = itemView.findViewById(R.id.tv_list_textview);
             v_list_baseLine = itemView.findViewById(R.id.v_list_baseLine);
             cl_background = itemView.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
         }
     }
 
