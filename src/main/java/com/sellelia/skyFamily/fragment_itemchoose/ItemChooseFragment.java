@@ -119,7 +119,7 @@ public class ItemChooseFragment extends BaseFragment implements ItemChooseAdapte
         SkyRealmUtils.deleteData(mRealm, RealmItemSelect.class);
 
         // One transaction writes one row per option.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 for (String s : arrayList) {
@@ -139,6 +139,14 @@ public class ItemChooseFragment extends BaseFragment implements ItemChooseAdapte
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putStringArrayList("hasSelect", hasSelect);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
     }
 
     private void setBottomMargin(int size) {
@@ -252,8 +260,9 @@ public class ItemChooseFragment extends BaseFragment implements ItemChooseAdapte
 
     @Override
     public void setValue(int itemMode, String itemValue) {
-        // Single-select appends the value and reports it right away, along with the whole
-        // hasSelect list.
+        // Single-select replaces the selection with the value and reports it right away, along
+        // with the whole hasSelect list.
+        hasSelect.clear();
         hasSelect.add(itemValue);
 
         ((MainActivity) getActivity()).setItemSelectData(itemMode, itemValue, hasSelect);
