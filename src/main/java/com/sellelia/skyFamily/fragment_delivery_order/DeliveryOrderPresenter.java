@@ -42,7 +42,9 @@ public class DeliveryOrderPresenter implements DeliveryOrderContract.Presenter, 
         // Only the notice response is handled. Other requests and all failures are ignored.
         if(request == Api.REQUEST.NOTICE_GET) {
             Notice.update(mRealm, body, true);
-            mView.setNotice();
+            if (mView != null) {
+                mView.setNotice();
+            }
         }
     }
 

@@ -40,14 +40,16 @@ public class MediaCloudPresenter implements MediaCloudContract.Presenter, Api.On
         if (request == Api.REQUEST.NOTICE_GET) {
             // Store the notices first so that setNotice reads the updated data.
             Notice.update(mRealm, result, true);
-            mView.setNotice();
+            if (mView != null) {
+                mView.setNotice();
+            }
         }
     }
 
     @Override
     public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
         // Only an expired session is handled; other failures are ignored.
-        if (error == Api.Error.SESSION_EXPIRED) {
+        if (error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();
         }
     }
