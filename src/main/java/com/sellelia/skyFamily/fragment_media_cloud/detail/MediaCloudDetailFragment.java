@@ -182,9 +182,13 @@ public class MediaCloudDetailFragment extends BaseFragment implements Api.OnApiR
         tv_label_1.setText(mediaFile.getFile_tags().get(0));
         if (mediaFile.getFile_tags().size() > 1) {
             tv_label_2.setText(mediaFile.getFile_tags().get(1));
+        } else {
+            tv_label_2.setText("");
         }
         if (mediaFile.getFile_tags().size() > 2) {
             tv_label_3.setText(mediaFile.getFile_tags().get(2));
+        } else {
+            tv_label_3.setText("");
         }
 
         tv_note.setText(mediaFile.getFile_content());
