@@ -105,7 +105,8 @@ public class MediaCloudListFragment extends BaseFragment implements MediaCloudLi
      */
     private String listType = "root";
     /**
-     * Read only while isSearchMode is true, and set only when the keyboard search action fires.
+     * Read only while isSearchMode is true, set when the keyboard search action fires and cleared
+     * when the search is cancelled.
      */
     private String searchWord = "";
 
@@ -329,7 +330,8 @@ public class MediaCloudListFragment extends BaseFragment implements MediaCloudLi
 
             case R.id.tv_cancel_search:
                 cl_search_layout.setVisibility(View.GONE);
-                // searchWord is not reset; it is ignored once isSearchMode is false.
+                // searchWord is reset so a reopened search starts unfiltered.
+                searchWord = "";
                 et_searchField.setText("");
                 isSearchMode = false;
                 updateList();
