@@ -65,10 +65,14 @@ public class MediaCloudFragment extends BaseFragment implements MediaCloudContra
 
         initView(view);
 
-        listFragment = MediaCloudListFragment.newInstance();
-        // Using replace swaps out any list fragment already in the container, so a recreated view
-        // does not stack a second copy.
-        getChildFragmentManager().beginTransaction().replace(flListLayout.getId(), listFragment, MediaCloudListFragment.TAG).commit();
+        // A list restored with this fragment is kept, as the restored nested lists use it.
+        listFragment = (MediaCloudListFragment) getChildFragmentManager().findFragmentByTag(MediaCloudListFragment.TAG);
+        if (listFragment == null) {
+            listFragment = MediaCloudListFragment.newInstance();
+            // Using replace swaps out any list fragment already in the container, so a recreated view
+            // does not stack a second copy.
+            getChildFragmentManager().beginTransaction().replace(flListLayout.getId(), listFragment, MediaCloudListFragment.TAG).commit();
+        }
 
         // This must run after listFragment is assigned: the notice reply ends in setNotice, which
         // on phones calls listFragment.setNotice().

@@ -54,6 +54,22 @@ public class MediaCloudFragmentTest extends AppTestCase {
         assertEquals(2, folder.getAdapter().getItemCount());
     }
 
+    @Test
+    public void anOpenFolderStillSwitchesItsListViewAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = login("admin", "admin123");
+        menu(controller.get(), R.id.cl_navigation_mediaCloud);
+        RecyclerView root = laidOut(controller.get().findViewById(R.id.rv_media_cloud_list));
+        tap(root.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        waitForRequests();
+        controller.recreate();
+        waitForRequests();
+        View nest = Screen.fragment(controller.get(), com.sellelia.skyFamily.fragment_media_cloud.list.MediaCloudNestListFragment.class).getView();
+        boolean grid = com.sellelia.skyFamily.fragment_media_cloud.list.MediaCloudListFragment.isGridView;
+        tap(nest.findViewById(R.id.iv_list_by));
+        assertEquals(!grid, laidOut(nest.findViewById(R.id.rv_media_cloud_list)).getLayoutManager() instanceof GridLayoutManager);
+        tap(nest.findViewById(R.id.iv_list_by));
+    }
+
     /** Searches the files by name; returns the laid-out list. */
     private static RecyclerView search(MainActivity main, String text) {
         click(main, R.id.ll_search);

@@ -15,6 +15,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.sellelia.skyFamily.BaseFragment;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
+import com.sellelia.skyFamily.fragment_media_cloud.MediaCloudFragment;
 import com.sellelia.skyFamily.fragment_media_cloud.list.adapter.CategoryRouteListAdapter;
 import com.sellelia.skyFamily.fragment_media_cloud.list.adapter.MediaCloudListAdapter;
 import com.sellelia.skyFamily.general_ui.dialog.dialog_notice.DialogNotice;
@@ -93,8 +95,9 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
     private String searchWord = "";
 
     /**
-     * mParent is set only here and is not in the saved state. Only the category and its name go
-     * through onSaveInstanceState.
+     * mParent is set here and is not in the saved state. After a restore, onCreate looks it up
+     * again in the MediaCloudFragment's children. Only the category and its name go through
+     * onSaveInstanceState.
      */
     public static MediaCloudNestListFragment newInstance(MediaCloudListFragment parent, MediaCategory mediaCategory){
         MediaCloudNestListFragment fragment = new MediaCloudNestListFragment();
@@ -112,6 +115,14 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
         if(savedInstanceState != null) {
             mMediaCategory = savedInstanceState.getParcelable("mMediaCategory");
             mCategoryName = savedInstanceState.getString("mCategoryName");
+        }
+        if(mParent == null && getActivity() != null) {
+            for (Fragment fragment : getActivity().getSupportFragmentManager().getFragments()) {
+                if(fragment instanceof MediaCloudFragment) {
+                    mParent = (MediaCloudListFragment) fragment.getChildFragmentManager().findFragmentByTag(MediaCloudListFragment.TAG);
+                    mParent.nestListFragments.add(this);
+                }
+            }
         }
         // This must run before onViewCreated, because updateList reads mAllFiles. mAllFiles is
         // only appended to, and onCreate runs once per instance, so it starts empty.
