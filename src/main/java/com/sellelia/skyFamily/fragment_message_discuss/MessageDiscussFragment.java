@@ -50,21 +50,36 @@ public class MessageDiscussFragment extends BaseFragment implements MessageDiscu
     private MessageActionListener listener;
     private ImageView iv_back;
     private View cl_title;
+    private static final String ARG_ID = "id";
+    private static final String ARG_TYPE = "type";
 
     /**
-     * id, type and listener are kept only in fields. They are not put in the arguments Bundle.
+     * id and type are put in the arguments Bundle. The listener is kept only in a field.
      */
     public static MessageDiscussFragment newInstance(String id, int type, MessageActionListener listener) {
         MessageDiscussFragment fragment = new MessageDiscussFragment();
         fragment.id = id;
         fragment.type = type;
         fragment.listener = listener;
+        Bundle args = new Bundle();
+        args.putString(ARG_ID, id);
+        args.putInt(ARG_TYPE, type);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getString(ARG_ID);
+            type = args.getInt(ARG_TYPE);
+        }
+        if (listener == null && getParentFragment() instanceof MessageActionListener)
+            listener = (MessageActionListener) getParentFragment();
+        else if (listener == null && getActivity() instanceof MessageActionListener)
+            listener = (MessageActionListener) getActivity();
         // The presenter is created here so it exists before onViewCreated calls getData. It is
         // released in onDestroy.
         mPresenter = new MessageDiscussPresenter();
@@ -111,7 +126,8 @@ public class MessageDiscussFragment extends BaseFragment implements MessageDiscu
         rv_messageList.setAdapter(adapter);
         if (list.length() > 0) {
             ((LinearLayoutManager) layoutManager).scrollToPosition(list.length() - 1);
-            listener.updateMessageNum(id,list.length());
+            if (listener != null)
+                listener.updateMessageNum(id,list.length());
         }
     }
 
