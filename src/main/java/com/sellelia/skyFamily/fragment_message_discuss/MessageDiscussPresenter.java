@@ -84,6 +84,10 @@ public class MessageDiscussPresenter implements MessageDiscussContract.Presenter
 
     @Override
     public void onSuccess(Object tag, Api.REQUEST request, String body, String json) {
+        if (mView == null) {
+            return;
+        }
+        mView.showLoading(false);
         try {
             JSONArray jsonArray;
             // A body of the literal text "false" is treated as an empty list.
@@ -132,14 +136,15 @@ public class MessageDiscussPresenter implements MessageDiscussContract.Presenter
         } catch (JSONException e) {
             Log.d("Error",e.toString());
         }
-
-        mView.showLoading(false);
     }
 
     @Override
     public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // On any failure the list is cleared so old messages are not left showing. Because the
         // array is empty, the fragment does not update the message count.
+        if (mView == null) {
+            return;
+        }
         mView.showLoading(false);
         try {
             mView.setListData(new JSONArray());
