@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import com.sellelia.skyFamily.BaseFragment;
 import com.sellelia.skyFamily.R;
@@ -190,7 +191,12 @@ public class NewsFragment extends BaseFragment implements NewsContract.View, Vie
     public void updateMessageNum(String id, int num) {
         // Stores the count in the default Realm, then updates the list. The detail view is updated
         // only if one has been opened.
-        NewsChat.update(Realm.getDefaultInstance(),new NewsChat(id,num));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            NewsChat.update(realm,new NewsChat(id,num));
+        } finally {
+            realm.close();
+        }
         listFragment.updateNewsDiscussNum(id,num);
         if(detailFragment!=null)
             detailFragment.updateNewsDiscussNum(num+"");
@@ -203,8 +209,11 @@ public class NewsFragment extends BaseFragment implements NewsContract.View, Vie
 
     public void reloadList() {
         // Drops the detail and edit overlays, refreshes the list and hides the pad mask.
-        flDetailLayout.removeAllViews();
-        flEditLayout.removeAllViews();
+        // A pop after the state is saved throws IllegalStateException, so it is skipped then.
+        if (!getChildFragmentManager().isStateSaved())
+            getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        detailFragment = null;
+        editFragment = null;
         listFragment.reloadList();
         setMaskVisibility(false);
     }
