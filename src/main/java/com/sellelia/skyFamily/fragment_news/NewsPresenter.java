@@ -41,6 +41,8 @@ public class NewsPresenter implements NewsContract.Presenter, Api.OnApiRequestLi
     @Override
     public void onSuccess(Object tag, Api.REQUEST request, String body, String json) {
         // A NOTICE_GET reply is stored in Realm first, so setNotice reads the new data.
+        if(mView == null)
+            return;
         if(request == Api.REQUEST.NEWS_USER_NOTICE)
             mView.noticeSuccess(true);
         else if(request == Api.REQUEST.NOTICE_GET){
@@ -53,7 +55,7 @@ public class NewsPresenter implements NewsContract.Presenter, Api.OnApiRequestLi
     public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
         // Only notify failures are shown to the user. A failed notice fetch is just logged.
-        if(request == Api.REQUEST.NEWS_USER_NOTICE)
+        if(request == Api.REQUEST.NEWS_USER_NOTICE && mView != null)
             mView.noticeSuccess(false);
     }
 }
