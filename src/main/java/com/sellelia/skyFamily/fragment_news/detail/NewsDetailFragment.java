@@ -257,10 +257,12 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
      * "5" with 3 stored shows it, and 5 stored hides it.
      */
     public void updateNewsDiscussNum(String news_discuss_count) {
-        NewsChat newsChat = NewsChat.getDataById(Realm.getDefaultInstance(), mNews.getId());
+        Realm realm = Realm.getDefaultInstance();
+        NewsChat newsChat = NewsChat.getDataById(realm, mNews.getId());
         int showNum = 0;
         if(newsChat!=null)
             showNum = newsChat.getChatNum();
+        realm.close();
         if(news_discuss_count.length()==0||news_discuss_count.equals("0")){
             tv_chatNum.setVisibility(View.INVISIBLE);
             tv_chatNum_s.setVisibility(View.INVISIBLE);
