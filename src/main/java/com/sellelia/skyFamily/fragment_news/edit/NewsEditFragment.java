@@ -111,6 +111,9 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
     public static NewsEditFragment newInstance(String news_id) {
         NewsEditFragment newsEditFragment = new NewsEditFragment();
         newsEditFragment.news_id = news_id;
+        Bundle args = new Bundle();
+        args.putString("news_id", news_id);
+        newsEditFragment.setArguments(args);
 
         return newsEditFragment;
     }
@@ -129,6 +132,9 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
         // The mode comes only from whether an id was passed to newInstance. In create mode an
         // empty detail is built here. In edit mode mNewsDetail is assigned only when the
         // NEWS_DETAIL_GET response arrives.
+        if (getArguments() != null) {
+            news_id = getArguments().getString("news_id", news_id);
+        }
         isCreateMode = news_id == null;
         if (isCreateMode) {
             mNewsDetail = new RealmNewsDetail();
@@ -339,14 +345,28 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
 
                 // Files removed from a saved news item are only queued until now. Each queued file
                 // gets its own delete request and the save stops here. The FILE_DELETE_POST
-                // handler counts the responses down and runs this click again once all are in. For
+                // handler counts the responses down and runs this click again once all have
+                // succeeded. For
                 // example, three queued files send three requests, and the third response starts
                 // the real post or update.
                 if (needDeleteFiles.size() > 0) {
                     needDeleteSize = needDeleteFiles.size();
 
-                    for (Map.Entry<String, String> entry : needDeleteFiles.entrySet()) {
-                        Api.deleteFile(entry.getKey(), entry.getValue(), onApiRequestListener);
+                    for (Map.Entry<String, String> entry : new HashMap<>(needDeleteFiles).entrySet()) {
+                        final String fileId = entry.getKey();
+                        Api.deleteFile(entry.getKey(), entry.getValue(), new Api.OnApiRequestListener() {
+                            @Override
+                            public void onSuccess(Object response, Api.REQUEST request, String error, String data) {
+                                needDeleteFiles.remove(fileId);
+                                onApiRequestListener.onSuccess(response, request, error, data);
+                            }
+
+                            @Override
+                            public void onFail(Object response, Api.REQUEST request, String error, Api.Error errorCode) {
+                                needDeleteSize--;
+                                onApiRequestListener.onFail(response, request, error, errorCode);
+                            }
+                        });
                     }
 
                     break;
@@ -977,22 +997,23 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
                     ((NewsFragment) getParentFragment()).reloadList();
                 }
             } else if (request == Api.REQUEST.FILE_DELETE_POST) {
-                // Only successful deletions reach this counter, since onFail just hides the
-                // loading state. When it reaches zero the queue is emptied first, so the repeated
+                // Failed deletions also count down but stay queued, so the save resumes only when
+                // every deletion succeeded. When it reaches zero the queue is emptied first, so the repeated
                 // click skips the delete branch. View.callOnClick invokes the listener directly,
                 // so this repeat does not depend on the save button being clickable.
                 needDeleteSize--;
 
-                if (needDeleteSize == 0) {
+                if (needDeleteSize == 0 && needDeleteFiles.isEmpty()) {
                     needDeleteFiles = new HashMap<>();
                     iv_save.callOnClick();
+                    return;
                 }
             } else if (request == Api.REQUEST.NEWS_DETAIL_DELETE) {
                 ((NewsFragment) getParentFragment()).reloadList();
             }
 
-            // Loading is hidden after every handled response, including each of the parallel user
-            // and group fetches.
+            // Loading is hidden after every handled response except the one that restarts the
+            // save, including each of the parallel user and group fetches.
             showLoading(false);
         }
 
@@ -1029,10 +1050,11 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // This watcher is shared with the title, date and policy views. Only changes made
-            // while one of the four message editors has focus update the remembered text, which
+            // This watcher is shared with the title, date and policy views. Only changes to the
+            // message editor that has focus update the remembered text, which
             // keeps it in step as the user types.
-            if (edt_zh_tw.hasFocus() || edt_zh_cn.hasFocus() || edt_ja.hasFocus() || edt_en.hasFocus()) {
+            if ((edt_zh_tw.hasFocus() && charSequence == edt_zh_tw.getText()) || (edt_zh_cn.hasFocus() && charSequence == edt_zh_cn.getText())
+                    || (edt_ja.hasFocus() && charSequence == edt_ja.getText()) || (edt_en.hasFocus() && charSequence == edt_en.getText())) {
                 getFocusText = charSequence.toString();
             }
         }
