@@ -154,8 +154,9 @@ public class NewsListFragment extends BaseFragment implements NewsListContract.V
             vs_viewSwitcher.setDisplayedChild(0);
         }
         vs_viewSwitcher.setVisibility(View.VISIBLE);
-        // A news item matched by def_key always opens, on phone and pad alike.
+        // A news item matched by def_key opens once, on phone and pad alike.
         if (defNews != null) {
+            def_key = "";
             ((NewsFragment) getParentFragment()).showNewsDetailFragment(defNews);
         } else {
             // Without a match, only a pad on first load opens the selected item so the detail pane
