@@ -38,8 +38,8 @@ public class NewsSelectionShowAdapter extends FragmentStatePagerAdapter {
         if (mFileList != null && mFileList.size() != 0) {
             return mFileList.size();
         }
-        // Reports one page when the list is null or empty.
-        return 1;
+        // Reports no pages when the list is null or empty.
+        return 0;
     }
 
     public void updateFileList(List<SaleSkyFile> newList){
