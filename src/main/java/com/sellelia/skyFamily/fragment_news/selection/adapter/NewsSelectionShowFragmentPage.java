@@ -141,7 +141,7 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
             }
         });
         // mSelected must be a valid index into mData, or get() throws.
-        if (mData.get(mSelected) != null) {
+        if (mData != null && mData.get(mSelected) != null) {
             final SaleSkyFile item = mData.get(mSelected);
             // Order matters: a case-insensitive ".PDF" anywhere in the name wins over every other
             // check. For example, "a.pdf.mp4" opens as a PDF even if its type is 1.
@@ -220,8 +220,8 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
                 ivShowImage.setVisibility(View.VISIBLE);
             } else if (item.getFileType() == 3) {
                 // Office documents are shown through the Google Docs viewer, with file_name
-                // appended directly as its url parameter.
-                String url = "https://docs.google.com/viewer?url=" + item.getFile();
+                // encoded as its url parameter.
+                String url = "https://docs.google.com/viewer?url=" + Uri.encode(item.getFile());
                 WebSettings webSettings = web_office.getSettings();
                 webSettings.setJavaScriptEnabled(true); //support javascript
                 webSettings.setUseWideViewPort(true); //fit screen
@@ -253,7 +253,8 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
                     }
                 });
                 web_office.setWebChromeClient(new WebChromeClient());
-                web_office.loadUrl(url);
+                if (savedInstanceState == null || web_office.restoreState(savedInstanceState) == null)
+                    web_office.loadUrl(url);
                 web_office.setVisibility(View.VISIBLE);
             }
             // Set for every file type, but btnPlay only becomes visible in the video branch's
