@@ -172,7 +172,7 @@ public class PartsInfoDetailFragment extends BaseFragment {
         tv_part_barcode.setText(partInfo.getBarcode());
         // Type and currency are shown as list-of-values display text looked up from the stored
         // ids, not the raw ids.
-        tv_part_type.setText(RealmLov.getValue(Realm.getDefaultInstance(), "7", "1", partInfo.getPart_type()));
+        tv_part_type.setText(RealmLov.getValue(mRealm, "7", "1", partInfo.getPart_type()));
         // Trailing zeros are trimmed, e.g. "12.500" shows as "12.5".
         tv_part_amount.setText(subZeroAndDot(partInfo.getStorage_capacity()));
         tv_part_price.setText(subZeroAndDot(partInfo.getUnit_price()));
