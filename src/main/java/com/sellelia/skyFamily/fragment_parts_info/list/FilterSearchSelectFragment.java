@@ -101,7 +101,7 @@ public class FilterSearchSelectFragment extends Fragment {
         public int getItemCount() {
             // Must agree with the indexes used in onBindViewHolder, because both read the same
             // realmLovs.
-            return realmLovs.size();
+            return realmLovs == null ? 0 : realmLovs.size();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
