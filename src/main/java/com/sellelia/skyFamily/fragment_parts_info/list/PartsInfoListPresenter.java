@@ -76,16 +76,23 @@ public class PartsInfoListPresenter implements PartsInfoListContract.Presenter, 
                 PartInfo.update(mRealm, boms);
 
                 // The view receives every stored part, not only the parts in this response.
-                mView.updateList(PartInfo.getAll(mRealm));
+                if (mView != null) {
+                    mView.updateList(PartInfo.getAll(mRealm));
+                }
             }
         }
 
-        mView.showLoading(false);
+        if (mView != null) {
+            mView.showLoading(false);
+        }
     }
 
     @Override
     public void onFail(Object obj, Api.REQUEST reqCode, String url, Api.Error error) {
 
+        if (mView == null) {
+            return;
+        }
         if (error == Api.Error.SESSION_EXPIRED) {
             mView.showLogoutDialog();
         }
