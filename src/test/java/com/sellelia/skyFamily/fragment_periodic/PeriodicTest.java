@@ -11,6 +11,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
+import com.sellelia.skyFamily.fragment_periodic.PeriodicFragment;
 import com.sellelia.skyFamily.fragment_periodic.list.PeriodicListFragment;
 
 import com.sellelia.skyFamily.fragment_periodic.detail.PeriodSwipeFragment;
@@ -23,6 +24,7 @@ import device.DeviceSession;
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,5 +95,13 @@ public class PeriodicTest extends AppTestCase {
         // the schedule's contact's phones, as its contact look-up shows them
         assertEquals("+1 555 0210,12", ((TextView) detail.findViewById(R.id.tv_phone_c)).getText().toString());
         assertEquals("+1 555 0211", ((TextView) detail.findViewById(R.id.tv_cellphone_c)).getText().toString());
+    }
+
+    @Test
+    public void contactPersonIsNotChosenOutsideEditMode() {
+        MainActivity main = login("admin", "admin123").get();
+        PeriodDetailFragment detail = openSecond(main);
+        tap(detail.getView().findViewById(R.id.cl_contact_person));
+        assertNull(Screen.fragment(main, PeriodicFragment.class).getChildFragmentManager().findFragmentByTag("SelectCompanyFragment"));
     }
 }

@@ -266,7 +266,7 @@ public class PeriodDetailFragment extends BaseFragment implements View.OnClickLi
         tv_expiry_date_c.setText(DateFormat.dateToDayformat(data.getSchedule_date()));
 
         tv_last_service_date_c.setText(DateFormat.dateToDateformat(data.getPre_repair_date()));
-        pre_fix_user_id = FixUser.getNameByID(mRealm, data.getPre_fix_user_id());
+        pre_fix_user_id = data.getPre_fix_user_id();
         tv_last_service_man_c.setText(FixUser.getNameByID(mRealm, data.getPre_fix_user_id()));
 
         // Both date pickers take their dates from strings in the record. The notification picker
@@ -584,6 +584,7 @@ public class PeriodDetailFragment extends BaseFragment implements View.OnClickLi
         et_notes_c.setEnabled(isEdit);
         cl_service_man.setEnabled(isEdit);
         cl_status.setEnabled(isEdit);
+        cl_contact_person.setEnabled(isEdit);
 
         tv_contact_person_c.setTextColor(getResources().getColor(isEdit ? R.color.ceruleanBlue : R.color.taupe));
         tv_service_man_c.setTextColor(getResources().getColor(isEdit ? R.color.ceruleanBlue : R.color.taupe));
