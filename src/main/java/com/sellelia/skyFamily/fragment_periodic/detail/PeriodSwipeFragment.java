@@ -129,9 +129,12 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
         }
         // The parent must be a PeriodicFragment, otherwise this cast throws.
         controller = ((PeriodicFragment) getParentFragment()).getPeriodicController();
+        periodDetailFragments.clear();
         for (int i = 0; i < numbers.size(); i++) {
-            // Every page is created with mode 2, whatever mode this fragment was given.
-            PeriodDetailFragment uf = PeriodDetailFragment.newInstance(2, numbers.get(i));
+            // Every page is created with mode 2, whatever mode this fragment was given. A page the
+            // pager's fragment manager still holds (recreated view or restored state) is reused.
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            PeriodDetailFragment uf = restored != null ? (PeriodDetailFragment) restored : PeriodDetailFragment.newInstance(2, numbers.get(i));
             periodDetailFragments.add(uf);
         }
         findViewById(view);
