@@ -181,6 +181,9 @@ public class PeriodicListFragment extends BaseFragment
             if (notice_cycle_time_id.length() > 0) {
                 onItemClick(task_index);
                 notice_cycle_time_id = "";
+                if (getArguments() != null) {
+                    getArguments().putString(BUNDLE_CYCLE_TIME_ID, "");
+                }
             } else if (refreshMode == 1) {
                 onItemClick(0);
                 refreshMode = 0;
@@ -196,6 +199,11 @@ public class PeriodicListFragment extends BaseFragment
                 showLoading(false);
             }
         } else {
+            cycle_time_ids.clear();
+            init_cycle_time_ids.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             vsViewSwitcher.setDisplayedChild(0);
             tv_warn.setText(getString(Translation.Key.No_data_exists_982));
             showLoading(false);
