@@ -2,6 +2,7 @@ package com.sellelia.skyFamily.fragment_phone_record;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,8 @@ public class PhoneRecordsListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.bind(position);
+        viewHolder.cl_background.setBackground(viewHolder.defaultBackground);
+        viewHolder.v_bottomLine.setVisibility(viewHolder.defaultBottomLineVisibility);
         // Position 0 is tested first, so in a one-item list only the top-rounded background is
         // applied.
         if (changeBackground && position == 0) {
@@ -95,6 +98,8 @@ public class PhoneRecordsListAdapter extends RecyclerView.Adapter<RecyclerView.V
         TextView tv_company_name, tv_chatNum_s;
         TextView tv_create_time, tv_chatNum, tv_call_record_id, tv_call_issue_type_name, tv_create_user, tv_needs_id_name;
         View v_bottomLine;
+        Drawable defaultBackground;
+        int defaultBottomLineVisibility;
 
         public ViewHolder(View view) {
             super(view);
@@ -111,6 +116,8 @@ public class PhoneRecordsListAdapter extends RecyclerView.Adapter<RecyclerView.V
             tv_create_user = view.findViewById(R.id.tv_create_user);
             tv_needs_id_name = view.findViewById(R.id.tv_needs_id_name);
             v_bottomLine = view.findViewById(R.id.v_bottomLine);
+            defaultBackground = cl_background.getBackground();
+            defaultBottomLineVisibility = v_bottomLine.getVisibility();
         }
 
         private void bind(int position) {
@@ -129,9 +136,10 @@ public class PhoneRecordsListAdapter extends RecyclerView.Adapter<RecyclerView.V
             tv_create_user.setText(phoneRecord.getCreate_user());
             tv_needs_id_name.setText(phoneRecord.getNeeds_id_name());
 
-            PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(Realm.getDefaultInstance(), phoneRecord.getCall_record_id());
+            PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(realm, phoneRecord.getCall_record_id());
             // A record with no chat entry counts as 0 chat messages.
             int roomUserChat = phoneRecordChat == null ? 0 : phoneRecordChat.getChatNum();
+            realm.close();
 
             // The count must not be null, because length() is called on it. An empty count or "0"
             // hides both counters.

@@ -74,10 +74,11 @@ public class PeriodicListAdapter extends RecyclerView.Adapter<PeriodicListAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The lookup can return null for an id not in Realm. The row is then left with whatever
         // its recycled views showed before.
-        PeriodicList periodicList = PeriodicList.getDataById(Realm.getDefaultInstance(), cycle_time_ids.get(position));
+        Realm realm = Realm.getDefaultInstance();
+        PeriodicList periodicList = PeriodicList.getDataById(realm, cycle_time_ids.get(position));
 
         if (periodicList != null) {
-            String color = RealmLov.getColor(Realm.getDefaultInstance(), "6", "6", periodicList.getStatus());
+            String color = RealmLov.getColor(realm, "6", "6", periodicList.getStatus());
             // An empty color falls back to white. A non-empty value goes to Color.parseColor,
             // which throws IllegalArgumentException on an unrecognized format.
             if (color.length() > 0) {
@@ -92,6 +93,7 @@ public class PeriodicListAdapter extends RecyclerView.Adapter<PeriodicListAdapte
             holder.tv_product_name.setText(periodicList.getPart_name());
             holder.tv_product_serial_number.setText(periodicList.getSerial_number());
         }
+        realm.close();
 
         // Set on every bind because recycled views keep their previous selected state.
         if (mIndex == position && holder.isPad == true) {
