@@ -241,12 +241,12 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
         controller = ((PhoneRecordsSwipeFragment) getParentFragment()).getController();
 
         // Views must be bound before setView and updateText use them. setEditMode runs last so
-        // every field starts locked.
+        // every field starts locked, except the create fields in CREATE mode.
         initView(view);
         setView();
         updateText();
         mPresenter.getPhoneRecordData(callRecordId);
-        setEditMode(false);
+        setEditMode(mode == CREATE);
 
     }
 
@@ -418,11 +418,11 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
 
                 ll_product_list.removeAllViews();
 
-                for (int i = 0; i < data.length(); i++) {
+                for (int i = 0; i < (data.getJSONObject(0).isNull("product_list") ? data.length() : data.getJSONObject(0).getJSONArray("product_list").length()); i++) {
                     if(data.getJSONObject(0).isNull("product_list"))
                         jsonObj = data.getJSONObject(i);
                     else
-                        jsonObj = data.getJSONObject(0).getJSONArray("product_list").getJSONObject(0);
+                        jsonObj = data.getJSONObject(0).getJSONArray("product_list").getJSONObject(i);
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_worklog_product, null);
                     TextView tv_dialog_category = view.findViewById(R.id.tv_category);
@@ -902,10 +902,12 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
 
     public void updateDiscussNum(String cDate) {
 
-        // A null result means no stored count, which is taken as 0.
-        PhoneRecordChat discussBean = PhoneRecordChat.getDataById(Realm.getDefaultInstance(), callRecordId);
-
-        int oldDate = discussBean == null ? 0 : discussBean.getChatNum();
+        int oldDate;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            // A null result means no stored count, which is taken as 0.
+            PhoneRecordChat discussBean = PhoneRecordChat.getDataById(realm, callRecordId);
+            oldDate = discussBean == null ? 0 : discussBean.getChatNum();
+        }
         // cDate is the chat count as text; "" or "0" hides both badges. If it equals the stored
         // count, only the small badge shows. E.g. stored 3: "3" hides tv_chatNum and shows
         // tv_chatNum_s "3", while "5" shows both with "5".
