@@ -86,6 +86,8 @@ public class PhoneRecordsDetailPresenter implements PhoneRecordsDetailContract.P
 
     @Override
     public void onSuccess(Object sender, Api.REQUEST request, String count, String json) {
+        if (mView == null)
+            return;
 
         // A reply of "false" skips all handling, but loading is still hidden below.
         if(!json.equals("false")) {
@@ -167,6 +169,8 @@ public class PhoneRecordsDetailPresenter implements PhoneRecordsDetailContract.P
 
     @Override
     public void onFail(Object sender, Api.REQUEST request, String json, Api.Error error) {
+        if (mView == null)
+            return;
         mView.showLoading(false);
         if(error == Api.Error.SESSION_EXPIRED)
             // 顯示強制登出
