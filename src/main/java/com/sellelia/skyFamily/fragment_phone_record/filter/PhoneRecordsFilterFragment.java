@@ -169,6 +169,9 @@ public class PhoneRecordsFilterFragment extends BaseFragment implements View.OnC
         tv_title.setText(getString(Translation.Key.Filter_Condition_771));
         tv_cancel.setText(getString(Translation.Key.Cancel_55));
         tv_confirm.setText(getString(Translation.Key.OK_177));
+        tv_title1.setText(getString(Translation.Key.Filter_Condition_771));
+        tv_cancel1.setText(getString(Translation.Key.Cancel_55));
+        tv_confirm1.setText(getString(Translation.Key.OK_177));
         tv_search_title.setText(getString(Translation.Key.Cloud_Search_704));
         tv_status_title.setText(getString(Translation.Key.Status_872));
         dt_start_time.setTitle(getString(Translation.Key.Start_Date_99));
