@@ -336,7 +336,7 @@ public class PhoneRecordsFragment extends BaseFragment
 
         // Stores num as the count the user has now seen for this record; setUnreadMessageNumText
         // compares against it.
-        PhoneRecordChat.update(Realm.getDefaultInstance(), new PhoneRecordChat(call_record_id, num));
+        PhoneRecordChat.update(mRealm, new PhoneRecordChat(call_record_id, num));
 
         // adapter留言訊息更新
         if (mAdapter != null) {
@@ -452,7 +452,7 @@ public class PhoneRecordsFragment extends BaseFragment
             // parseInt throws NumberFormatException.
             if (record.getPhone_record_count().length() > 0) {
 
-                PhoneRecordChat chat = PhoneRecordChat.getDataById(Realm.getDefaultInstance(), record.getCall_record_id());
+                PhoneRecordChat chat = PhoneRecordChat.getDataById(mRealm, record.getCall_record_id());
                 int phoneRecordCount = 0;
                 if (chat != null) {
                     phoneRecordCount = chat.getChatNum();

@@ -200,11 +200,13 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
         // recordNum is the record's message count and chatNum the count stored when the message
         // area was last opened. phone_record_count must be numeric, or parseInt throws. Example:
         // recordNum 5 and chatNum 3 show "5" on both badges, with tv_chatNum visible.
-        PhoneRecord phoneRecord = PhoneRecord.getDataByCallRecordId(Realm.getDefaultInstance(), record_id);
-        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(Realm.getDefaultInstance(), record_id);
+        Realm realm = Realm.getDefaultInstance();
+        PhoneRecord phoneRecord = PhoneRecord.getDataByCallRecordId(realm, record_id);
+        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(realm, record_id);
         int
                 chatNum = (phoneRecordChat == null) ? 0 : phoneRecordChat.getChatNum(),
                 recordNum = (phoneRecord == null) ? 0 : Integer.parseInt(phoneRecord.getPhone_record_count());
+        realm.close();
 
         // No messages hides both badges whatever the stored count.
         if (recordNum == 0) {
@@ -236,7 +238,9 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
                 ((PhoneRecordsFragment) getParentFragment()).showMessageDiscussFragment(record_id);
                 // Storing recordNum as the seen count makes counts equal, so tv_chatNum stays
                 // hidden on the next visit until the count grows.
-                PhoneRecordChat.update(Realm.getDefaultInstance(), new PhoneRecordChat(record_id, recordNum));
+                Realm chatRealm = Realm.getDefaultInstance();
+                PhoneRecordChat.update(chatRealm, new PhoneRecordChat(record_id, recordNum));
+                chatRealm.close();
                 tv_chatNum.setVisibility(View.INVISIBLE);
             }
         });
@@ -247,8 +251,10 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
     public void updateChatNum(String messageNum) {
         // Uses the id set by the last onPageSelected. The comparison is textual, so "04" does not
         // match a stored 4.
-        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(Realm.getDefaultInstance(), selectedRecordId);
+        Realm realm = Realm.getDefaultInstance();
+        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(realm, selectedRecordId);
         int chatNum = (phoneRecordChat == null) ? 0 : phoneRecordChat.getChatNum();
+        realm.close();
 
         // An empty string or "0" hides both badges.
         if (messageNum.length() == 0 || messageNum.equals("0")) {
@@ -335,8 +341,12 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
 
             setChatNum(recordId);
 
-            PhoneRecordsDetailFragment fragment = recordsDetailFragments.get(position);
-            ((PhoneRecordsFragment) getParentFragment()).setCurrentDetailFragment(fragment);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+            if (restored != null || position < recordsDetailFragments.size()) {
+                PhoneRecordsDetailFragment fragment = restored != null ?
+                        (PhoneRecordsDetailFragment) restored : recordsDetailFragments.get(position);
+                ((PhoneRecordsFragment) getParentFragment()).setCurrentDetailFragment(fragment);
+            }
             selectedRecordId = recordId;
             // Only in the empty def_key case is the selection pushed back to the controller.
             if (def_key.length() == 0)
