@@ -49,8 +49,8 @@ public class ProductPresenter implements ProductContract.Presenter, Api.OnApiReq
     @Override
     public void onSuccess(Object tag, Api.REQUEST request, String resultToken, String res) {
         try {
-            // Responses arriving after stop() are dropped.
-            if (mView == null)
+            // Responses arriving after stop() are dropped, except users, which are stored anyway.
+            if (mView == null && request != Api.REQUEST.USERS)
                 return;
             if (request == Api.REQUEST.NOTICE_GET) {
                 Notice.update(mRealm, res, true);
