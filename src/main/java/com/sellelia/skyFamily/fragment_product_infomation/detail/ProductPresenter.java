@@ -65,18 +65,18 @@ public class ProductPresenter implements ProductDetailContract.Presenter, Api.On
             Specs.delete(mRealm);
 
             ProductData.update(mRealm, newString);
-            mView.initByData();
+            if (mView != null) mView.initByData();
         } else if (request == Api.REQUEST.M_SaleSky_Product_Bookmark_Post) {
-            mView.updateMainList();
+            if (mView != null) mView.updateMainList();
         } else if (request == Api.REQUEST.M_SaleSky_Product_Bookmark_Delete) {
-            mView.updateMainList();
+            if (mView != null) mView.updateMainList();
         }
     }
 
     @Override
     public void onFail(Object o, Api.REQUEST request, String s, Api.Error error) {
         // Only session expiry is acted on; other errors are ignored here.
-        if (error == Api.Error.SESSION_EXPIRED) {
+        if (error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();
         }
     }
