@@ -85,7 +85,9 @@ public class CompareFragment extends BaseFragment implements View.OnClickListene
 
         // Use the stored product if present, otherwise fetch it from the API
         ProductData data = ProductData.getDataById(mRealm, id);
-        if(data != null){
+        if (savedInstanceState != null) {
+            // The initial product is already part of the restored list
+        } else if(data != null){
             setData(data);
         } else{
             // newDataID tells onSuccess which product the response belongs to. It is a single
@@ -161,7 +163,7 @@ public class CompareFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Loading is turned off only here, once a product is actually added.
+     * Loading is turned off here once a product is added, or in onFail if fetching it fails.
      */
     private void setData(ProductData data) {
         dataList.add(data);
@@ -208,6 +210,9 @@ public class CompareFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onFail(Object object, Api.REQUEST request, String apiUrl, Api.Error error) {
+        if (request == Api.REQUEST.SF_ProductData_GetAll) {
+            parentFragment.showLoading(false);
+        }
     }
 
 }
