@@ -74,10 +74,13 @@ public class StartCompareFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views are looked up and filled only when there is no saved state; after a restore this
-        // method binds nothing.
-        if (savedInstanceState != null) return;
+        // Views are always looked up. The product list lives only in a field, so when it is
+        // missing after a restore, only the back area is bound.
         findViewById(view);
+        if (dataList == null) {
+            cl_back.setOnClickListener(this);
+            return;
+        }
         initView();
     }
 
