@@ -179,7 +179,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     tv_property_name_1.setText(item.getExcel_content());
                 } else if (i < info.getWord().size() + info.getExcel().size() + info.getPowerpoint().size()) { // powerpoint
                     item = info.getPowerpoint().get(i - (info.getWord().size() + info.getExcel().size()));
-                    tv_file_name.setText(item.getPdf_source_file_name());
+                    tv_file_name.setText(item.getPowerpoint_source_file_name());
                     tv_property_name_1.setText(item.getPowerpoint_content());
                 }
             }
