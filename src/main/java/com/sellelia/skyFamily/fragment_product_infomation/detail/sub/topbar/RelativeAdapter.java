@@ -186,6 +186,7 @@ public class RelativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Product_Media detail = new Product_Media();
 
             List<SaleSkyFile> saleSkyFileList = new ArrayList<>();
+            int offset = 0;
 
             // Content text is limited to 20 lines.
             tv_property_name_1.setMaxLines(20);
@@ -250,7 +251,8 @@ public class RelativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     // Subtract the word count: with 2 word files, position 2 is excel index 0.
-                    detail = relate.getExcel().get(position - relate.getWord().size());
+                    offset = relate.getWord().size();
+                    detail = relate.getExcel().get(position - offset);
                     tv_file_name.setText(detail.getExcel_source_file_name());
                     tv_property_name_1.setText(detail.getExcel_content());
                 } else if (position < relate.getWord().size() + relate.getExcel().size() + relate.getPowerpoint().size()) {
@@ -267,8 +269,9 @@ public class RelativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // Subtract word + excel: with 2 word and 1 excel file, position 3 is
                     // powerpoint index 0.
-                    detail = relate.getPowerpoint().get(position - (relate.getWord().size() + relate.getExcel().size()));
-                    tv_file_name.setText(detail.getPdf_source_file_name());
+                    offset = relate.getWord().size() + relate.getExcel().size();
+                    detail = relate.getPowerpoint().get(position - offset);
+                    tv_file_name.setText(detail.getPowerpoint_source_file_name());
                     tv_property_name_1.setText(detail.getPowerpoint_content());
                 }
             }
@@ -285,11 +288,12 @@ public class RelativeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // As in the grid, a tap only opens the viewer when the grandparent fragment is a
             // ProductFragment.
+            final int listPosition = position - offset;
             cl_background.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if ( fragment.getParentFragment().getParentFragment() instanceof ProductFragment) {
-                        ((ProductFragment) fragment.getParentFragment().getParentFragment()).showNewsOtherFragment(position, saleSkyFileList);
+                        ((ProductFragment) fragment.getParentFragment().getParentFragment()).showNewsOtherFragment(listPosition, saleSkyFileList);
                     }
                 }
             });
