@@ -132,7 +132,7 @@ public class ProductInfoListPresenter implements ProductInfoListContract.Present
     @Override
     public void onFail(Object sender, Api.REQUEST request, String tag, Api.Error error) {
         // Only an expired session is acted on. Other failures are ignored.
-        if(error == Api.Error.SESSION_EXPIRED) {
+        if(error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();
         }
     }
