@@ -52,6 +52,16 @@ public class ProductFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void openingAnotherCategoryClosesTheOpenOneAfterItsSubcategoryClosed() {
+        MainActivity main = openProducts();
+        tap(main, "Pumps");
+        tap(main, "Small pumps");
+        tap(main, "Small pumps");
+        tap(main, "Valves");
+        assertFalse(shows(main, "Small pumps"));
+    }
+
+    @Test
     public void productDetailShowsItsInformation() {
         MainActivity main = openPumpA100();
         assertTrue(shows(main, "Quiet stainless pump"));

@@ -88,8 +88,10 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> im
             }
         }
         item.itemState = ITEM_STATE_CLOSE;
-        // Reset to -1, meaning no open top-level row, on every close, whatever the level.
-        fragment.setPosition(-1);
+        // Reset to -1, meaning no open top-level row, when a top-level row closes.
+        if (item.itemLevel == 0) {
+            fragment.setPosition(-1);
+        }
         notifyDataSetChanged();
     }
 
@@ -141,13 +143,14 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> im
                         if (treeItem.itemState == ITEM_STATE_CLOSE) {
                             // Only one top-level item stays open; close the previous one first
                             if (fragment.getPosition() != -1 && treeItem.getItemLevel() == 0) {
-                                // Closing the open row above removes its child rows, so the
-                                // clicked row's index moves up by that count. E.g. open row 0 with
+                                // Closing the open row above removes its visible descendant rows, so
+                                // the clicked row's index moves up by that count. E.g. open row 0 with
                                 // 3 children and a click at 5: the row is reopened at 2.
-                                if (fragment.getPosition() < position
-                                        && null != mList.get(fragment.getPosition()).getChild())
-                                    pos = position - mList.get(fragment.getPosition()).getChild().size();
-                                onClose(mList.get(fragment.getPosition()), fragment.getPosition());
+                                int openPos = fragment.getPosition();
+                                int sizeBefore = mList.size();
+                                onClose(mList.get(openPos), openPos);
+                                if (openPos < position)
+                                    pos = position - (sizeBefore - mList.size());
                             }
                             onOpen(treeItem, pos);
                         } else {
@@ -194,6 +197,7 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> im
                 holder.rv_picture.setVisibility(View.GONE);
             }
         } catch (NullPointerException e) {
+            holder.rv_picture.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }
