@@ -34,7 +34,7 @@ public class TreeItem {
                 String[] id = data.getProduct_category_ids().split(",");
                 List<TreeItem> childList = new ArrayList<>();
                 for (String s : id) {
-                    ProductInfoList info = ProductInfoList.getDataById(Realm.getDefaultInstance(), s);
+                    ProductInfoList info = ProductInfoList.getDataById(mRealm, s);
                     List<ProductDetail> new_detail = new ArrayList<>();
                     // A product id string with commas is split. One without commas is a single id,
                     // unless it is empty, which gives no products.
