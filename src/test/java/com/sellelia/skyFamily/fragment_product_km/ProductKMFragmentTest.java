@@ -9,8 +9,11 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 
 import org.junit.Test;
 
+import device.DeviceSession;
+
 import static com.sellelia.skyFamily.Screen.shows;
 import static com.sellelia.skyFamily.Screen.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -56,14 +59,30 @@ public class ProductKMFragmentTest extends AppTestCase {
     @Test
     public void solutionsAreFoundByKeywordAndOpenTheirSteps() {
         MainActivity main = openKm();
+        EditText keyword = keywordSearch(main);
+        keyword.setText("bearing");
+        assertTrue(shows(main, "Replace fan bearing"));
+        tap(main, "Replace fan bearing");
+        assertTrue(shows(main, "Switch off the unit"));
+    }
+
+    @Test
+    public void removingAKeywordChipKeepsTheOtherKeywordsWhole() {
+        MainActivity main = openKm();
+        EditText keyword = keywordSearch(main);
+        keyword.setText("air repair");
+        DeviceSession.enter(keyword);
+        tap(main, "air");
+        assertEquals("repair", keyword.getText().toString());
+    }
+
+    /** The AC Model X's solution keyword field, focused. */
+    private static EditText keywordSearch(MainActivity main) {
         tap(main, "Air conditioners");
         tap(main, "AC Model X");
         EditText keyword = main.findViewById(R.id.edt_keyword_search);
         keyword.requestFocus();
         Screen.settle();
-        keyword.setText("bearing");
-        assertTrue(shows(main, "Replace fan bearing"));
-        tap(main, "Replace fan bearing");
-        assertTrue(shows(main, "Switch off the unit"));
+        return keyword;
     }
 }

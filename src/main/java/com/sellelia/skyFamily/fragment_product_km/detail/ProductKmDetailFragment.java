@@ -40,6 +40,7 @@ import com.sellelia.skyFamily.realm.model.product_km.KmSolution;
 import com.sellelia.skyFamily.realm.model.product_km.KmSolutionCategory;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Shows one product's parts, then a growing stack of solution categories for the chosen part, with
@@ -312,9 +313,11 @@ public class ProductKmDetailFragment extends BaseFragment implements View.OnClic
     private void removeKeyWord(String keyword) {
         TextView keywordView = hScrollContainer.findViewWithTag(keyword);
         hScrollContainer.removeView(keywordView);
-        // Removes every occurrence from the field: "fan noise" minus "fan" gives "noise". setText
-        // then re-runs the search through onTextChanged.
-        String text = edt_keyword_search.getText().toString().replace(keyword, "").trim();
+        // Removes every whole-word occurrence from the field: "fan noise" minus "fan" gives "noise".
+        // setText then re-runs the search through onTextChanged.
+        String text = edt_keyword_search.getText().toString()
+                .replaceAll("(?<!\\S)" + Pattern.quote(keyword) + "(?!\\S)", "")
+                .replaceAll("\\s+", " ").trim();
         edt_keyword_search.setText(text);
     }
 
