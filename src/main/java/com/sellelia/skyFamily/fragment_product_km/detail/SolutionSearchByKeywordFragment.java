@@ -145,13 +145,13 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
     }
 
     /**
-     * Splits on runs of whitespace, e.g. "ab  cd" gives ["ab","cd"]. An empty string or a leading
-     * space yields an empty element, e.g. "" gives [""], and every name contains an empty keyword.
+     * Splits on runs of whitespace after trimming, e.g. " ab  cd" gives ["ab","cd"]. An empty string
+     * yields an empty element, e.g. "" gives [""], and every name contains an empty keyword.
      */
     public String[] getKeywords() {
         // キーワードを空白で区切って配列に変換
         if(keyWords == null) return new String[0];
-        String[] arrKeywords = keyWords.toString().split("\\s+");
+        String[] arrKeywords = keyWords.toString().trim().split("\\s+");
 
         return arrKeywords;
     }
