@@ -63,14 +63,20 @@ public class StepDetailFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The id comes back from saved state after recreation because newInstance only sets the
-        // field.
-        if(savedInstanceState != null){ id = savedInstanceState.getString("id"); }
+        // The id, number and title come back from saved state after recreation because newInstance
+        // only sets the fields.
+        if(savedInstanceState != null){
+            id = savedInstanceState.getString("id");
+            num = savedInstanceState.getString("num");
+            title = savedInstanceState.getString("title");
+        }
         kmStep = KmStep.getKmStepById(mRealm, id);
     }
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putString("id", id);
+        outState.putString("num", num);
+        outState.putString("title", title);
         super.onSaveInstanceState(outState);
     }
     @Override
