@@ -164,6 +164,7 @@ public class ProductKmListFragment extends BaseFragment implements ProductKmList
         if (kmProducts.size() == 0 && rootCategories.size() == 0) {
             vsViewSwitcher.setDisplayedChild(1);
         } else {
+            vsViewSwitcher.setDisplayedChild(0);
             rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
             ProductKmListAdapter productKmListAdapter = new ProductKmListAdapter(this, this, kmProducts, rootCategories, false);
             rvList.setAdapter(productKmListAdapter);
