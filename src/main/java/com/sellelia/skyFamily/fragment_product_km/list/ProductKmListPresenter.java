@@ -36,6 +36,7 @@ public class ProductKmListPresenter implements ProductKmListContract.Presenter, 
     @Override
     public void init(Realm realm) {
         mRealm = realm;
+        responseCount = 0;
 
         mView.showLoading(true);
         // onSuccess waits for exactly seven replies, so adding or removing a request here means
