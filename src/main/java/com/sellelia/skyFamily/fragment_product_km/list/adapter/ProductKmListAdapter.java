@@ -216,6 +216,7 @@ public class ProductKmListAdapter extends RecyclerView.Adapter<RecyclerView.View
             final KmProductCategory category = categories.get(position - 1);
 
             cl_category.setVisibility(View.VISIBLE);
+            rv_sub_category.setVisibility(View.VISIBLE);
             tv_title.setText(category.getName());
             String amount = category.getProduct_category_ids_sorts().size() + "";
             if (amount.equals("0")) {
@@ -227,6 +228,8 @@ public class ProductKmListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (categoryProducts.size() > 0) {
                 rv_picture.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
                 rv_picture.setAdapter(new ProductKmListPictureAdapter(mActivity, mListener, categoryProducts, true));
+            } else {
+                rv_picture.setAdapter(null);
             }
 
             if (isNest) {
