@@ -47,6 +47,9 @@ public class ProductKmPadProductListFragment extends BaseFragment implements Pro
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mParentFragment == null && getParentFragment() instanceof ProductKMFragment) {
+            mParentFragment = (ProductKMFragment) getParentFragment();
+        }
         // KmProduct objects are not put in the Bundle. They are reloaded from Realm by the saved
         // ids, in the saved order.
         if (savedInstanceState != null){
