@@ -145,6 +145,23 @@ public class ProductResumeTest extends AppTestCase {
     }
 
     @Test
+    public void anotherCompanyPickedAfterItsContactAsksForANewContact() throws Exception {
+        MainActivity main = open();
+        tap(openFirst(main).getView().findViewById(R.id.ibtn_add_newuser));
+        waitForRequests();
+        AddUserFragment add = Screen.fragment(main, AddUserFragment.class);
+        ProductResumeFragment resume = Screen.fragment(main, ProductResumeFragment.class);
+        resume.onReturn(1, new JSONArray("[{\"company_id\":\"1\",\"company_name\":\"Acme Machinery\",\"account_type_id\":\"0\"}]"));
+        waitForRequests();
+        resume.onReturn(2, new JSONArray("[{\"id\":\"1\",\"name\":\"Carl Contact\",\"address\":\"12 Harbor Road\",\"ext\":\"\",\"work_phone\":\"555 0100\",\"cell_phone\":\"\"}]"));
+        waitForRequests();
+        resume.onReturn(1, new JSONArray("[{\"company_id\":\"2\",\"company_name\":\"Borealis Plastics\",\"account_type_id\":\"0\"}]"));
+        waitForRequests();
+        assertEquals("", ((TextView) add.getView().findViewById(R.id.tv_contact_c)).getText().toString());
+        assertTrue(Screen.seen(add.getView().findViewById(R.id.tv_OK_dis)));
+    }
+
+    @Test
     public void removedUserLeavesTheProductsUsers() {
         MainActivity main = open();
         ProductResumeDetailFragment detail = openFirst(main);

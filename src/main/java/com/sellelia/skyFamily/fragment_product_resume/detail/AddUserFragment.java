@@ -190,8 +190,13 @@ public class AddUserFragment extends BaseFragment implements View.OnClickListene
             // The company is kept so that tapping the contact row can open the contact picker for
             // this company.
             company = array.getJSONObject(0);
+            if (!company.getString("company_id").equals(company_id)) {
+                contact_id = "";
+                tv_contact_c.setText("");
+            }
             company_id = company.getString("company_id");
             tv_customer_c.setText(company.getString("company_name"));
+            checkCanUpload();
 
         } catch (JSONException e) {
             e.printStackTrace();
