@@ -212,6 +212,7 @@ public class ProductResumeDetailFragment extends BaseFragment implements View.On
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
 
     }
 
