@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_product_resume.detail;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,6 +140,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
         // a rounded top and no top line. The last row gets a rounded bottom and loses the baseline
         // set above.
         if (holder.isPad) {
+            holder.view_topline.setVisibility(View.VISIBLE);
             if (user_ids.size() == 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background);
             } else if (position == 0 && user_ids.size() > 1) {
@@ -147,8 +149,24 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
             } else if (position == user_ids.size() - 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
                 holder.view_baseline.setVisibility(View.GONE);
+            } else {
+                holder.cl_background.setBackground(holder.defaultBackground);
             }
         }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mRealm.isClosed()) {
+            mRealm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mRealm.close();
     }
 
     @Override
@@ -164,6 +182,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
         private ConstraintLayout cl_background, cl_user_name, cl_contact, cl_address, cl_contact_phone, cl_cellphone;
         private View view_topline, view_baseline;
         private boolean isPad;
+        private Drawable defaultBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -188,6 +207,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
             ll_user_detail = (LinearLayout) itemView.findViewById(R.id.ll_user_detail);
 
             cl_background = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
             cl_user_name = (ConstraintLayout) itemView.findViewById(R.id.cl_user_name);
             cl_contact = (ConstraintLayout) itemView.findViewById(R.id.cl_contact);
             cl_address = (ConstraintLayout) itemView.findViewById(R.id.cl_address);
