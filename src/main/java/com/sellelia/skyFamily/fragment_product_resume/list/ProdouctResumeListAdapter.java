@@ -56,6 +56,7 @@ public class ProdouctResumeListAdapter extends RecyclerView.Adapter<ProdouctResu
         holder.tv_product_name.setText(productResumeList.getProduct_name());
         holder.tv_product_serial_number.setText(productResumeList.getSerial_number());
         holder.tv_customer.setText(productResumeList.getCompany_name());
+        realm.close();
 
         // Only tablets show the highlight. The else branch clears it so a reused holder drops a
         // previous highlight.
