@@ -94,6 +94,19 @@ public class ProductResumeTest extends AppTestCase {
         assertEquals("DO-1001", ((TextView) detail.getView().findViewById(R.id.tv_delivery_id_c)).getText().toString());
     }
 
+    @Test
+    public void searchOnAProductWithoutPeriodicRecordsShowsNoData() {
+        MainActivity main = open();
+        tap(openRow(main, 2).getView().findViewById(R.id.cl_periodic));
+        waitForRequests();
+        PeriodRecordFragment records = Screen.fragment(main, PeriodRecordFragment.class);
+        TextView field = records.getView().findViewById(R.id.et_searchField);
+        device.DeviceSession.type(main, field, "Lathe");
+        device.DeviceSession.enter(field);
+        assertEquals(0, rows(records, R.id.rv_showRepair).getAdapter().getItemCount());
+        assertEquals(1, ((android.widget.ViewSwitcher) records.getView().findViewById(R.id.vs_viewSwitcher)).getDisplayedChild());
+    }
+
     /** The first product's Periodic tab, then its first schedule (erp's record 1). */
     private void openFirstSchedule(MainActivity main) {
         tap(openFirst(main).getView().findViewById(R.id.cl_periodic));

@@ -233,7 +233,7 @@ public class PeriodRecordFragment extends BaseFragment
                         // restore the full list
                         cycle_time_ids.clear();
                         cycle_time_ids.addAll(init_cycle_time_ids);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         vs_viewSwitcher.setDisplayedChild(cycle_time_ids.size()>0 ?0 :1 );
 
 
@@ -270,6 +270,11 @@ public class PeriodRecordFragment extends BaseFragment
                         cycle_time_ids.add(periodicList.getCycle_time_id());
                     }
 
+                    if (adapter == null) {
+                        adapter = new PeriodicListAdapter(cycle_time_ids, PeriodRecordFragment.this);
+                        rv_showRepair.setLayoutManager(new LinearLayoutManager(getContext()));
+                        rv_showRepair.setAdapter(adapter);
+                    }
                     adapter.notifyDataSetChanged();
                     vs_viewSwitcher.setDisplayedChild(cycle_time_ids.size() >0 ?0:1);
 
