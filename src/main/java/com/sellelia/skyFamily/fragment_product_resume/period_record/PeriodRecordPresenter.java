@@ -43,8 +43,8 @@ public class PeriodRecordPresenter implements PeriodRecordContract.Presenter, Ap
 
     @Override
     public void onSuccess(Object sender, Api.REQUEST request, String requestUrl, String json) {
-        // A NullPointerException thrown while storing, parsing or showing the data is swallowed,
-        // and the view then gets no update.
+        // A NullPointerException thrown while storing, parsing or showing the data closes the
+        // loading dialog.
         try {if(mView == null) return;
             switch (request) {
                 case SF_Repair_Sky_Cycle_Time_Search_Get:
@@ -61,6 +61,7 @@ public class PeriodRecordPresenter implements PeriodRecordContract.Presenter, Ap
                     break;
             }
         }catch (NullPointerException E ){
+            if (mView != null) mView.showLoading(false);
         }
     }
 
