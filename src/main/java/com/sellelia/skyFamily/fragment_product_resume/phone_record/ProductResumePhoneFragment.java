@@ -294,7 +294,9 @@ public class ProductResumePhoneFragment extends BaseFragment implements View.OnC
   public void ChatRefresh(String record_id, int chat_count) {
     // Stores the new chat count, then updates that row's count in the adapter without reloading
     // the list.
-    PhoneRecordChat.update(Realm.getDefaultInstance(), new PhoneRecordChat(record_id, chat_count));
+    try (Realm realm = Realm.getDefaultInstance()) {
+      PhoneRecordChat.update(realm, new PhoneRecordChat(record_id, chat_count));
+    }
     phoneAdapter.updateDiscussNum(record_id, chat_count);
   }
 }
