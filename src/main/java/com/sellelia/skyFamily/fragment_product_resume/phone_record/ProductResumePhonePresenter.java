@@ -64,6 +64,7 @@ public class ProductResumePhonePresenter implements ProductResumePhoneContract.P
 
   @Override
   public void onFail(Object errorResponse, Api.REQUEST request, String url, Api.Error error) {
+    if (mView == null) return;
     // Only an expired session shows the logout dialog. Loading is closed on every failure.
     if (error == Api.Error.SESSION_EXPIRED) {
             /*---session expired-----*/
