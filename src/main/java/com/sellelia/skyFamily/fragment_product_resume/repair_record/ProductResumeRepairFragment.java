@@ -333,7 +333,7 @@ public class ProductResumeRepairFragment extends BaseFragment implements View.On
       }
 
       int index = repairIds.indexOf(repairId);
-      ((MainActivity) getActivity()).showRepairFragment("FROM_CUSTOMER", position, repairIds, this);
+      ((MainActivity) getActivity()).showRepairFragment("FROM_CUSTOMER", index, repairIds, this);
     } else {
       ((MainActivity) getActivity()).showRepairFragment("FROM_CUSTOMER", repairId, this);
     }
@@ -394,7 +394,9 @@ public class ProductResumeRepairFragment extends BaseFragment implements View.On
   public void ChatRefresh(String repairId, int count) {
     // The stored chat count is saved first. Then only the first row with this repair id is updated
     // in place.
-    RepairChat.update(Realm.getDefaultInstance(), new RepairChat(repairId, count));
+    try (Realm realm = Realm.getDefaultInstance()) {
+      RepairChat.update(realm, new RepairChat(repairId, count));
+    }
 
     for (int i = 0; i < tempList.size(); i++) {
       RepairLocal repair = tempList.get(i);
