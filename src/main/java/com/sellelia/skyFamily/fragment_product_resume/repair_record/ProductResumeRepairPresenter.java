@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * One downloadMode flag decides how a REPAIR_SEARCH_GET response is handled. One loadPosition is
+ * One downloadMode flag decides how a REPAIR_SEARCH_GET or REPAIR_GET response is handled. One loadPosition is
  * shared by download and upload, so only the most recent operation's row is updated on completion.
  */
 public class ProductResumeRepairPresenter implements ProductResumeRepairContract.Presenter, Api.OnApiRequestListener, OnRepairUploadAndDownload {
@@ -77,7 +77,7 @@ public class ProductResumeRepairPresenter implements ProductResumeRepairContract
       // Once stop has cleared mView, this call throws NullPointerException. The catch below then
       // drops the response.
       if (mView.getClass() != null) {
-        if (request == Api.REQUEST.REPAIR_SEARCH_GET) {
+        if (request == Api.REQUEST.REPAIR_SEARCH_GET || request == Api.REQUEST.REPAIR_GET) {
           if (downloadMode) {
             List<Repair> repairs = SkyGsonUtils.getGson().fromJson(response, new TypeToken<List<Repair>>() {
             }.getType());
@@ -116,8 +116,14 @@ public class ProductResumeRepairPresenter implements ProductResumeRepairContract
 
   @Override
   public void onFail(Object key, Api.REQUEST request, String tag, Api.Error code) {
-    // The progress dialog is always closed on failure. An expired session also asks the user to
-    // log in again.
+    // The progress dialog is closed on failure while a view is attached. An expired session also
+    // asks the user to log in again.
+    if (request == Api.REQUEST.REPAIR_GET) {
+      downloadMode = false;
+    }
+    if (mView == null) {
+      return;
+    }
     if (code == Api.Error.SESSION_EXPIRED) {
       mView.showLogoutDialog();
     }
