@@ -87,10 +87,13 @@ public class ProductResumeSwipeFragment extends BaseFragment implements View.OnC
         // ProductResumeFragment throws ClassCastException, and having no parent throws
         // NullPointerException.
         controller = ((ProductResumeFragment) getParentFragment()).getProjectController();
-        // Every page fragment is built up front, before setView, because the adapter reads this
-        // list for its page count.
+        // Every page fragment is built up front, or taken from the ones the pager restored, before
+        // setView, because the adapter reads this list for its page count.
         for (int i = 0; i < numbers.size(); i++) {
-            ProductResumeDetailFragment productResumeDetailFragment = ProductResumeDetailFragment.newInstance(2, numbers.get(i));
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            ProductResumeDetailFragment productResumeDetailFragment = restored instanceof ProductResumeDetailFragment
+                    ? (ProductResumeDetailFragment) restored
+                    : ProductResumeDetailFragment.newInstance(2, numbers.get(i));
             productResumeDetailFragments.add(productResumeDetailFragment);
         }
         // Order matters: views must be bound before setView and setTitleBar touch mPager, tv_title
