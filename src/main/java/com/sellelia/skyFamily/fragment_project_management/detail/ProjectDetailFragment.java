@@ -167,6 +167,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
     if (savedInstanceState != null && (mode == CREATE || mode == EDIT)) {
       showAdress(true);
       loadSaveInstance(savedInstanceState);
+      setEditMode(true);
       parentFragment.setTitleBar(mode, User.getIDByName(mRealm, tv_creator_c.getText().toString()), work_owner_id);
       if (mode == EDIT)
         mPresenter.getProjectMilestoneList(project_id);
@@ -509,7 +510,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
             // With a single member: if it is the old owner it is replaced; if it differs from the
             // new owner, the new owner is appended; if it already is the new owner, nothing
             // changes.
-            if (work_member_id.equals(old_work_owner_id)) {
+            if (work_member_id.equals(old_work_owner_id) || work_member_id.length() == 0) {
               work_member_id = work_owner_id;
               tv_project_member_c.setText(User.getNameGroupById(mRealm, work_member_id, true));
             } else if (!work_member_id.equals(work_owner_id)) {
@@ -766,10 +767,10 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
     tv_project_onwer_c.setHint(isEdit ? getString(Key.Required_228) : "");
 
     // One flag per milestone row. Swiping is disabled for all rows while editing and enabled for
-    // all rows when editing ends.
+    // the project owner when editing ends.
     ArrayList<Boolean> isSwipeable = new ArrayList<>();
     for (int i = 0; i < project_mile_ids.size(); i++)
-      isSwipeable.add(!isEdit);
+      isSwipeable.add(!isEdit && work_owner_id.equals(user_id));
 
     if (swipeHelper != null)
       swipeHelper.setSwipeEnables(new ArrayList<>(isSwipeable));
