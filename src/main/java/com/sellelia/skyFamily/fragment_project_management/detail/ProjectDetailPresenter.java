@@ -87,7 +87,9 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
         switch (requestCode) {
             case SF_All_Users:
                 User.update(mRealm, string);
-                mView.setUserArray(string);
+                if (mView != null) {
+                    mView.setUserArray(string);
+                }
                 break;
             case SF_Project_Get:
                 // This endpoint returns a single object. Wrapping it in brackets lets the same
@@ -97,7 +99,7 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
                 ProjectManagement.update(mRealm, string, false);
                 List<ProjectManagement> list = SkyGsonUtils.getGson().fromJson(string, new TypeToken<List<ProjectManagement>>() {
                 }.getType());
-                if (list.size() > 0) {
+                if (list.size() > 0 && mView != null) {
                     mView.initByData(list);
                 }
                 // Milestones are fetched only on a first load. On a refresh, or when the list is
@@ -112,7 +114,9 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
                 ProjectMilestoneList.update(mRealm, string, false);
                 List<ProjectMilestoneList> miles = SkyGsonUtils.getGson().fromJson(string, new TypeToken<List<ProjectMilestoneList>>() {
                 }.getType());
-                mView.initMilesByData(miles);
+                if (mView != null) {
+                    mView.initMilesByData(miles);
+                }
                 break;
             case SF_Project_Update:
             case SF_Project_Post:
@@ -124,7 +128,9 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
                     ProjectManagement.update(mRealm, string, false);
                     JSONArray message_id = new JSONArray(string);
                     string = message_id.getJSONObject(0).getString("project_id");
-                    mView.upLoadFinish(string);
+                    if (mView != null) {
+                        mView.upLoadFinish(string);
+                    }
                 } catch (
                         JSONException e) {
                     e.printStackTrace();
@@ -132,7 +138,9 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
                 break;
             case SF_Project_Delete:
                 // A delete reports an empty id to the view.
-                mView.upLoadFinish("");
+                if (mView != null) {
+                    mView.upLoadFinish("");
+                }
                 break;
             case SF_Project_Milestone_Delete:
                 getProjectMilestoneList(project_id);
