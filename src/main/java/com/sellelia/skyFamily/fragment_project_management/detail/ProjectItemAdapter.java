@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_project_management.detail;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,22 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mRealm == null || mRealm.isClosed()) {
+            mRealm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+    }
+
+    @Override
     public void onClick(int pos) {
         // The whole id list goes with the position so the listener can resolve which milestone id
         // to delete.
@@ -76,7 +93,7 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
         viewHolder.img_file_exit.setVisibility(item.getFile_flag()>0 ? View.VISIBLE : View.INVISIBLE);
 
         // On tablets the rows form one rounded card: a single row is rounded all round, the first
-        // row at the top, the last at the bottom. Middle rows get no background set here.
+        // row at the top, the last at the bottom. Middle rows get back the layout's own background.
         if (viewHolder.isPad) {
             if (project_mile_id.size() == 1) {
                 viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background);
@@ -84,6 +101,8 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
                 viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
             } else if (position == project_mile_id.size() - 1) {
                 viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+            } else {
+                viewHolder.cl_background.setBackground(viewHolder.defaultBackground);
             }
         }
 
@@ -132,6 +151,7 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
         private TextView tv_item_responser;
         private View view_baseline;
         private ConstraintLayout cl_background;
+        private Drawable defaultBackground;
 
         ViewHolder(View view) {
             super(view);
@@ -152,6 +172,7 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
             tv_item_responser = view.findViewById(R.id.tv_item_responser);
             view_baseline = view.findViewById(R.id.view_baseline);
             cl_background = view.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
             // Despite the name this is the physical screen width in pixels. At 800 or fewer, the
             // four date values drop to 10sp so they fit.
             int dpi = Resources.getSystem().getDisplayMetrics().widthPixels;
