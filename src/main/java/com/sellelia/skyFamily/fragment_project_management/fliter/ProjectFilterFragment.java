@@ -199,6 +199,7 @@ public class ProjectFilterFragment extends BaseFragment implements View.OnClickL
         });
 
         did_end.setDate(dateMethod.String2date(today));
+        did_end.setMinDateTime(did_start.getDate());
         did_end.setMaxDate(dateMethod.String2date(dateMethod.AddDate(startday, 1, Max_Search_Days)));
         did_end.setMode("date");
     }
@@ -214,11 +215,10 @@ public class ProjectFilterFragment extends BaseFragment implements View.OnClickL
             int ji = 0;
             for (int j = 0; j < jsonArray.length(); j++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(j);
-                // A user without is_display throws here. The catch then ends the scan, keeping
-                // only the users collected before it.
+                // A user without is_display is left out and the scan goes on.
                 if (!jsonObject.isNull("account_type") &&
                         (jsonObject.getString("account_type").equals("0") || jsonObject.getString("account_type").equals("1")) &&
-                        jsonObject.getString("is_display").equals("1")) {
+                        jsonObject.optString("is_display").equals("1")) {
                     userJson.put(ji, jsonObject);
                     ji++;
                 }
@@ -311,7 +311,7 @@ public class ProjectFilterFragment extends BaseFragment implements View.OnClickL
                 // If nothing with an id was chosen, the previous leader filter and label are kept.
                 if (uid.length() > 0) {
                     work_owner_id = uid.substring(1);
-                    dt_project_principal.setValue(uname.substring(1));
+                    dt_project_principal.setValue(uname.length() > 0 ? uname.substring(1) : "");
                 }
             }
             getChildFragmentManager().popBackStack();
