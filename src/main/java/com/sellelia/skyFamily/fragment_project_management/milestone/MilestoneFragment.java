@@ -773,9 +773,9 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 
         ArrayList<Boolean> swipeList = new ArrayList<>();
         for(int i=0;i<project_mile_task_ids.size();i++) {
-            // While editing, every row's swipe is off; leaving edit turns it on for all rows
-            // regardless of owner.
-            swipeList.add(!is);
+            // While editing, every row's swipe is off; leaving edit turns it on only for the
+            // project owner or the milestone owner.
+            swipeList.add(!is && (project_owner_id.equals(user_id) || work_owner_id.equals(user_id)));
         }
         if(swipeHelper != null) swipeHelper.setSwipeEnables(new ArrayList<>(swipeList));
 
