@@ -101,7 +101,7 @@ public class MilestonePresenter implements MilestoneContract.Presenter, Api.OnAp
                 List<ProjectMilestone> projectMilestones = SkyGsonUtils.getGson().fromJson(jsonObject, new TypeToken<List<ProjectMilestone>>() {
                 }.getType());
                 // An empty array leaves the view unchanged.
-                if (projectMilestones.size() > 0) {
+                if (projectMilestones.size() > 0 && mView != null) {
                     mView.initByData(projectMilestones);
                 }
 
@@ -115,7 +115,9 @@ public class MilestonePresenter implements MilestoneContract.Presenter, Api.OnAp
                 ProjectTaskList.update(mRealm, jsonObject, false);
                 List<ProjectTaskList> projectTaskLists = SkyGsonUtils.getGson().fromJson(jsonObject, new TypeToken<List<ProjectTaskList>>() {
                 }.getType());
-                mView.initTaskData(projectTaskLists);
+                if (mView != null) {
+                    mView.initTaskData(projectTaskLists);
+                }
                 break;
             case SF_Project_Milestone_Post:
             case SF_Project_Milestone_Update:
@@ -127,13 +129,17 @@ public class MilestonePresenter implements MilestoneContract.Presenter, Api.OnAp
                     JSONArray jsonArray = new JSONArray(jsonObject);
                     String project_id = jsonArray.getJSONObject(0).getString("project_id");
                     String milestone_id = jsonArray.getJSONObject(0).getString("milestone_id");
-                    mView.updateMedia(project_id, milestone_id);
+                    if (mView != null) {
+                        mView.updateMedia(project_id, milestone_id);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 break;
             case SF_Project_Milestone_Task_Delete:
-                mView.upLoadFinish();
+                if (mView != null) {
+                    mView.upLoadFinish();
+                }
                 // Uses the ids stored by the most recent deleteTask call.
                 Api.getProjectTaskList(project_id, milestone_id, "", "", "", this);
                 break;
