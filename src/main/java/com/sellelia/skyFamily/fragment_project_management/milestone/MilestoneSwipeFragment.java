@@ -115,14 +115,20 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
         switch (mode) {
             case 2:
                 for (int i = 0; i < project_mile_ids.size(); i++) {
-                    MilestoneFragment mileFragment = MilestoneFragment.newInstance(2, project_mile_ids.get(i));
+                    Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+                    MilestoneFragment mileFragment = restored instanceof MilestoneFragment
+                            ? (MilestoneFragment) restored
+                            : MilestoneFragment.newInstance(2, project_mile_ids.get(i));
                     milestoneFragments.add(mileFragment);
                 }
                 break;
 
             case 5:
                 if (project_mile_ids.size() > 0) {
-                    MilestoneFragment mileFragment = MilestoneFragment.newInstance(5, project_mile_ids.get(0));
+                    Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
+                    MilestoneFragment mileFragment = restored instanceof MilestoneFragment
+                            ? (MilestoneFragment) restored
+                            : MilestoneFragment.newInstance(5, project_mile_ids.get(0));
                     milestoneFragments.add(mileFragment);
                 }
                 break;
@@ -180,7 +186,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
         // The pager does not report a selection for an item that is already current, such as
         // position 0. Calling this directly registers the start page with the controller in every
         // case.
-        onPageChangeListener.onPageSelected(position);
+        onPageChangeListener.onPageSelected(mPager.getCurrentItem());
 
         if (isPad) {
             ((MainActivity) getActivity()).setTitleName(getString(Translation.Key.Milestone_Management_1309));
