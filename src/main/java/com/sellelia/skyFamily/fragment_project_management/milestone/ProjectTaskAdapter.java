@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_project_management.milestone;
 
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,22 @@ public class ProjectTaskAdapter extends RecyclerView.Adapter<ProjectTaskAdapter.
         mRealm = Realm.getDefaultInstance();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mRealm == null || mRealm.isClosed()) {
+            mRealm = Realm.getDefaultInstance();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mRealm != null && !mRealm.isClosed()) {
+            mRealm.close();
+        }
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -100,6 +117,8 @@ public class ProjectTaskAdapter extends RecyclerView.Adapter<ProjectTaskAdapter.
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
             } else if (position == project_mile_task_id.size() - 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+            } else {
+                holder.cl_background.setBackground(holder.defaultBackground);
             }
         }
 
@@ -143,6 +162,7 @@ public class ProjectTaskAdapter extends RecyclerView.Adapter<ProjectTaskAdapter.
         private ConstraintLayout cl_background;
         private ImageView img_file_exit;
         private boolean isPad;
+        private Drawable defaultBackground;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -162,6 +182,7 @@ public class ProjectTaskAdapter extends RecyclerView.Adapter<ProjectTaskAdapter.
             view_baseline = itemView.findViewById(R.id.view_baseline);
             cl_background = itemView.findViewById(R.id.cl_background);
             img_file_exit = itemView.findViewById(R.id.img_file_exit);
+            defaultBackground = cl_background.getBackground();
 
             // This is the physical screen width in pixels, independent of app configuration. At
             // 800 px or less, the four date values shrink to 10 sp.
