@@ -97,13 +97,19 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
 
         // Pages are built in list order, so page index i always belongs to project_ids.get(i).
         // Modes other than 1 and 2 build no pages.
-        if (mode == 2) {
+        if (projectDetailFragments.isEmpty() && mode == 2) {
             for (int i = 0; i < project_ids.size(); i++) {
-                ProjectDetailFragment frag = ProjectDetailFragment.newInstance(2, project_ids.get(i));
+                Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+                ProjectDetailFragment frag = restored instanceof ProjectDetailFragment
+                        ? (ProjectDetailFragment) restored
+                        : ProjectDetailFragment.newInstance(2, project_ids.get(i));
                 projectDetailFragments.add(frag);
             }
-        } else if (mode == 1) {
-            ProjectDetailFragment frag = ProjectDetailFragment.newInstance(1, "");
+        } else if (projectDetailFragments.isEmpty() && mode == 1) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
+            ProjectDetailFragment frag = restored instanceof ProjectDetailFragment
+                    ? (ProjectDetailFragment) restored
+                    : ProjectDetailFragment.newInstance(1, "");
             projectDetailFragments.add(frag);
         }
 
@@ -177,11 +183,11 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
         // count. A missing ProjectChat counts as 0. With no project at position (New with none
         // listed or stored) nothing is set; the create page hides the chat.
         if (position >= project_ids.size()) return;
-        Realm realm = Realm.getDefaultInstance();
-        ProjectChat data = ProjectChat.getDataById(realm, project_ids.get(position));
+        ProjectChat data = ProjectChat.getDataById(mRealm, project_ids.get(position));
         int messageNum = data == null ? 0 : data.getChatNum();
 
-        int projectChatSum = ProjectManaList.getDataById(Realm.getDefaultInstance(), project_ids.get(position)).getProject_discuss_count();
+        ProjectManaList project = ProjectManaList.getDataById(mRealm, project_ids.get(position));
+        int projectChatSum = project == null ? 0 : project.getProject_discuss_count();
         if (projectChatSum == 0) {
             tv_chatNum.setVisibility(View.INVISIBLE);
             tv_chatNum_s.setVisibility(View.INVISIBLE);
