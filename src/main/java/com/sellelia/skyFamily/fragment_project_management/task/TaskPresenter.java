@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Connects task requests to the view set by start(). Every response callback writes to that view.
+ * Connects task requests to the view set by start(). Response callbacks write to that view while it is set.
  */
 public class TaskPresenter implements TaskContract.Presenter, Api.OnApiRequestListener {
 
@@ -78,7 +78,7 @@ public class TaskPresenter implements TaskContract.Presenter, Api.OnApiRequestLi
                 List<ProjectTask> tasks = SkyGsonUtils.getGson().fromJson(json, new TypeToken<List<ProjectTask>>() {
                 }.getType());
                 // An empty result leaves the view untouched.
-                if (tasks.size() > 0) {
+                if (tasks.size() > 0 && mView != null) {
                     mView.initByData(tasks);
                 }
 
@@ -99,7 +99,9 @@ public class TaskPresenter implements TaskContract.Presenter, Api.OnApiRequestLi
                     String system_id = datas.getJSONObject(0).getString("system_id");
                     // The ids come from the server reply, so after a create the media are linked
                     // to the newly assigned task.
-                    mView.updateMedia(project_id, milestone_id, task_id, system_id);
+                    if (mView != null) {
+                        mView.updateMedia(project_id, milestone_id, task_id, system_id);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
