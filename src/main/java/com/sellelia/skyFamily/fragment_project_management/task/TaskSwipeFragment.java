@@ -90,16 +90,22 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
         // The parent must be a ProjectFragment, or this cast throws ClassCastException.
         controller = ((ProjectFragment) getParentFragment()).getProjectController();
 
-        if (mode == 2) {
+        if (mode == 2 && taskFragments.isEmpty()) {
             // Page index i always belongs to project_task_ids.get(i).
             for (int i = 0; i < project_task_ids.size(); i++) {
-                TaskFragment frag = TaskFragment.newInstance(2, project_task_ids.get(i));
+                Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+                TaskFragment frag = restored instanceof TaskFragment
+                        ? (TaskFragment) restored
+                        : TaskFragment.newInstance(2, project_task_ids.get(i));
                 taskFragments.add(frag);
             }
-        } else if (mode == 6) {
+        } else if (mode == 6 && taskFragments.isEmpty()) {
             // An empty list in mode 6 builds no page.
             if (project_task_ids.size() > 0) {
-                TaskFragment frag = TaskFragment.newInstance(6, project_task_ids.get(0));
+                Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
+                TaskFragment frag = restored instanceof TaskFragment
+                        ? (TaskFragment) restored
+                        : TaskFragment.newInstance(6, project_task_ids.get(0));
                 taskFragments.add(frag);
             }
         }
