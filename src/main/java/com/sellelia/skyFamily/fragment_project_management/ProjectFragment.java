@@ -177,7 +177,9 @@ public class ProjectFragment extends BaseFragment implements ProjectController, 
      */
     @Override
     public void updateMessageNum(String project_id, int num){
-        ProjectChat.update(Realm.getDefaultInstance(), new ProjectChat(project_id, num));
+        try (Realm chatRealm = Realm.getDefaultInstance()) {
+            ProjectChat.update(chatRealm, new ProjectChat(project_id, num));
+        }
 
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override

@@ -402,7 +402,11 @@ public class RepairFragment extends BaseFragment implements RepairBaseController
     public void updateMessageNum(String repair_id, int num) {
         Realm realm = Realm.getDefaultInstance();
         // Stores the discuss count in Realm so it survives reloads.
-        RepairChat.update(realm, new RepairChat(repair_id, num));
+        try {
+            RepairChat.update(realm, new RepairChat(repair_id, num));
+        } finally {
+            realm.close();
+        }
 
         // The list badge is updated only when the screen was opened with an empty def_key. The
         // stored count and the open form are updated in every case.
