@@ -219,6 +219,8 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
             case R.id.tv_save:
                 // At least a category or a type is needed to save.
                 if (currentSelectedCategoryId.equals("") && currentSelectedTypeId.equals("")) return;
+                // An empty category is stored as root key "0".
+                if (currentSelectedCategoryId.equals("")) currentSelectedCategoryId = "0";
                 boolean needInsert = true;
                 // One issue per category: if the category already exists, its types are replaced;
                 // otherwise a new issue is appended.
@@ -231,8 +233,6 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
                     }
                 }
                 if (needInsert) {
-                    // An empty category is stored as root key "0".
-                    if (currentSelectedCategoryId.equals("")) currentSelectedCategoryId = "0";
                     Issue newItem = new Issue();
                     newItem.setIssue_category(currentSelectedCategoryId);
                     newItem.setIssue_type(currentSelectedTypeId);
@@ -265,10 +265,9 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
         lovIssueCategoryList = RealmLov.getLovList(mRealm, "5", "11");
         lovIssueTypeList = RealmLov.getLovList(mRealm, "5", "6");
         if (lovIssueCategoryList == null) lovIssueCategoryList = new RealmList<>();
-        // Without a type list this returns early: the map stays empty and no root entry is
-        // inserted.
-        if (lovIssueTypeList == null) return;
         lovIssueCategoryList.add(0, root);
+        // Without a type list this returns early and the map stays empty.
+        if (lovIssueTypeList == null) return;
         for (RealmLov realmLov : lovIssueCategoryList) {
             if (issueHashMap.get(realmLov.getKey()) == null) {
                 issueHashMap.put(realmLov.getKey(), new ArrayList<RealmLov>());
@@ -433,28 +432,28 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
             String issueTypeText = "";
             // The root key "0" has no label, so its category text stays empty.
             if (!issue.getIssue_category().equals("0")) {
-                issueCategoryText = RealmLov.getValue(Realm.getDefaultInstance(), "5", "11", issue.getIssue_category());
+                issueCategoryText = RealmLov.getValue(mRealm, "5", "11", issue.getIssue_category());
             }
             if(issue.getIssue_type() != null) {
                 // Each stored type key is turned into its label and the labels are joined. For
                 // example, "3,7" gives "A,B,", and the trailing comma is cut below.
                 for (String s : issue.getIssue_type().split(",")) {
-                    String value = RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", s);
+                    String value = RealmLov.getValue(mRealm, "5", "6", s);
                     issueTypeText += value + ",";
                 }
             }
             if (issueTypeText.length() > 0)
                 issueTypeText = issueTypeText.substring(0, issueTypeText.length() - 1);
-            ViewHolder viewHolder = (ViewHolder) holder;
+            final ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.tv_issue_category.setText(issueCategoryText);
             viewHolder.tv_issue_type.setText(issueTypeText);
 
             viewHolder.ll_background.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // position is captured at bind time. Rebinding everything moves the highlight
-                    // and loads the tapped row into the form.
-                    selectPosition = position;
+                    // The row's current position is read on tap. Rebinding everything moves the
+                    // highlight and loads the tapped row into the form.
+                    selectPosition = viewHolder.getAdapterPosition();
                     notifyDataSetChanged();
                 }
             });
