@@ -598,6 +598,20 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aPartsCountTypedFromItsDecimalPointGivesItsTotal() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_addPart);
+        search(main, R.id.et_search_field, "seal");
+        waitForRequests();
+        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        com.sellelia.skyFamily.fragment_repair.detail.PartListFragment parts = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class);
+        // the person types the count ".5" a key at a time
+        enter(parts, R.id.et_count, ".");
+        enter(parts, R.id.et_count, ".5");
+        assertEquals("20", ((TextView) parts.getView().findViewById(R.id.et_total)).getText().toString());
+    }
+
+    @Test
     public void aRequestSavedWithAPartIsReadBackWithIt() {
         MainActivity main = saveRequestWithAPart();
         assertEquals(3, list(main).getAdapter().getItemCount());

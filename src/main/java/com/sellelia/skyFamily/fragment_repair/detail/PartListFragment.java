@@ -99,8 +99,8 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         public void onTextChanged(CharSequence s, int start, int before, int count)
         {
             // Code 0 never attaches this watcher, so save stays clickable. For codes 1 to 3 the
-            // check runs only on edits, so save keeps the clickable state that setOnClickListener
-            // gave it until the first keystroke.
+            // check runs only on edits. Codes 2 and 3 start with save unclickable, and code 1
+            // keeps the clickable state that setOnClickListener gave it until the first keystroke.
             boolean caneSubmit = false;
             switch (requirementCode)
             {
@@ -209,6 +209,8 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
     {
         // Later rows shift down one index. The adapter is told only about the removed position.
         partList.remove(position); // 從列表中移除
+        if (partClickType == 1 && position < partClickPosition) partClickPosition--;
+        else if (partClickType == 1 && position == partClickPosition) partClickType = 0;
         mAdapter.notifyItemRemoved(position); // 更新已選擇的 list
         select_count.setText(partList.length() + ""); // 設定選擇數量
     }
@@ -665,6 +667,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
                 et_part_name.setHint(getString(Translation.Key.Required_228));
                 et_part_name.setHintTextColor(Color.RED);
                 et_part_name.addTextChangedListener(requirementTextWatcher);
+                tv_save.setClickable(false);
                 break;
             case 3:// 料號名稱都必填
                 et_part_id.setHint(getString(Translation.Key.Required_228));
@@ -673,6 +676,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
                 et_part_name.setHint(getString(Translation.Key.Required_228));
                 et_part_name.setHintTextColor(Color.RED);
                 et_part_name.addTextChangedListener(requirementTextWatcher);
+                tv_save.setClickable(false);
                 break;
         }
     }
@@ -687,9 +691,16 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
                 & (et_price.getText().toString().length() > 0);
         if (check)
         {
-            float count = Float.parseFloat(et_count.getText().toString());
-            float price = Float.parseFloat(et_price.getText().toString());
-            et_total.setText(strMethod.getFloatString(count * price));
+            try
+            {
+                float count = Float.parseFloat(et_count.getText().toString());
+                float price = Float.parseFloat(et_price.getText().toString());
+                et_total.setText(strMethod.getFloatString(count * price));
+            }
+            catch (NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
         }
     }
 
