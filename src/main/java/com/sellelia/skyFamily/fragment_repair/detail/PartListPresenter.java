@@ -52,7 +52,7 @@ public class PartListPresenter implements PartListContract.Presenter, Api.OnApiR
         {
             // Only the part search response is handled. The body must be a top-level JSON array or
             // the parse error is just logged.
-            if ( requestCode == Api.REQUEST.PART_LIST_SEARCH_GET )
+            if ( requestCode == Api.REQUEST.PART_LIST_SEARCH_GET && mView != null )
             {
                 mView.setListData(new JSONArray(data));
             }
@@ -69,7 +69,7 @@ public class PartListPresenter implements PartListContract.Presenter, Api.OnApiR
         Log.e(TAG, "onFail REQUEST:" + requestCode.toString() + " error:" + error.toString());
         // An expired session shows the logout dialog only when not offline. The body is still
         // parsed below.
-        if (error == Api.Error.SESSION_EXPIRED && !RealmLogin.getLogin().isOffline()) //尚未認證
+        if (mView != null && error == Api.Error.SESSION_EXPIRED && !RealmLogin.getLogin().isOffline()) //尚未認證
         {
             mView.showLogoutDialog();
         }
@@ -78,8 +78,8 @@ public class PartListPresenter implements PartListContract.Presenter, Api.OnApiR
             JSONObject jo = new JSONObject(data);
             // Only statuses 447 and 404 reach the user. Other statuses, or a non-JSON body, are
             // only logged.
-            if (jo.getInt("status") == 447) mView.showMessage(jo.getInt("status"), jo.getString("msg"));
-            if (jo.getInt("status") == 404) mView.showMessage(jo.getInt("status"), jo.getString("msg"));
+            if (jo.getInt("status") == 447 && mView != null) mView.showMessage(jo.getInt("status"), jo.getString("msg"));
+            if (jo.getInt("status") == 404 && mView != null) mView.showMessage(jo.getInt("status"), jo.getString("msg"));
         }
         catch (JSONException e)
         {
