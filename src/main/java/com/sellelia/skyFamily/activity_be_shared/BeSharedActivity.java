@@ -21,7 +21,6 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,14 +119,6 @@ public class BeSharedActivity extends AppCompatActivity {
                         cachePath = "";
                     }
                     path = cachePath;
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                    // 進登入頁
-                    Intent intent2 = new Intent(BeSharedActivity.this, LoginActivity.class);
-                    intent2.putExtra("mode", 1);
-                    startActivity(intent2);
-                    finish();
-                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
                     // 進登入頁

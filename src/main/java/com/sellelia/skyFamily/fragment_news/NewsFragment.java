@@ -191,12 +191,7 @@ public class NewsFragment extends BaseFragment implements NewsContract.View, Vie
     public void updateMessageNum(String id, int num) {
         // Stores the count in the default Realm, then updates the list. The detail view is updated
         // only if one has been opened.
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            NewsChat.update(realm,new NewsChat(id,num));
-        } finally {
-            realm.close();
-        }
+        NewsChat.update(mRealm,new NewsChat(id,num));
         listFragment.updateNewsDiscussNum(id,num);
         if(detailFragment!=null)
             detailFragment.updateNewsDiscussNum(num+"");

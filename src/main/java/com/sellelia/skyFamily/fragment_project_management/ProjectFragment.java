@@ -177,9 +177,7 @@ public class ProjectFragment extends BaseFragment implements ProjectController, 
      */
     @Override
     public void updateMessageNum(String project_id, int num){
-        try (Realm chatRealm = Realm.getDefaultInstance()) {
-            ProjectChat.update(chatRealm, new ProjectChat(project_id, num));
-        }
+        ProjectChat.update(mRealm, new ProjectChat(project_id, num));
 
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override

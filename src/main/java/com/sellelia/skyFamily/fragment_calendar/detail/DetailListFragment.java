@@ -51,7 +51,6 @@ public class DetailListFragment extends BaseFragment implements
     private String thisDate = "";
     private boolean isFirst = false;
     private String id;
-    private Realm listRealm;
 
     /**
      * Ids with no matching record in the default Realm are skipped, and the given order is kept.
@@ -60,9 +59,8 @@ public class DetailListFragment extends BaseFragment implements
      */
     public static DetailListFragment newInstance(String calendarDate, ArrayList<String> id, boolean isCreate) {
         DetailListFragment mFragment = new DetailListFragment();
-        mFragment.listRealm = Realm.getDefaultInstance();
         for (int i = 0; i < id.size(); i++) {
-            CalendarData data = CalendarData.getDataById(mFragment.listRealm, id.get(i));
+            CalendarData data = CalendarData.getDataById(mFragment.mRealm, id.get(i));
             if (data != null) {
                 mFragment.mData.add(data);
             }
@@ -106,10 +104,6 @@ public class DetailListFragment extends BaseFragment implements
         // mData is null from here on, so updateList and the delete callback must not run after
         // onDestroy.
         mData = null;
-        if (listRealm != null) {
-            listRealm.close();
-            listRealm = null;
-        }
         super.onDestroy();
     }
 

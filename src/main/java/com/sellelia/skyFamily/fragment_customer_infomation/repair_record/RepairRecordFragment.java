@@ -392,12 +392,7 @@ public class RepairRecordFragment extends BaseFragment implements View.OnClickLi
     public void ChatCallBack(String repair_id, int count) {
         // The stored chat count is updated first. Then only the first row with this repair_id is
         // changed and redrawn.
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            RepairChat.update(realm, new RepairChat(repair_id, count));
-        } finally {
-            realm.close();
-        }
+        RepairChat.update(mRealm, new RepairChat(repair_id, count));
         for (int i = 0; i < tempList.size(); i++) {
             RepairLocal local = tempList.get(i);
             if (local.getRepair_id().equals(repair_id)) {

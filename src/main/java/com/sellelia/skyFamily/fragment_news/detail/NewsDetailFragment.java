@@ -257,12 +257,10 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
      * "5" with 3 stored shows it, and 5 stored hides it.
      */
     public void updateNewsDiscussNum(String news_discuss_count) {
-        Realm realm = Realm.getDefaultInstance();
-        NewsChat newsChat = NewsChat.getDataById(realm, mNews.getId());
+        NewsChat newsChat = NewsChat.getDataById(mRealm, mNews.getId());
         int showNum = 0;
         if(newsChat!=null)
             showNum = newsChat.getChatNum();
-        realm.close();
         if(news_discuss_count.length()==0||news_discuss_count.equals("0")){
             tv_chatNum.setVisibility(View.INVISIBLE);
             tv_chatNum_s.setVisibility(View.INVISIBLE);

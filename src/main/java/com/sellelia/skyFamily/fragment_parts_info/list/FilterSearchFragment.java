@@ -41,21 +41,10 @@ public class FilterSearchFragment extends BaseFragment implements View.OnClickLi
     TextView tv_cancel, tv_confirm, tv_cancel1, tv_confirm1, tv_part_type, tv_part_location;
     EditText et_part_id, et_part_name, et_part_spec, et_part_barcode, et_part_type, et_part_location, et_part_supplier;
     LinearLayout ll_part_type_choose, ll_part_location_choose;
-    private Realm realm;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        realm = Realm.getDefaultInstance();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (realm != null) {
-            realm.close();
-            realm = null;
-        }
     }
 
     @Nullable
@@ -118,13 +107,13 @@ public class FilterSearchFragment extends BaseFragment implements View.OnClickLi
             // The tag passed here comes back through setSelectKeyAndValue. It must match the case
             // labels there and FilterSearchSelectFragment.PART_TYPE.
             case R.id.ll_part_type_choose:
-                RealmList<RealmLov> lovs_part = RealmLov.getLovList(realm, "7", "1");
+                RealmList<RealmLov> lovs_part = RealmLov.getLovList(mRealm, "7", "1");
                 ((PartsInfoFragment) getParentFragment()).setFilterSelectFragment(lovs_part, "part_type");
                 break;
             // The tag is "part_location", the same string as
             // FilterSearchSelectFragment.PART_LOCATION.
             case R.id.ll_part_location_choose:
-                RealmList<RealmLov> lovs_loc = RealmLov.getLovList(realm, "7", "2");
+                RealmList<RealmLov> lovs_loc = RealmLov.getLovList(mRealm, "7", "2");
                 ((PartsInfoFragment) getParentFragment()).setFilterSelectFragment(lovs_loc, "part_location");
                 break;
             case R.id.tv_cancel:

@@ -418,11 +418,10 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
 
                 ll_product_list.removeAllViews();
 
-                for (int i = 0; i < (data.getJSONObject(0).isNull("product_list") ? data.length() : data.getJSONObject(0).getJSONArray("product_list").length()); i++) {
-                    if(data.getJSONObject(0).isNull("product_list"))
-                        jsonObj = data.getJSONObject(i);
-                    else
-                        jsonObj = data.getJSONObject(0).getJSONArray("product_list").getJSONObject(i);
+                // The rows are the first entry's product_list, or else the entries themselves.
+                JSONArray rows = data.getJSONObject(0).isNull("product_list") ? data : data.getJSONObject(0).getJSONArray("product_list");
+                for (int i = 0; i < rows.length(); i++) {
+                    jsonObj = rows.getJSONObject(i);
 
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_worklog_product, null);
                     TextView tv_dialog_category = view.findViewById(R.id.tv_category);
@@ -902,12 +901,10 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
 
     public void updateDiscussNum(String cDate) {
 
-        int oldDate;
-        try (Realm realm = Realm.getDefaultInstance()) {
-            // A null result means no stored count, which is taken as 0.
-            PhoneRecordChat discussBean = PhoneRecordChat.getDataById(realm, callRecordId);
-            oldDate = discussBean == null ? 0 : discussBean.getChatNum();
-        }
+        // A null result means no stored count, which is taken as 0.
+        PhoneRecordChat discussBean = PhoneRecordChat.getDataById(mRealm, callRecordId);
+
+        int oldDate = discussBean == null ? 0 : discussBean.getChatNum();
         // cDate is the chat count as text; "" or "0" hides both badges. If it equals the stored
         // count, only the small badge shows. E.g. stored 3: "3" hides tv_chatNum and shows
         // tv_chatNum_s "3", while "5" shows both with "5".

@@ -200,13 +200,11 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
         // recordNum is the record's message count and chatNum the count stored when the message
         // area was last opened. phone_record_count must be numeric, or parseInt throws. Example:
         // recordNum 5 and chatNum 3 show "5" on both badges, with tv_chatNum visible.
-        Realm realm = Realm.getDefaultInstance();
-        PhoneRecord phoneRecord = PhoneRecord.getDataByCallRecordId(realm, record_id);
-        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(realm, record_id);
+        PhoneRecord phoneRecord = PhoneRecord.getDataByCallRecordId(mRealm, record_id);
+        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(mRealm, record_id);
         int
                 chatNum = (phoneRecordChat == null) ? 0 : phoneRecordChat.getChatNum(),
                 recordNum = (phoneRecord == null) ? 0 : Integer.parseInt(phoneRecord.getPhone_record_count());
-        realm.close();
 
         // No messages hides both badges whatever the stored count.
         if (recordNum == 0) {
@@ -238,9 +236,7 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
                 ((PhoneRecordsFragment) getParentFragment()).showMessageDiscussFragment(record_id);
                 // Storing recordNum as the seen count makes counts equal, so tv_chatNum stays
                 // hidden on the next visit until the count grows.
-                Realm chatRealm = Realm.getDefaultInstance();
-                PhoneRecordChat.update(chatRealm, new PhoneRecordChat(record_id, recordNum));
-                chatRealm.close();
+                PhoneRecordChat.update(mRealm, new PhoneRecordChat(record_id, recordNum));
                 tv_chatNum.setVisibility(View.INVISIBLE);
             }
         });
@@ -251,10 +247,8 @@ public class PhoneRecordsSwipeFragment extends BaseFragment implements View.OnCl
     public void updateChatNum(String messageNum) {
         // Uses the id set by the last onPageSelected. The comparison is textual, so "04" does not
         // match a stored 4.
-        Realm realm = Realm.getDefaultInstance();
-        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(realm, selectedRecordId);
+        PhoneRecordChat phoneRecordChat = PhoneRecordChat.getDataById(mRealm, selectedRecordId);
         int chatNum = (phoneRecordChat == null) ? 0 : phoneRecordChat.getChatNum();
-        realm.close();
 
         // An empty string or "0" hides both badges.
         if (messageNum.length() == 0 || messageNum.equals("0")) {

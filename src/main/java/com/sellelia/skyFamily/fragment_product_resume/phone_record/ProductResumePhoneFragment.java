@@ -294,9 +294,7 @@ public class ProductResumePhoneFragment extends BaseFragment implements View.OnC
   public void ChatRefresh(String record_id, int chat_count) {
     // Stores the new chat count, then updates that row's count in the adapter without reloading
     // the list.
-    try (Realm realm = Realm.getDefaultInstance()) {
-      PhoneRecordChat.update(realm, new PhoneRecordChat(record_id, chat_count));
-    }
+    PhoneRecordChat.update(mRealm, new PhoneRecordChat(record_id, chat_count));
     phoneAdapter.updateDiscussNum(record_id, chat_count);
   }
 }

@@ -394,9 +394,7 @@ public class ProductResumeRepairFragment extends BaseFragment implements View.On
   public void ChatRefresh(String repairId, int count) {
     // The stored chat count is saved first. Then only the first row with this repair id is updated
     // in place.
-    try (Realm realm = Realm.getDefaultInstance()) {
-      RepairChat.update(realm, new RepairChat(repairId, count));
-    }
+    RepairChat.update(mRealm, new RepairChat(repairId, count));
 
     for (int i = 0; i < tempList.size(); i++) {
       RepairLocal repair = tempList.get(i);
