@@ -1150,7 +1150,7 @@ public class RepairEditFragment extends BaseFragment
                 // The current discussion count is stored as seen for this repair, and the badge is
                 // hidden. A null or empty count is stored as 0, and a non-numeric count throws
                 // NumberFormatException.
-                RepairChat.update(Realm.getDefaultInstance(), new RepairChat(repair_id, Integer.parseInt(s == null || s.length() == 0 ? "0" : s)));
+                RepairChat.update(mRealm, new RepairChat(repair_id, Integer.parseInt(s == null || s.length() == 0 ? "0" : s)));
                 tv_chatNum.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -2333,7 +2333,7 @@ public class RepairEditFragment extends BaseFragment
     }
 
     public void updateDiscussNum(String num){
-        RepairChat repairChat =RepairChat.getDataById(Realm.getDefaultInstance(),repair_id);
+        RepairChat repairChat =RepairChat.getDataById(mRealm,repair_id);
         int mCount = repairChat==null?0:repairChat.getChatNum();
         // num must not be null. An empty string or "0" hides both badges.
         if(num.length() == 0 || num.equals("0")){
@@ -4412,7 +4412,7 @@ public class RepairEditFragment extends BaseFragment
     @SuppressLint("SetTextI18n")
     private void checkMessage() {
         if (!isLocal) {
-            RepairChat repairChat = RepairChat.getDataById(Realm.getDefaultInstance(), repair_id);
+            RepairChat repairChat = RepairChat.getDataById(mRealm, repair_id);
             int localUnReadNum = repairChat == null ? 0 : repairChat.getChatNum();
             String message_num = repairLocal.getRepair_discuss_count();
             // An empty or "0" discuss count hides both badges.
@@ -4870,7 +4870,7 @@ public class RepairEditFragment extends BaseFragment
         repairLocal.setRequest_user_name(cl_request_user.getValue());
 
         repairLocal.setType_id(request_type_id);
-        repairLocal.setType_name(RealmLov.getValue(Realm.getDefaultInstance(), "5", "1", request_type_id));
+        repairLocal.setType_name(RealmLov.getValue(mRealm, "5", "1", request_type_id));
 
         repairLocal.setSerial_number(cl_serial_number.getValue());
 
@@ -5065,7 +5065,7 @@ public class RepairEditFragment extends BaseFragment
 
         // The tax is a percentage. A tax of "5" and a subtotal of "200" give 200 × 0.05, stored as
         // "10.0" because the float is turned into a string.
-        float rateFloat = Float.parseFloat(tax);
+        float rateFloat = TextUtils.isEmpty(tax) ? 0 : Float.parseFloat(tax);
 
         rateFloat = rateFloat/100;
 
