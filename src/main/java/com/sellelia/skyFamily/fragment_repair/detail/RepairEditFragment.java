@@ -690,6 +690,13 @@ public class RepairEditFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        // Stopping the presenter closes the Realm it opened in start.
+        if (mPresenter != null) mPresenter.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

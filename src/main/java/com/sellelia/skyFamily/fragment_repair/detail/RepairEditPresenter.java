@@ -56,6 +56,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
     private static final String TAG = "RepairEditPresenter";
     private RepairEditContract.View mView;
     private Realm mRealm;
+    private Realm mOwnRealm;
     private RepairLocal cData;
     private int mType = 0;
     /**
@@ -89,11 +90,16 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         this.mView = view;
 
         mRealm = Realm.getDefaultInstance();
+        mOwnRealm = mRealm;
     }
 
     @Override
     public void stop() {
         this.mView = null;
+        if (mOwnRealm != null) {
+            mOwnRealm.close();
+            mOwnRealm = null;
+        }
     }
 
     @Override
@@ -696,6 +702,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                         Log.d(TAG, "471==" + e);
 
                         e.printStackTrace();
+                        countDownProductAndIssue();
                     }
 
                 }
@@ -716,6 +723,8 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                     } else {
                         Api.updateRepairIssues(repair_id, rp, this);
                     }
+                } else {
+                    countDownProductAndIssue();
                 }
 
             } else if (request == Api.REQUEST.SF_SMS_STATUS_GET) {
@@ -1316,7 +1325,15 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
 
         if (listUP.size() > 0) {
             //提示使用者
-            mView.showReUploadSignatureDialog(repair_id,listUP);
+            mView.showReUploadSignatureDialog(data.getRepair_id(),listUP);
+        }
+    }
+
+    private void countDownProductAndIssue() {
+        updateProductAndIssueCount--;
+        if (updateProductAndIssueCount == 0 && !haveFile) {
+            mView.showLoading(false);
+            mView.reloadRepairDataAndList(repair_id, false);
         }
     }
 
@@ -1348,8 +1365,8 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
      */
     @Override
     public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
-        mView.showLoading(false);
-        if (error == Api.Error.SESSION_EXPIRED&&!RealmLogin.getLogin().isOffline()) {
+        if (mView != null) mView.showLoading(false);
+        if (mView != null && error == Api.Error.SESSION_EXPIRED&&!RealmLogin.getLogin().isOffline()) {
             mView.showLogoutDialog();
         }
         // Product and issue failures still count down, so a failed follow-up does not leave the
@@ -1359,7 +1376,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                 || request == Api.REQUEST.REPAIR_ISSUES_POST || request == Api.REQUEST.REPAIR_ISSUES_UPDATE) {
 
             updateProductAndIssueCount--;
-            if (updateProductAndIssueCount == 0 && !haveFile) {
+            if (updateProductAndIssueCount == 0 && !haveFile && mView != null) {
                 mView.showLoading(false);
                 mView.reloadRepairDataAndList(repair_id, false);
             }
@@ -1369,7 +1386,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                 // On failure the url argument carries a JSON object; only its "msg", when present,
                 // is shown.
                 error_msg = new JSONObject(url);
-                if (error_msg.has("msg")) {
+                if (error_msg.has("msg") && mView != null) {
                     mView.showAlertDialog(request.name(), error_msg.getString("msg"));
                 }
             } catch (JSONException e) {
