@@ -51,6 +51,9 @@ public class RepairMessageFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            repair_id = savedInstanceState.getString("repair_id", repair_id);
+        }
     }
 
     @Nullable
@@ -74,6 +77,7 @@ public class RepairMessageFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("repair_id", repair_id);
     }
 
     @Override
