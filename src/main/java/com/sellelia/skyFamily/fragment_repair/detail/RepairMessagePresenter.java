@@ -51,6 +51,9 @@ public class RepairMessagePresenter implements RepairMessageContract.Presenter, 
      */
     @Override
     public void onSuccess(Object data, Api.REQUEST request, String url, String object) {
+        if (mView == null) {
+            return;
+        }
         try {
             JSONArray jsonArray;
             if (!object.equals("false")) {
@@ -75,14 +78,16 @@ public class RepairMessagePresenter implements RepairMessageContract.Presenter, 
     @Override
     public void onFail(Object data, Api.REQUEST request, String url, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
-        // Only a failed GET updates the view, showing an empty list whose setListData also hides
-        // the loading indicator.
-        if (request == Api.REQUEST.REPAIR_MESSAGES_GET) {
+        // A failed GET shows an empty list whose setListData also hides the loading indicator;
+        // a failed POST only hides the loading indicator.
+        if (request == Api.REQUEST.REPAIR_MESSAGES_GET && mView != null) {
             try {
                 mView.setListData(new JSONArray());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else if (request == Api.REQUEST.REPAIR_MESSAGES_POST && mView != null) {
+            mView.closeLoading();
         }
     }
 }
