@@ -98,6 +98,7 @@ public class SignatureFragment extends DialogFragment {
 
         ((TextView) view.findViewById(R.id.btn_clear)).setOnClickListener(v -> {
             mView.clear();
+            ifTouch = false;
         });
 
         ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(v -> {
