@@ -64,10 +64,15 @@ public class SearchPartListAdapter extends RecyclerView.Adapter<SearchPartListAd
 
             // The line reads as id / name / spec / location label, e.g. "A12 / Pump / 5L / "
             // followed by the label found in RealmLov for the location code.
-            holder.tv_content.setText(isNull(cData.getString("part_id")) +" / "+
-                    isNull(cData.getString("part_name")) +" / "+
-                    isNull(cData.getString("part_spec")) +" / "+
-                    RealmLov.getValue(Realm.getDefaultInstance(), "7", "2", cData.getString("location")));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                holder.tv_content.setText(isNull(cData.getString("part_id")) +" / "+
+                        isNull(cData.getString("part_name")) +" / "+
+                        isNull(cData.getString("part_spec")) +" / "+
+                        RealmLov.getValue(realm, "7", "2", cData.getString("location")));
+            } finally {
+                realm.close();
+            }
 
             holder.clBackground.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,7 +91,7 @@ public class SearchPartListAdapter extends RecyclerView.Adapter<SearchPartListAd
 
             // The full-width top line appears only on the first row.
             holder.v_list_baseLine_fullt.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-            holder.v_list_baseLine.setVisibility(position < 0 && position >= mData.length() - 1 ? View.GONE : View.VISIBLE);
+            holder.v_list_baseLine.setVisibility(position >= mData.length() - 1 ? View.GONE : View.VISIBLE);
             // The full-width bottom line appears only on the last row, so a single-item list shows
             // both lines.
             holder.v_list_baseLine_fullb.setVisibility(position == mData.length() - 1 ? View.VISIBLE : View.GONE);
