@@ -125,14 +125,16 @@ public class IssueTypeSelectorView extends ConstraintLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Issue issue = issueArrayList.get(position);
 
-            String issue_category = RealmLov.getValue(Realm.getDefaultInstance(), "5", "11", issue.getIssue_category());
+            Realm realm = Realm.getDefaultInstance();
+            String issue_category = RealmLov.getValue(realm, "5", "11", issue.getIssue_category());
             // issue_type holds comma-separated codes. Each is mapped to its label, so "a,b"
             // becomes "labelA,labelB". An empty string still yields one code to look up.
             String[] issue_types = issue.getIssue_type().split(",");
             String issue_type = "";
 
             // Look up each issue type code and join the labels with commas
-            for(String type : issue_types) issue_type += RealmLov.getValue(Realm.getDefaultInstance(), "5", "6", type) + ",";
+            for(String type : issue_types) issue_type += RealmLov.getValue(realm, "5", "6", type) + ",";
+            realm.close();
             // Drops the comma left after the last label.
             if(issue_type.length() > 0)issue_type = issue_type.substring(0, issue_type.length()-1);
 
