@@ -218,9 +218,10 @@ public class RepairPartListView extends ConstraintLayout {
                 ll_background.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The listener is optional and receives the row index captured at bind
-                        // time.
-                        if(onPartItemClickListener != null)onPartItemClickListener.OnPartItemClick(position);
+                        // The listener is optional and receives the row's current adapter
+                        // index.
+                        int adapterPosition = getAdapterPosition();
+                        if(onPartItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION)onPartItemClickListener.OnPartItemClick(adapterPosition);
                     }
                 });
             }
