@@ -383,6 +383,7 @@ public class FilterFragment extends BaseFragment implements FilterContract.View,
             // Wrapping in commas makes the match exact. For "A,B" the text is ",A,B,", so key "A"
             // matches but a key that only contains A does not.
             String status_def = "," + param.getString("status") + ",";
+            status.clear();
             for (int i = 0; i < statusArray.length(); i++) {
                 JSONObject jsonObject = statusArray.getJSONObject(i);
                 if (status_def.indexOf("," + jsonObject.getString("key") + ",") > -1) {
