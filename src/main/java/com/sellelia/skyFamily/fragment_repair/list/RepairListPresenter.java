@@ -138,9 +138,9 @@ public class RepairListPresenter implements RepairListContract.Presenter, Api.On
 
             // Local repairs are read before the delete below, so they survive the table being
             // replaced.
-            List<Repair> localRepairs = Repair.getAllLocal(Realm.getDefaultInstance());
-
             Realm realm = Realm.getDefaultInstance();
+            List<Repair> localRepairs = Repair.getAllLocal(realm);
+
             realm.beginTransaction();
             realm.delete(Repair.class);
             // When offline, the server results are dropped and only local repairs are kept.
@@ -154,8 +154,10 @@ public class RepairListPresenter implements RepairListContract.Presenter, Api.On
             realm.commitTransaction();
             realm.close();
 
-            mView.showLoading(false);
-            mView.updateList();
+            if (mView != null) {
+                mView.showLoading(false);
+                mView.updateList();
+            }
         } else if (request == Api.REQUEST.NOTICE_GET){
             Notice.update(mRealm,response,false);
             mView.setNotice();
@@ -185,9 +187,9 @@ public class RepairListPresenter implements RepairListContract.Presenter, Api.On
         // On a network error or when offline, a search shows only the locally held repairs.
         if (error.equals(Api.Error.NETWORK_ERROR) || RealmLogin.getLogin().isOffline()){
             if (request == Api.REQUEST.REPAIR_SEARCH_GET){
-                List<Repair> localRepairs = Repair.getAllLocal(Realm.getDefaultInstance());
-
                 Realm realm = Realm.getDefaultInstance();
+                List<Repair> localRepairs = Repair.getAllLocal(realm);
+
                 realm.beginTransaction();
                 realm.delete(Repair.class);
                 realm.copyToRealmOrUpdate(localRepairs);
