@@ -91,8 +91,8 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
             }
 
             // Shows the text before the first space, so "A B" shows "A". A non-empty date with no
-            // space makes indexOf return -1, and substring then throws.
-            viewHolder.tv_date.setText(data.getRequest_date().length() == 0 ? "" : data.getRequest_date().substring(0, data.getRequest_date().indexOf(" ")));    // 申請日期
+            // space is shown whole.
+            viewHolder.tv_date.setText(data.getRequest_date().length() == 0 ? "" : data.getRequest_date().split(" ", 2)[0]);    // 申請日期
             viewHolder.tv_repairId.setText(data.getRepair_id());    //維修單號
             viewHolder.tv_companyName.setText(data.getCompany_name());    //客戶名稱
             viewHolder.tv_modelName.setText(data.getModel_name());
@@ -104,7 +104,8 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
 
             try {
                 // Every matching key sets the colour, so the last match wins. With no match, the
-                // status background is left as the recycled view had it.
+                // status background is cleared.
+                viewHolder.cl_status.setBackgroundColor(Color.TRANSPARENT);
                 for(int i = 0 ; i < statusArray.length() ; i++){
                     JSONObject object = statusArray.getJSONObject(i);
 
@@ -152,15 +153,6 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                 viewHolder.tv_chatNum_s.setText(chatNum);
             }
 
-
-            // Rounded corners go on the first and last rows. With a single row, position 0 matches
-            // first, so it gets only the top style.
-            if (changeBackground && position == 0){
-                viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
-            } else if (changeBackground && position == mList.size() - 1){
-                viewHolder.v_bottomLine.setVisibility(View.GONE);
-                viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
-            }
 
             viewHolder.cl_background.setTag(repair_id);
             // Clicking selects the row and rebinds every row, so the selection highlight and the
@@ -213,8 +205,7 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                 viewHolder.ibtn_upload.setVisibility(View.VISIBLE);
                 viewHolder.ibtn_upload1.setVisibility(View.GONE);
 
-                if (!isUploadEnable)
-                    viewHolder.ibtn_upload.setAlpha((float) 0.5);
+                viewHolder.ibtn_upload.setAlpha(isUploadEnable ? 1f : (float) 0.5);
 
                 // On a pad, the selected row shows the _select upload button instead of the plain
                 // one.
@@ -241,6 +232,16 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                     if (isPad)viewHolder.ibtn_download.setVisibility(mIndex == position ? View.GONE : View.VISIBLE);
                     if (isPad)viewHolder.ibtn_download1.setVisibility(mIndex == position ? View.VISIBLE : View.GONE);
                 }
+            }
+
+            // Rounded corners go on the first and last rows. With a single row, position 0 matches
+            // first, so it gets only the top style.
+            viewHolder.v_bottomLine.setVisibility(View.VISIBLE);
+            if (changeBackground && position == 0){
+                viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
+            } else if (changeBackground && position == mList.size() - 1){
+                viewHolder.v_bottomLine.setVisibility(View.GONE);
+                viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
             }
         }
     }
