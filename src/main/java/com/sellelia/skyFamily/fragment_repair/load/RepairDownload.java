@@ -280,10 +280,14 @@ public class RepairDownload {
         // Renders page 0 at its size in points, one pixel per point, into a JPEG and returns that
         // JPEG's path. An A4 page of 595 x 842 points gives a 595 x 842 bitmap.
         File file = new File(pdfPath);
+        ParcelFileDescriptor fd = null;
+        PdfiumCore pdfiumCore = null;
+        PdfDocument pdfDocument = null;
+        FileOutputStream outputStream = null;
         try {
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            PdfiumCore pdfiumCore = new PdfiumCore(mContext);
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            pdfiumCore = new PdfiumCore(mContext);
+            pdfDocument = pdfiumCore.newDocument(fd);
             pdfiumCore.openPage(pdfDocument, 0);
             int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0);
             int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0);
@@ -300,12 +304,13 @@ public class RepairDownload {
             // A random UUID name keeps previews from overwriting each other.
             String videoFileName = UUID.randomUUID().toString();
             File videoImage = new File(directory_path + videoFileName + ".jpg");
-            FileOutputStream outputStream = new FileOutputStream(videoImage);
+            outputStream = new FileOutputStream(videoImage);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
 
             pdfiumCore.closeDocument(pdfDocument);
+            pdfDocument = null;
             fd.close();
             return directory_path + videoFileName + ".jpg";
         } catch (FileNotFoundException e) {
@@ -317,6 +322,18 @@ public class RepairDownload {
         } catch (Exception e) {
             Log.w(TAG, "Exception1" + e);
             e.printStackTrace();
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (IOException ignored) {
+            }
+            try {
+                if (fd != null) fd.close();
+            } catch (IOException ignored) {
+            }
         }
         // Every caught exception takes this path. It returns the PDF icon URI, reports a failed
         // download with an empty id and shows the encrypted-PDF toast, whatever the cause was.
@@ -333,9 +350,12 @@ public class RepairDownload {
     public String generateImageFromViedo(String videoPath) {
 
         try {
-            // MINI_KIND asks for a reduced-size frame. Only file and IO errors below fall back to
-            // the icon.
+            // MINI_KIND asks for a reduced-size frame. A missing frame and file and IO errors
+            // below fall back to the icon.
             Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MINI_KIND);
+            if (bitmap == null) {
+                return getResourcesUri(R.drawable.sf_video);
+            }
             String directory_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + mActivity.getResources().getString(R.string.app_name) + "/" + mActivity.getResources().getString(R.string.app_name) + " Pictures/";
             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 Log.w(TAG, "Can't save to storage");
