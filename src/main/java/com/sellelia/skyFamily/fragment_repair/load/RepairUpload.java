@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Sends one local repair to the server, creates it or updates it, saves the server copy into Realm
  * and then uploads its local media and signatures. Every outcome ends in exactly one
- * uploadComplete call, except the ignored "false" body and a JSON parse error.
+ * uploadComplete call, except the ignored "false" body.
  */
 public class RepairUpload implements Api.OnApiRequestListener {
     private final String TAG = "RepairUpload";
@@ -113,8 +113,8 @@ public class RepairUpload implements Api.OnApiRequestListener {
         if (approverSignature.size() > 0) {
             manager = "1";
         }
-        // Each delete reports back through this listener. onSuccess ignores delete results, but
-        // onFail reports the whole upload as failed for them too.
+        // Each delete reports back through this listener. onSuccess ignores delete results, and
+        // onFail reports the whole upload as failed only for the post or update.
         if (repairLocal.getOriginal_files().size() > 0) {
             for (OriginalUploadFile fileName : repairLocal.getOriginal_files()) {
                 deleteUploadFile(fileName.getFile_id(), fileName.getFile_type());
@@ -264,9 +264,10 @@ public class RepairUpload implements Api.OnApiRequestListener {
                     }
 
                 } catch (JSONException e) {
-                    // A parse failure is only logged, and no completion callback runs for it.
+                    // A parse failure is logged and reports the upload as failed.
                     Log.d(TAG, "532==" + e);
                     e.printStackTrace();
+                    onRepairUploadAndDownload.uploadComplete(false, "");
                 }
             }
         }
@@ -274,12 +275,14 @@ public class RepairUpload implements Api.OnApiRequestListener {
 
     @Override
     public void onFail(Object sender, Api.REQUEST req, String url, Api.Error error) {
-        // The toast appears only for network errors, but every failure reports the upload as
-        // failed with an empty id.
+        // The toast appears only for network errors, and a failed post or update reports the
+        // upload as failed with an empty id.
         if (error.equals(Api.Error.NETWORK_ERROR)) {
             Toast.makeText(mContext, Translation.getUITranslation(Translation.Key.No_internet_connection_detected_186), Toast.LENGTH_SHORT).show();
         }
-        onRepairUploadAndDownload.uploadComplete(false, "");
+        if (req == Api.REQUEST.REPAIR_UPDATE || req == Api.REQUEST.REPAIR_POST) {
+            onRepairUploadAndDownload.uploadComplete(false, "");
+        }
     }
 
     private DialogUploadProgress.OnProgressDialogClickListener onProgressDialogClickListener = new DialogUploadProgress.OnProgressDialogClickListener() {
