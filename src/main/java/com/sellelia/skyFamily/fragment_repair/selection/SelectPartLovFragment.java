@@ -38,6 +38,8 @@ public class SelectPartLovFragment extends Fragment {
     
     private OnLovSelectListener selectListener;
 
+    private Realm realm;
+
     /**
      * type and listener live in fields, not arguments, so they must be set here before onCreate
      * reads them.
@@ -53,13 +55,23 @@ public class SelectPartLovFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // type must be LOCATION or PURPOSE; any other value leaves realmLovs unset.
+        realm = Realm.getDefaultInstance();
         switch (this.type) {
             case LOCATION:
-                realmLovs = RealmLov.getLovList(Realm.getDefaultInstance(),"7","2");
+                realmLovs = RealmLov.getLovList(realm,"7","2");
                 break;
             case PURPOSE:
-                realmLovs = RealmLov.getLovList(Realm.getDefaultInstance(),"5","12");
+                realmLovs = RealmLov.getLovList(realm,"5","12");
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 
