@@ -82,9 +82,14 @@ public class SelectionPartAdapter extends RecyclerView.Adapter<SelectionPartAdap
             final JSONObject copyData = mData.getJSONObject(position);
             // getString throws on a missing key. That skips the rest of the bind, including the
             // click listener and divider lines.
-            holder.tv_content.setText(isNull(copyData.getString("part_id"))+ " / "+isNull(copyData.getString("part_name"))+
-                    " / "+isNull(copyData.getString("part_spec"))+
-                    " / "+RealmLov.getValue(Realm.getDefaultInstance(), "7", "2",copyData.getString("location")));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                holder.tv_content.setText(isNull(copyData.getString("part_id"))+ " / "+isNull(copyData.getString("part_name"))+
+                        " / "+isNull(copyData.getString("part_spec"))+
+                        " / "+RealmLov.getValue(realm, "7", "2",copyData.getString("location")));
+            } finally {
+                realm.close();
+            }
             holder.clBackground.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -95,11 +100,13 @@ public class SelectionPartAdapter extends RecyclerView.Adapter<SelectionPartAdap
 
             // Top line only on the first row; full bottom line only on the last row.
             holder.v_list_baseLine_fullt.setVisibility((position == 0) ? View.VISIBLE : View.GONE);
-            holder.v_list_baseLine.setVisibility(((position < 0) && (position >= mData.length() - 1)) ? View.GONE : View.VISIBLE);
+            holder.v_list_baseLine.setVisibility(((position < 0) || (position >= mData.length() - 1)) ? View.GONE : View.VISIBLE);
             holder.v_list_baseLine_fullb.setVisibility((position == mData.length() - 1) ? View.VISIBLE : View.GONE);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            holder.tv_content.setText("");
+            holder.clBackground.setOnClickListener(null);
         }
 
     }
