@@ -29,7 +29,6 @@ import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.realm.model.Repair;
 import com.sellelia.skyFamily.realm.model.RepairChat;
 
-import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -93,10 +92,11 @@ public class RepairDetailSwipeFragment extends BaseFragment implements View.OnCl
             controller = (RepairFragment) getParentFragment();
         }
 
-        // Builds one edit fragment per id, so index i here always matches pager position i and
-        // repairIdList.get(i). repairIdList must be non-null by now.
+        // Reuses the restored page fragment or builds one edit fragment per id, so index i here
+        // always matches pager position i and repairIdList.get(i). repairIdList must be non-null by now.
         for(String repair_id : repairIdList) {
-            RepairEditFragment repairEditFragment = RepairEditFragment.newInstance(RepairFragment.EDIT, repair_id, controller);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + repairEditFragments.size());
+            RepairEditFragment repairEditFragment = restored instanceof RepairEditFragment ? (RepairEditFragment) restored : RepairEditFragment.newInstance(RepairFragment.EDIT, repair_id, controller);
             repairEditFragments.add(repairEditFragment);
         }
     }
@@ -292,9 +292,8 @@ public class RepairDetailSwipeFragment extends BaseFragment implements View.OnCl
      */
     public void setChatNum(final String repair_id) {
 
-        Realm realm = Realm.getDefaultInstance();
-        Repair repair = Repair.getDataByRepairId(realm, repair_id);
-        RepairChat repairChat = RepairChat.getDataById(realm, repair_id);
+        Repair repair = Repair.getDataByRepairId(mRealm, repair_id);
+        RepairChat repairChat = RepairChat.getDataById(mRealm, repair_id);
 
         int old_chatNum = repairChat == null ? 0 : repairChat.getChatNum();
         final int new_chatNum = repair == null ? 0 : Integer.parseInt(repair.getRepair_discuss_count());
@@ -328,8 +327,7 @@ public class RepairDetailSwipeFragment extends BaseFragment implements View.OnCl
             public void onClick(View view) {
                 controller.setMessage(repair_id);
 
-                Realm realm = Realm.getDefaultInstance();
-                RepairChat.update(realm, new RepairChat(repair_id, new_chatNum));
+                RepairChat.update(mRealm, new RepairChat(repair_id, new_chatNum));
                 tv_chatNum.setVisibility(View.INVISIBLE);
             }
         });
@@ -341,8 +339,7 @@ public class RepairDetailSwipeFragment extends BaseFragment implements View.OnCl
      */
     public void updateChatNum(String new_chatNum) {
 
-        Realm realm = Realm.getDefaultInstance();
-        RepairChat repairChat = RepairChat.getDataById(realm, selectedRepairId);
+        RepairChat repairChat = RepairChat.getDataById(mRealm, selectedRepairId);
         int old_chatNum = repairChat == null ? 0 : repairChat.getChatNum();
 
         // An empty string or "0" hides both counters.
