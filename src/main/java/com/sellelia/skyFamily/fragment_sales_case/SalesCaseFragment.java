@@ -57,7 +57,7 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
     private int mode = 2;
     /**
      * Only the value 0 is ever tested, to title the discard dialog as create rather than modify.
-     * The swipe route sets it to 2. The WorkLogLocal detail route leaves it unchanged.
+     * The swipe route sets it to 2. The WorkLogLocal detail route records its mode.
      */
     private int exit_mode = -1;// 0: creating a new case, other values: modifying
 
@@ -66,14 +66,19 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
 
 
     /**
-     * These factories store their values in fields, not in an arguments Bundle. The values live
-     * only on this instance, and any field a factory does not set keeps its default.
+     * These factories store their values in fields and also keep them in an arguments Bundle that
+     * onCreate reads back. Any field a factory does not set keeps its default.
      */
     public static SalesCaseFragment newInstance(String def_key,String sales_case_id,int mode) {
         SalesCaseFragment fragment = new SalesCaseFragment();
         fragment.def_key = def_key;
         fragment.sales_case_id = sales_case_id;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("def_key", def_key);
+        args.putString("sales_case_id", sales_case_id);
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +88,12 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
         fragment.position = position;
         fragment.sales_case_ids = sales_case_ids;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("def_key", def_key);
+        args.putInt("position", position);
+        args.putStringArrayList("sales_case_ids", sales_case_ids);
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +102,11 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
         fragment.def_key = def_key;
         fragment.workLogLocal = workLogLocal;
         fragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("def_key", def_key);
+        args.putParcelable("workLogLocal", workLogLocal);
+        args.putInt("mode", mode);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +117,15 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            if (args.containsKey("def_key")) def_key = args.getString("def_key");
+            if (args.containsKey("sales_case_id")) sales_case_id = args.getString("sales_case_id");
+            if (args.containsKey("position")) position = args.getInt("position");
+            if (args.containsKey("sales_case_ids")) sales_case_ids = args.getStringArrayList("sales_case_ids");
+            if (args.containsKey("workLogLocal")) workLogLocal = args.getParcelable("workLogLocal");
+            if (args.containsKey("mode")) mode = args.getInt("mode");
+        }
         mPresenter = new SalesCasePresenter();
         mPresenter.start(this);
     }
@@ -325,9 +350,10 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
     }
 
     /**
-     * Unlike the other detail overload, this one does not update exit_mode.
+     * Like the other detail overload, this one records exit_mode.
      */
     public void setDetailFragment(String def_key,WorkLogLocal workLogLocal,int mode) {
+        this.exit_mode = mode;
         salesDetailFragment = SalesDetailFragment.newInstance(def_key,workLogLocal,mode);
         getChildFragmentManager().beginTransaction()
                 .replace(flDetailLayout.getId(), salesDetailFragment, "SalesCaseFragment").commit();
