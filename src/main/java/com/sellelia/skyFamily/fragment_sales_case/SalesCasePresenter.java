@@ -46,7 +46,9 @@ public class SalesCasePresenter implements SalesCaseContract.Presenter, Api.OnAp
     public void onSuccess(Object requestClass, Api.REQUEST request, String key, String responseString) {
         if(request== Api.REQUEST.NOTICE_GET) {
             Notice.update(mRealm,responseString,true);
-            mView.setNotice();
+            if(mView != null) {
+                mView.setNotice();
+            }
         }else if(request== Api.REQUEST.MY_COMPANY_GET) {
             CustomerInfoListRealm.update(mRealm,responseString,true);
         }else if(request== Api.REQUEST.USERS) {
