@@ -148,6 +148,7 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
     private SalesCase filedData;
 
     private SalesDetailContract.Presenter mPresenter;
+    private TextWatcher companyWatcher;
 
     /**
      * The arguments are put straight into fields and not into a Bundle, so a recreated fragment
@@ -769,7 +770,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
         tv_company_c.setText(da.getCompany_name());
         // the section folded in initView shows the company name in its header, as a tap folds it
         if (img_close.getVisibility() == View.VISIBLE) tv_customer_c.setText(da.getCompany_name());
-        String ext = da.getExt();
+        ext = da.getExt();
+        tel = da.getWork_phone();
         if (ext.equals("0") || ext.equals("")) {
             dt_tel.setValue(da.getWork_phone());
         } else {
@@ -867,7 +869,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
     private void setEditMode(boolean canEdit) {
         can_edit = canEdit;
         tv_company_c.setEnabled(canEdit);
-        tv_company_c.addTextChangedListener(new TextWatcher() {
+        if (companyWatcher != null) tv_company_c.removeTextChangedListener(companyWatcher);
+        tv_company_c.addTextChangedListener(companyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -951,7 +954,9 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
         Company company = list.get(0);
         accountTypeJudge(company.getAccount_type_id());
         if (company.getAccount_type_id().equals("1")) {
-            dt_tel.setValue(company.getTelephone());
+            tel = company.getTelephone();
+            ext = "";
+            dt_tel.setValue(tel);
             dt_cellphone.setValue(company.getMobile_phone());
             dt_fax.setValue(company.getFax());
             dt_email.setValue(company.getEmail());
@@ -1311,7 +1316,7 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
     /**
      * This snapshot is used only for onSaveInstanceState. LOV fields are stored as keys, and
      * initByData maps them back to labels. tel, ext and department_name come from the last contact
-     * chosen in setSelectedData.
+     * chosen in setSelectedData (tel and ext also from an account type "1" company in onReturn).
      */
     private void setFiledData() {
         filedData = new SalesCase("", 0, "", "", dateMethod.getDate(),
@@ -1449,10 +1454,12 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                 if (selectedData.getString("account_type_id").equals("1")) {
                     closeProductChoice();
                     accountTypeJudge("1");
-                    company_id = selectedData.getString("company_id");
+                    company_id = selectedData.isNull("company_id") ? selectedData.getString("id") : selectedData.getString("company_id");
                     company_name = selectedData.getString("company_name");
                     tv_company_c.setText(company_name);
-                    dt_tel.setValue(selectedData.getString("tel"));
+                    tel = selectedData.getString("tel");
+                    ext = "";
+                    dt_tel.setValue(tel);
                     dt_cellphone.setValue(selectedData.getString("mobile_phone"));
                     dt_fax.setValue(selectedData.getString("fax"));
                     dt_email.setValue(selectedData.getString("email"));
@@ -1472,7 +1479,9 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                     company_id = selectedData.getString("id");
                     company_name = selectedData.getString("name");
                     tv_company_c.setText(company_name);
-                    dt_tel.setValue(selectedData.getString("telephone"));
+                    tel = selectedData.getString("telephone");
+                    ext = "";
+                    dt_tel.setValue(tel);
                     dt_cellphone.setValue(selectedData.getString("mobile_phone"));
                     dt_fax.setValue(selectedData.getString("fax"));
                 } else {
@@ -1667,7 +1676,7 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                     for (int i = 0; i < product_id.size(); i++)
                         mPresenter.deleteProductList(product_id.get(i));
                     mPresenter.updateSalesCase(Sales_case_id, company_id, company_name, factory_id, factory_name,
-                            department_name, contact_id, contact_name, dt_tel.getValue(),
+                            department_name, contact_id, contact_name, tel,
                             ext, dt_cellphone.getValue(), dt_fax.getValue(), dt_email.getValue(),
                             RealmLov.getKey(mRealm, "3", "1", dt_project_status.getValue()), RealmLov.getKey(mRealm, "3", "2", dt_project_progress.getValue()),
                             RealmLov.getKey(mRealm, "3", "3", dt_project_category.getValue()), RealmLov.getKey(mRealm, "3", "4", dt_close_rate.getValue()), RealmLov.getKey(mRealm, "3", "5", dt_customer_source.getValue()),
