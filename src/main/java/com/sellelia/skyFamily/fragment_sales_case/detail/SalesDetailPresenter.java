@@ -143,9 +143,9 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
                     contact_id = list.get(0).getContact_id();
                     factory_id = list.get(0).getFactory_id();
                     Api.getCompanyById(list.get(0).getCompany_id(), this);
-                    // The case's own factory id decides which contact source is loaded. Only "0"
-                    // counts as "no factory" here.
-                    if (factory_id.equals("0")) {
+                    // The case's own factory id decides which contact source is loaded. An empty
+                    // id or "0" counts as "no factory" here.
+                    if (factory_id.length() == 0 || factory_id.equals("0")) {
                         Api.getContacts(list.get(0).getContact_id(), list.get(0).getCompany_id(), this);
                     } else {
                         Api.getFactoryArea1(list.get(0).getCompany_id(), list.get(0).getFactory_id(), this);
@@ -221,7 +221,9 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
             // Stored factory contacts are cleared before the new reply is stored.
             FactoryContact.delete(mRealm);
             FactoryInfo.update(mRealm, response, false);
-            mView.updateFactoryContact(contact_id);
+            if (mView != null) {
+                mView.updateFactoryContact(contact_id);
+            }
 
         } else if (request == Api.REQUEST.SF_Sales_Case_Data_Post) {
             try {
@@ -229,7 +231,8 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
                 // list is then posted under that id.
                 JSONArray array = new JSONArray("[" + response + "]");
                 String salesId = array.getJSONObject(0).getString("sales_case_id");
-                mView.updateProductList(salesId);
+                if (mView != null)
+                    mView.updateProductList(salesId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -237,15 +240,19 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
 
         } else if (request == Api.REQUEST.SF_Sales_Case_Data_Update) {
             // An update keeps the existing id, which was saved in updateSalesCase.
-            mView.updateProductList(Sales_case_id);
+            if (mView != null) {
+                mView.updateProductList(Sales_case_id);
+            }
 
         } else if (request == Api.REQUEST.SF_Sales_Case_Product_List_Post) {
             product_count += 1;
             // product_size comes from the last create or update call. The count is reset so the
             // next batch starts from zero.
             if (product_size == product_count) {
-                mView.ReloadData(Sales_case_id);
-                mView.Refresh();
+                if (mView != null) {
+                    mView.ReloadData(Sales_case_id);
+                    mView.Refresh();
+                }
                 product_count = 0;
             }
         }
@@ -262,6 +269,13 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
                 // A failed create hands the view an empty id instead of a new sales case id.
                 mView.updateProductList("");
             } else if (request == Api.REQUEST.SF_Sales_Case_Product_List_Post) {
+                // A failed post still completes its place in the batch.
+                product_count += 1;
+                if (product_size == product_count) {
+                    product_count = 0;
+                    mView.ReloadData(Sales_case_id);
+                    mView.Refresh();
+                }
             }
             mView.showLoading(false);
         } catch (NullPointerException e) {
