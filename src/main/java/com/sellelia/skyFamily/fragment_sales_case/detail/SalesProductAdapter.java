@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_sales_case.detail;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,21 +77,27 @@ public class SalesProductAdapter extends RecyclerView.Adapter<SalesProductAdapte
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
             } else if (position == list.size() - 1) {
                 holder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+            } else {
+                holder.cl_background.setBackground(holder.defaultBackground);
             }
         }
         // The last row has no divider under it.
         if (position == (list.size() - 1)) {
             holder.v_bottomLine.setVisibility(View.GONE);
+        } else {
+            holder.v_bottomLine.setVisibility(View.VISIBLE);
         }
 
         holder.tv_category.setText(RealmCategory.getName(realm, model.getPath_id_list()));
         holder.tv_product.setText(RealmProduct.getName(realm, model.getProduct_id()));
         // An amount of "0" or an empty amount shows the translated hint instead of a value.
         if (model.getAmount().equals("0") || model.getAmount().equals("")) {
+            holder.tv_productAmount.setText("");
             holder.tv_productAmount.setHint(Translation.getUITranslation(realm, Translation.Key.Amount_332));
         } else {
             holder.tv_productAmount.setText(model.getAmount());
         }
+        realm.close();
 
         // Rows in read-only mode are disabled, and the selection highlight is shown only when
         // editing is allowed.
@@ -131,6 +138,7 @@ public class SalesProductAdapter extends RecyclerView.Adapter<SalesProductAdapte
         public TextView tv_productAmount;
         private View v_bottomLine;
         boolean isPad;
+        Drawable defaultBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -141,6 +149,7 @@ public class SalesProductAdapter extends RecyclerView.Adapter<SalesProductAdapte
             tv_product = itemView.findViewById(R.id.tv_product);
             tv_productAmount = itemView.findViewById(R.id.tv_productAmount);
             v_bottomLine = itemView.findViewById(R.id.v_bottomLine);
+            defaultBackground = cl_background.getBackground();
         }
     }
 }
