@@ -343,9 +343,10 @@ public class SalesFilterFragment extends BaseFragment implements SalesFilterCont
             case R.id.tv_confirm:
                 // Confirm builds the query from the displayed text. Stage, progress and close rate
                 // become LOV keys in group "3" (subtypes "1", "2", "4"). Company, owner, category
-                // and product names become IDs. The first two dates are the startday and today
-                // values set in initView. The expected dates come from their pickers.
-                mPresenter.search(startday, today,
+                // and product names become IDs. All four dates come from their pickers; the first
+                // two are sent as days, as the startday and today values were.
+                mPresenter.search(dateMethod.date2String(did_start.getDate(), "yyyy-MM-dd"),
+                        dateMethod.date2String(did_end.getDate(), "yyyy-MM-dd"),
                         dateMethod.date2String(did_d_day_start.getDate()),
                         dateMethod.date2String(did_d_day_end.getDate()),
                         RealmLov.getKey(mRealm,"3", "1",dt_case_stage.getValue()),
