@@ -45,7 +45,9 @@ public class SalesFilterPresenter implements SalesFilterContract.Presenter, Api.
             // receives stored records rather than the raw reply.
             SalesCase.update(realm, msg);
             RealmList<SalesCase> salesCases = SalesCase.getDataByKeyword(realm, "");
-            mView.showSearhResult(salesCases);
+            if (mView != null) {
+                mView.showSearhResult(salesCases);
+            }
         }
     }
 
