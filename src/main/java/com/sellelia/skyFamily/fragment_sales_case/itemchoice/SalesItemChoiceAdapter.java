@@ -1,5 +1,7 @@
 package com.sellelia.skyFamily.fragment_sales_case.itemchoice;
 
+import android.graphics.drawable.Drawable;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
     RealmList<RealmProduct> products;
     RealmList<RealmLov> lovs;
     String master_id,item_id;
+    SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
     public SalesItemChoiceAdapter(ArrayList<String> ids, int itemMode, Realm realm,ItemChoiceListener listener) {
         this.ids = ids;
@@ -90,9 +93,12 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Holders are recycled, so the divider is shown again first. Otherwise a row that was last
-        // before keeps it hidden.
+        // Holders are recycled, so the divider, background and selected state are restored first.
+        // Otherwise a row keeps what its previous position left on the holder.
         holder.v_list_baseLine.setVisibility(View.VISIBLE);
+        holder.cl_background.setBackground(holder.defaultBackground);
+        holder.tv_list_textview.setSelected(selectedPositions.get(position));
+        holder.cl_background.setSelected(selectedPositions.get(position));
         if(itemMode == SalesItemChoiceFragment.company_name){
             // Rounded row backgrounds apply only on tablets. A single row gets the plain white
             // shape, the first of several rows gets rounded top corners, and the last gets rounded
@@ -142,6 +148,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
                     // The listener gets the new selected state with the position captured at bind
                     // time. For example, tapping an unselected third row sends true, 2 and that
                     // owner's name.
+                    selectedPositions.put(position, holder.tv_list_textview.isSelected());
                     listener.setOwner(holder.tv_list_textview.isSelected(),position,owners.get(position).getName());
                 }
             });
@@ -164,6 +171,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
                 public void onClick(View view) {
                     holder.tv_list_textview.setSelected(!holder.tv_list_textview.isSelected());
                     holder.cl_background.setSelected(holder.tv_list_textview.isSelected());
+                    selectedPositions.put(position, holder.tv_list_textview.isSelected());
                     listener.setCategory(holder.tv_list_textview.isSelected(),position,categories.get(position).getCategory_name());
                 }
             });
@@ -186,6 +194,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
                 public void onClick(View view) {
                     holder.tv_list_textview.setSelected(!holder.tv_list_textview.isSelected());
                     holder.cl_background.setSelected(holder.tv_list_textview.isSelected());
+                    selectedPositions.put(position, holder.tv_list_textview.isSelected());
                     listener.setProduct(holder.tv_list_textview.isSelected(),position,products.get(position).getName());
                 }
             });
@@ -254,6 +263,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
     class ViewHolder extends RecyclerView.ViewHolder {
         boolean isPad;
         ConstraintLayout cl_background;
+        Drawable defaultBackground;
         TextView tv_list_textview;
         View v_list_baseLine;
 
@@ -263,6 +273,7 @@ public class SalesItemChoiceAdapter extends RecyclerView.Adapter<SalesItemChoice
             // current configuration.
             isPad = itemView.getResources().getBoolean(R.bool.is_tablet);
             cl_background = itemView.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
             tv_list_textview = itemView.findViewById(R.id.tv_list_textview);
             v_list_baseLine = itemView.findViewById(R.id.v_list_baseLine);
         }
