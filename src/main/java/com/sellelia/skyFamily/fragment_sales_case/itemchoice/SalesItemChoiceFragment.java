@@ -32,7 +32,6 @@ import com.sellelia.skyFamily.realm.model.User;
 import com.sellelia.skyFamily.skyUtils.RecyclerViewSpacesItemDecoration;
 import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
-import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
@@ -73,25 +72,30 @@ public class SalesItemChoiceFragment extends BaseFragment implements SalesItemCh
 
     private int itemMode;
     private SalesItemChoiceAdapter itemChooseAdapter;
-    private Realm mRealm;
     private HashMap<String, String> map = new HashMap<>();
     private int fromMode;
 
 
     /**
-     * itemMode is kept only in the field, so a fragment recreated by the system gets 0, which is
-     * case_stage.
+     * itemMode is also kept in the arguments, so a fragment recreated by the system keeps its
+     * mode.
      */
     public static SalesItemChoiceFragment newInstance(int itemMode) {
 
         SalesItemChoiceFragment fragment = new SalesItemChoiceFragment();
         fragment.itemMode = itemMode;
+        Bundle args = new Bundle();
+        args.putInt("itemMode", itemMode);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            itemMode = getArguments().getInt("itemMode", itemMode);
+        }
     }
 
     @Nullable
@@ -105,7 +109,6 @@ public class SalesItemChoiceFragment extends BaseFragment implements SalesItemCh
         super.onViewCreated(view, savedInstanceState);
 
         activity = getActivity();
-        mRealm = Realm.getDefaultInstance();
 
         findViewById(view);
         initView();
@@ -501,6 +504,9 @@ public class SalesItemChoiceFragment extends BaseFragment implements SalesItemCh
 
     @Override
     public void onSuccess(Object tag, Api.REQUEST request, String body, String result) {
+        if (mRealm.isClosed()) {
+            return;
+        }
         if (request == Api.REQUEST.CUSTOMER_SEARCH_GET) {
             // Each search takes two requests. The first response replaces the stored customers,
             // then the same text is searched again in simplified characters. The second response
@@ -525,8 +531,11 @@ public class SalesItemChoiceFragment extends BaseFragment implements SalesItemCh
 
     @Override
     public void onFail(Object tag, Api.REQUEST request, String action, Api.Error error) {
-        // Only the spinner is hidden on failure; the list and stored customers keep whatever the
-        // last successful response left.
+        // The spinner is hidden and the search restarts at its first pass on failure; the list
+        // and stored customers keep whatever the last successful response left.
+        if (request == Api.REQUEST.CUSTOMER_SEARCH_GET) {
+            firstSearch = true;
+        }
         showLoading(false);
     }
 }
