@@ -41,7 +41,7 @@ public class SalesListPresenter implements SalesListContract.Presenter, Api.OnAp
 
     @Override
     public void search(String keyword) {
-        RealmList<SalesCase> salesCases = SalesCase.getDataByKeyword(Realm.getDefaultInstance(), keyword);
+        RealmList<SalesCase> salesCases = SalesCase.getDataByKeyword(mRealm, keyword);
         mView.updateList(salesCases);
     }
 
@@ -53,14 +53,16 @@ public class SalesListPresenter implements SalesListContract.Presenter, Api.OnAp
             // The view is refreshed from what is now stored in mRealm, queried with an empty
             // keyword, rather than from the raw response.
             RealmList<SalesCase> salesCases = SalesCase.getDataByKeyword(mRealm, "");
-            mView.updateList(salesCases);
+            if (mView != null) {
+                mView.updateList(salesCases);
+            }
         }
     }
 
     @Override
     public void onFail(Object sender, Api.REQUEST request, String url, Api.Error error) {
         // Only an expired session is shown to the user; other failures leave the list as it is.
-        if (error == Api.Error.SESSION_EXPIRED) {
+        if (error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();
         }
 
