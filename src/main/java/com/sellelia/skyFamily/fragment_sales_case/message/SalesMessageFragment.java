@@ -52,12 +52,18 @@ public class SalesMessageFragment extends BaseFragment implements View.OnClickLi
     public static SalesMessageFragment newInstance(String id) {
         SalesMessageFragment salesMessageFragment = new SalesMessageFragment();
         salesMessageFragment.Sales_case_id = id;
+        Bundle args = new Bundle();
+        args.putString("Sales_case_id", id);
+        salesMessageFragment.setArguments(args);
         return salesMessageFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            Sales_case_id = getArguments().getString("Sales_case_id", "");
+        }
     }
 
     @Override
