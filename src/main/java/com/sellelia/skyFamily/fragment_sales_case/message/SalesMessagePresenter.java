@@ -62,7 +62,9 @@ public class SalesMessagePresenter implements SalesMessageContract.Presenter, Ap
             }
 
             if (request == Api.REQUEST.M_SaleSky_Sales_MESSAGES_GET) {
-                mView.setListData(jsonArray);
+                if (mView != null) {
+                    mView.setListData(jsonArray);
+                }
 
             } else if (request == Api.REQUEST.M_SaleSky_Sales_Case_Discuss_Post) {
                 // After a post, messages are fetched again for the case id in the first returned
@@ -81,8 +83,8 @@ public class SalesMessagePresenter implements SalesMessageContract.Presenter, Ap
     public void onFail(Object sender, Api.REQUEST request, String url, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
 
-        // Only a failed REPAIR_MESSAGES_GET empties the list; other failures are only logged.
-        if (request == Api.REQUEST.REPAIR_MESSAGES_GET) {
+        // Only a failed M_SaleSky_Sales_MESSAGES_GET empties the list; other failures are only logged.
+        if (request == Api.REQUEST.M_SaleSky_Sales_MESSAGES_GET && mView != null) {
             try {
                 mView.setListData(new JSONArray());
             } catch (JSONException e) {
