@@ -254,6 +254,28 @@ public class SalesCaseTest extends AppTestCase {
     }
 
     @Test
+    public void aProductDeletedAboveTheOneBeingEditedKeepsTheEditOnIt() throws Exception {
+        RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
+        openFirstCase();
+        click(main, R.id.iv_edit);
+        click(main, R.id.cl_add_product);
+        SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
+        choice.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"name\":\"Laser Printer\"}]"));
+        tap(choice.getView().findViewById(R.id.tv_save));
+        RecyclerView rows = choice.getView().findViewById(R.id.rv_product_list);
+        Screen.settle();
+        // the printer's row is taken for editing, then the pump's row above it is swiped away
+        tapRow(rows, 1);
+        swipeAndTapItsButton(rows, 0);
+        ((TextView) choice.getView().findViewById(R.id.et_amount)).setText("5");
+        tap(choice.getView().findViewById(R.id.tv_save));
+        Screen.settle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Laser Printer", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_product));
+        assertEquals("5", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_productAmount));
+    }
+
+    @Test
     public void aMessageSentInTheDiscussionIsListed() {
         openFirstCase();
         click(main, R.id.cl_message);

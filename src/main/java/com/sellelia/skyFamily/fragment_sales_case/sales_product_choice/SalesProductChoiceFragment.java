@@ -210,6 +210,12 @@ public class SalesProductChoiceFragment extends BaseFragment implements Api.OnAp
     public void delete(final int position, List<Sales_Product> data) {
         // Removing here also removes the item from the caller's list.
         data.remove(position);
+        if (position == this.position) {
+            this.position = -1;
+        } else if (position < this.position) {
+            this.position--;
+        }
+        spAdapter.setmSelect(this.position);
         spAdapter.notifyItemRemoved(position);
         product_count.setText(data.size() + "");
     }
@@ -288,6 +294,7 @@ public class SalesProductChoiceFragment extends BaseFragment implements Api.OnAp
                     showList();
                     product_count.setText(listsize + "");
                     dib_category.setValue("");
+                    category_id = "";
                     dib_product.setValue("");
                     et_amount.setText("");
                 }
