@@ -25,8 +25,6 @@ import com.sellelia.skyFamily.general_ui.CustomViewPager;
 import com.sellelia.skyFamily.realm.model.SalesCase;
 import com.sellelia.skyFamily.realm.model.SalesChat;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 
 /**
@@ -89,6 +87,7 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
 
         // Page i always wraps sales_case_ids.get(i). The adapter and onPageSelected both depend on
         // the two lists sharing indices.
+        salesDetailFragments.clear();
         for(int i=0;i<sales_case_ids.size();i++){
             SalesDetailFragment fragment = SalesDetailFragment.newInstance(def_key, sales_case_ids.get(i), 2, controller,SalesCaseSwipeFragment.this);
             salesDetailFragments.add(fragment);
@@ -185,8 +184,8 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
     }
 
     public void setChatNum(String sales_case_id){
-        SalesCase salesCase = SalesCase.getDataById(Realm.getDefaultInstance(), sales_case_id);
-        SalesChat salesChat = SalesChat.getDataById(Realm.getDefaultInstance(), sales_case_id);
+        SalesCase salesCase = SalesCase.getDataById(mRealm, sales_case_id);
+        SalesChat salesChat = SalesChat.getDataById(mRealm, sales_case_id);
         int chatNum = salesChat == null ? 0 : salesChat.getChatNum();
         int discuss_count = salesCase == null ? 0 : salesCase.getSalescase_discuss_count();
 
@@ -223,7 +222,7 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
                 controller.setMessageFragment(sales_case_id, SalesCaseSwipeFragment.this);
                 // Saves the current discuss_count as seen, so the next setChatNum for this case
                 // finds equal counts and keeps tv_chatNum hidden.
-                SalesChat.update(Realm.getDefaultInstance(), new SalesChat(sales_case_id, discuss_count));
+                SalesChat.update(mRealm, new SalesChat(sales_case_id, discuss_count));
                 tv_chatNum.setVisibility(View.INVISIBLE);
             }
         });
