@@ -99,9 +99,10 @@ class SelectionListFragment: BaseFragment(), SelectionListContract.MVPView, View
     }
 
     override fun updateAdapter(list: ArrayList<SelectionListModel>) {
+        mListener?.onLoading(false)
         // Builds the adapter only on the first call; later calls keep the existing instance.
         if (mAdapter == null) {
-            mAdapter = SelectionListAdapter(context, mList, bEnableMultiSelect, object : SelectionListAdapter.OnClickListener{
+            mAdapter = SelectionListAdapter(context, list, bEnableMultiSelect, object : SelectionListAdapter.OnClickListener{
                 override fun onItemSelect(model: SelectionListModel) {
                     if (bEnableMultiSelect) {
 
