@@ -56,6 +56,7 @@ public class SelectionListAdapter extends RecyclerView.Adapter<SelectionListAdap
 
         if (selectionListModel != null) {
             tvContent.setText(selectionListModel.getName());
+            tvContent.setSelected(selectionListModel.isSelected());
 
             // hide the bottom line on the last item
             if (position == mList.size() - 1) {
