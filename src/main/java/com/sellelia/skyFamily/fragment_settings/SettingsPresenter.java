@@ -48,7 +48,9 @@ public class SettingsPresenter implements SettingsContract.Presenter, Api.OnApiR
                     Notice.update(mRealm, result, true);
                     mView.setNotice();
                 }
-            }catch(NullPointerException mNPE) { }
+            }catch(NullPointerException mNPE) {
+                Log.e(TAG, "onSuccess REQUEST:" + request + " failed to store notices", mNPE);
+            }
     }
 
     @Override
