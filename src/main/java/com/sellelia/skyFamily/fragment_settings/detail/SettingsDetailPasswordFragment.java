@@ -264,17 +264,18 @@ public class SettingsDetailPasswordFragment extends BaseFragment implements Sett
     private TextView tvback;
     private ImageView ibtnback;
 
-    // Show the active save button only when all three fields have at least 6 characters
+    // Show the active save button only when the current password is filled in and both new fields
+    // have at least 6 characters
     private void saveSet() {
         String password0 = etOldPassword.getText().toString();
         String password1 = etNewPassword.getText().toString();
         String password2 = etChangePassword.getText().toString();
-        // The non-short-circuit & still checks all three lengths. The result is the same as with
+        // The non-short-circuit & still checks all three fields. The result is the same as with
         // &&. Example: lengths 6, 6 and 3 hide this button.
-        btnChangePassword.setVisibility(password0.length() >= 6 & password1.length() >= 6 & password2.length() >= 6 ? View.VISIBLE : View.GONE);
+        btnChangePassword.setVisibility(password0.length() > 0 & password1.length() >= 6 & password2.length() >= 6 ? View.VISIBLE : View.GONE);
         // This is the exact negation of the condition above, so exactly one of the two buttons is
         // visible.
-        btnChangePasswordDis.setVisibility(!(password0.length() >= 6 & password1.length() >= 6 & password2.length() >= 6) ? View.VISIBLE : View.GONE);
+        btnChangePasswordDis.setVisibility(!(password0.length() > 0 & password1.length() >= 6 & password2.length() >= 6) ? View.VISIBLE : View.GONE);
     }
 
     private Button btnChangePassword;
