@@ -41,7 +41,7 @@ public class SettingsDetailPasswordPresenter implements SettingsDetailPasswordCo
     @Override
     public void onSuccess(Object baseFragment, Api.REQUEST request, String response, String raw) {
         // Responses for other request types are ignored.
-        if (request == Api.REQUEST.RESET_PASSWORD) {
+        if (request == Api.REQUEST.RESET_PASSWORD && mView != null) {
             // password changed successfully
             mView.showChangePasswordSuccess();
         }
@@ -50,7 +50,7 @@ public class SettingsDetailPasswordPresenter implements SettingsDetailPasswordCo
     @Override
     public void onFail(Object baseFragment, Api.REQUEST request, String response, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
-        if (request == Api.REQUEST.RESET_PASSWORD) {
+        if (request == Api.REQUEST.RESET_PASSWORD && mView != null) {
             // Every failure of the reset request shows the incorrect-current-password dialog,
             // whatever the error kind.
             mView.showNowPasswordError();
