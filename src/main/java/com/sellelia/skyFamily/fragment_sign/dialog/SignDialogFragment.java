@@ -90,6 +90,11 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+        // A recreated instance has no data from newInstance, so it removes itself.
+        if (mSignOffData == null && mSignOffDataList == null) {
+            close();
+            return;
+        }
         updateText();
         setView();
     }
@@ -207,11 +212,13 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
             viewSwitcher.setDisplayedChild(0);
         } else if (request == Api.REQUEST.SIGN_OFF_DATA_UPDATE) {
             // Counts successful update responses. In batch mode, the result message and close wait
-            // until the count equals the number of documents, and only the last body decides which
-            // message shows. A failed request goes to onFail instead, which closes at once.
+            // until the count equals the number of documents, and a "false" body from any document
+            // shows the failure message. A failed request goes to onFail instead, which closes at once.
             signUpdateTime++;
+            if (s.equals("false"))
+                signUpdateFailed = true;
             if (isSingleSignMode || (signUpdateTime == mSignOffDataList.size())) {
-                if (!s.equals("false")) {
+                if (!signUpdateFailed) {
                     showAlertDialog("送簽成功", "", getString(Translation.Key.OK_177));
                     // Reloads the list behind the overlay so it shows the new sign-off state.
                     if (parentFragment != null)
@@ -234,6 +241,11 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
      * Number of SIGN_OFF_DATA_UPDATE successes received so far.
      */
     private int signUpdateTime = 0;
+
+    /**
+     * Whether any SIGN_OFF_DATA_UPDATE success so far had a "false" body.
+     */
+    private boolean signUpdateFailed = false;
 
     private class GroupSignListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeHelper.UnderlayButtonClickListener {
 
@@ -261,7 +273,8 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
             // and the parent's list adapter is refreshed too.
             mSignOffDataList.remove(position);
             notifyDataSetChanged();
-            parentFragment.signListAdapter.notifyDataSetChanged();
+            if (parentFragment != null)
+                parentFragment.signListAdapter.notifyDataSetChanged();
         }
 
         private class ViewHolder extends RecyclerView.ViewHolder {
