@@ -41,7 +41,7 @@ public class SystemAdminPresenter implements SystemAdminContract.Presenter, Api.
     @Override
     public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
         if(error == Api.Error.SESSION_EXPIRED){
-            mView.showLogoutDialog();
+            if (mView != null) mView.showLogoutDialog();
         }
     }
 }
