@@ -442,7 +442,7 @@ public class SystemAdminDetailMenuFragment extends BaseFragment implements Syste
     public void updateList(ArrayList listData) {
         // A fresh adapter is built for every load and every search. listAdapter always holds the
         // most recent list, which the export in onClick reads.
-        listAdapter = new SystemAdminDetailMenuListAdapter(category_id, listData, this);
+        listAdapter = new SystemAdminDetailMenuListAdapter(mRealm, category_id, listData, this);
         rv_system_detail_list.setAdapter(listAdapter);
         // Long-press drag reorders the rows of the new adapter; the old helper is let go first.
         if (touchHelper != null) touchHelper.attachToRecyclerView(null);

@@ -38,16 +38,17 @@ import java.util.Collections;
 public class SystemAdminDetailMenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperAdapter{
 
     /**
-     * Opened when the adapter is built and used by the bind lookups, so binding must run on the
-     * thread that created the adapter, since Realm instances are thread-confined.
+     * The hosting fragment's Realm, which the fragment closes; used by the bind lookups, so binding
+     * must run on the fragment's thread, since Realm instances are thread-confined.
      */
-    private Realm mRealm = Realm.getDefaultInstance();
+    private Realm mRealm;
 
     private String categoryId;
     private ArrayList itemList;
     private SystemAdminDetailMenuContract.View mParentView;
 
-    public SystemAdminDetailMenuListAdapter(@NonNull String categoryId, @NonNull ArrayList itemList, SystemAdminDetailMenuContract.View mParentView) {
+    public SystemAdminDetailMenuListAdapter(Realm realm, @NonNull String categoryId, @NonNull ArrayList itemList, SystemAdminDetailMenuContract.View mParentView) {
+        this.mRealm = realm;
         this.categoryId = categoryId;
         this.itemList = itemList;
         this.mParentView = mParentView;
