@@ -356,7 +356,7 @@ public class SystemAdminDetailMenuPresenter implements SystemAdminDetailMenuCont
                         // A key of "0" means the entry has no translation key, so the raw item
                         // text is used as its display name.
                         if (!sysEnv.getFront_name_key().equals("0")) {
-                            sysEnv.setFront_name(Translation.getDataTranslation(Realm.getDefaultInstance(), sysEnv.getFront_name_key()));
+                            sysEnv.setFront_name(Translation.getDataTranslation(mRealm, sysEnv.getFront_name_key()));
                         } else {
                             sysEnv.setFront_name(sysEnv.getItem());
                         }
