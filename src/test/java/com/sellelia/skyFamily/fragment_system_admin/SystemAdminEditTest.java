@@ -128,6 +128,18 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aCompanyPickedForAnAgentAccountLetsItBeSaved() {
+        MainActivity main = openAccount();
+        SystemAccountEditFragment edit = fragment(main, SystemAccountEditFragment.class);
+        click(edit, R.id.iv_edit);
+        click(edit, R.id.cl_account_type);
+        tap(main, "Agent Account");
+        click(edit, R.id.cl_connected_company);
+        tap(main, "Acme Machinery");
+        assertTrue(edit.getView().findViewById(R.id.iv_save).isShown());
+    }
+
+    @Test
     public void onlyTheChosenTabsPermissionsAreChanged() {
         MainActivity main = openAccount();
         click(fragment(main, SystemAccountEditFragment.class), R.id.iv_permission_setting);

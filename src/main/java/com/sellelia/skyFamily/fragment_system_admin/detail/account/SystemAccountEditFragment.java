@@ -864,6 +864,7 @@ public class SystemAccountEditFragment extends BaseFragment implements View.OnCl
                             tv_connected_company_name.setText(object.getString("company_name"));
                             tv_connected_company_name.setTag(object.getString("company_id"));
                         }
+                        checkCanSave();
                         // A factory belongs to a company, so changing the company clears the
                         // factory and the permission it added. Service area is replaced by the
                         // company's own customer_permission.
