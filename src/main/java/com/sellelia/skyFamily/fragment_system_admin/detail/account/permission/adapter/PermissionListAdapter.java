@@ -216,19 +216,22 @@ public class PermissionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         private void bind(Permission permission) {
-            tv_permission_title.setText(Translation.getDataTranslation(Realm.getDefaultInstance(), permission.getFront_name_key()));
+            try (Realm realm = Realm.getDefaultInstance()) {
+                tv_permission_title.setText(Translation.getDataTranslation(realm, permission.getFront_name_key()));
+            }
 
             // The dialog item index maps straight back into this array because the labels are
             // copied in the same order.
             KeyValuePair[] permissionArray = getPermissionArray(permission.getFront_name());
             String[] permission_items = new String[permissionArray.length];
+            tv_permission_name.setText("");
 
             for (int i = 0; i < permissionArray.length; i++) {
                 KeyValuePair kvp = permissionArray[i];
 
                 permission_items[i] = kvp.getValue();
 
-                // When the stored code matches no key in this set, the name text is not set here.
+                // When the stored code matches no key in this set, the name text stays empty.
                 if (kvp.getKey().equals(permission.getPermission()))
                     tv_permission_name.setText(kvp.getValue());
             }
