@@ -118,11 +118,13 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Only lovId and the two route labels are saved. When lovId is set, masterId and itemId
-        // are read back from the stored record below. The factory methods set fields directly, not
+        // lovId, masterId, itemId and the two route labels are saved. When lovId is set, masterId
+        // and itemId are read back from the stored record below. The factory methods set fields directly, not
         // arguments, so they are empty after the framework recreates the fragment.
         if (savedInstanceState != null) {
             lovId = savedInstanceState.getString("lovId");
+            masterId = savedInstanceState.getString("masterId");
+            itemId = savedInstanceState.getString("itemId");
             parentRoute = savedInstanceState.getString("parentRoute");
             childRoute = savedInstanceState.getString("childRoute");
             // The parent view passed to newInstance does not survive recreation, so it is fetched
@@ -170,6 +172,8 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putString("lovId", lovId);
+        outState.putString("masterId", masterId);
+        outState.putString("itemId", itemId);
         outState.putString("parentRoute", parentRoute);
         outState.putString("childRoute", childRoute);
         super.onSaveInstanceState(outState);
@@ -383,6 +387,7 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
             } else if (mExtraOption == EXTRA_MAIN_ISSUE) {    // 帶出連動主旨
                 // Shows the display text for the stored relation id, not the id itself.
                 tv_extra_name_on_top.setText(RealmLov.getValue(mRealm, "5", "11", sysLov.getRelation_id()));
+                tv_extra_name_on_top.setTag(sysLov.getRelation_id());
             }
 
             if (mExtraOption == EXTRA_CASE_STATUS) {
@@ -924,6 +929,7 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
                         // In this layout the relation label is always refreshed, matching the
                         // EXTRA_MAIN_ISSUE branch of the single-text holder.
                         tv_extra_name_on_top.setText(RealmLov.getValue(mRealm, "5", "11", sysLov.getRelation_id()));
+                        tv_extra_name_on_top.setTag(sysLov.getRelation_id());
 
                     }
                 });
