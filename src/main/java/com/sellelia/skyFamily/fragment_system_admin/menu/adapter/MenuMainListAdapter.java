@@ -75,6 +75,8 @@ public class MenuMainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void bind(int position){
             boolean isExpand = checkExpandBooleanList.get(position);
             JSONObject group = groups.get(position);
+            tv_title.setText("");
+            rv_category.setAdapter(null);
             try {
                 tv_title.setText(group.getString("name"));
                 // A new layout manager and nested adapter are created on every bind, including
