@@ -101,6 +101,11 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type");
+            filterId = savedInstanceState.getString("filterId", "");
+            selectedIds = savedInstanceState.getString("selectedIds", "");
+        }
         // Types 0 and 6 replace this list with the query result; the others append to it.
         mDataList = new ArrayList();
 
@@ -225,6 +230,14 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
+        outState.putString("filterId", filterId);
+        outState.putString("selectedIds", selectedIds);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -259,7 +272,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 // The listener gets selectedDataList itself. Preselected items come in selectedIds
                 // order, followed by items in the order they were tapped, or the whole list in
                 // list order after select-all.
-                mMutiSelectListener.onMutiItemSelect(selectedDataList);
+                if (mMutiSelectListener != null) mMutiSelectListener.onMutiItemSelect(selectedDataList);
                 getFragmentManager().popBackStack();
             }
         });
