@@ -62,6 +62,9 @@ public class SystemAdminSelectFragment extends BaseFragment {
     public static final int TYPE_CAR = 16;
     public static final int TYPE_START_LOCATION = 17;
 
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_FILTER_KEY = "filter_key";
+
     private int mType;
     private String mFilterKey;
     private ArrayList mDataList;
@@ -73,12 +76,15 @@ public class SystemAdminSelectFragment extends BaseFragment {
     private RecyclerView rvFilterSelect;
 
     /**
-     * Fields are set directly on the instance rather than through arguments, so the type, filter
-     * and listener live only in this object.
+     * Fields are set directly on the instance; the type and filter are also kept in the arguments
+     * so they survive recreation, while the listener lives only in this object.
      */
     public static SystemAdminSelectFragment newInstance(int type, OnSelectListener listener) {
         SystemAdminSelectFragment fragment = new SystemAdminSelectFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        fragment.setArguments(args);
         fragment.mSelectListener = listener;
         return fragment;
     }
@@ -91,6 +97,10 @@ public class SystemAdminSelectFragment extends BaseFragment {
         SystemAdminSelectFragment fragment = new SystemAdminSelectFragment();
         fragment.mType = type;
         fragment.mFilterKey = filterKey;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
+        args.putString(ARG_FILTER_KEY, filterKey);
+        fragment.setArguments(args);
         fragment.mSelectListener = listener;
         return fragment;
     }
@@ -98,6 +108,9 @@ public class SystemAdminSelectFragment extends BaseFragment {
     public static SystemAdminSelectFragment newInstance(ArrayList dataList, OnSelectListener listener) {
         SystemAdminSelectFragment fragment = new SystemAdminSelectFragment();
         fragment.mType = TYPE_CUSTOM_DATA;
+        Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, TYPE_CUSTOM_DATA);
+        fragment.setArguments(args);
         fragment.mDataList = dataList;
         fragment.mSelectListener = listener;
         return fragment;
@@ -106,6 +119,11 @@ public class SystemAdminSelectFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (getArguments() != null) {
+            mType = getArguments().getInt(ARG_TYPE, mType);
+            mFilterKey = getArguments().getString(ARG_FILTER_KEY, mFilterKey);
+        }
 
         // The fixed-code cases below append to this list, so it must exist first. TYPE_USER also
         // appends with addAll instead of replacing the list.
@@ -376,7 +394,9 @@ public class SystemAdminSelectFragment extends BaseFragment {
                         // the listener sees the screen underneath. The object passed is exactly
                         // the list entry: a String code or a model object.
                         tv_cancel.callOnClick();
-                        mSelectListener.onItemSelect(object);
+                        if (mSelectListener != null) {
+                            mSelectListener.onItemSelect(object);
+                        }
                     }
                 });
             }
