@@ -374,8 +374,8 @@ public class TripOutContentDetailFragment extends BaseFragment implements View.O
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The total is held as a float.
-            float transExpense = DigitalTranslator.getDouble(edt_trans_expense.getText().toString().trim()) +
+            // The total is held as a double.
+            double transExpense = DigitalTranslator.getDouble(edt_trans_expense.getText().toString().trim()) +
                     DigitalTranslator.getDouble(edt_hotel_expense.getText().toString().trim()) +
                     DigitalTranslator.getDouble(edt_food_expense.getText().toString().trim()) +
                     DigitalTranslator.getDouble(edt_other_expense.getText().toString().trim()) +
