@@ -261,6 +261,7 @@ public class TripOutDetailFragment extends BaseFragment implements TripOutDetail
             // Opens the sign editor for the first active sign-off only. With no active sign-off,
             // nothing happens.
             case R.id.iv_sign:
+                if (signOffs == null) break;
                 for (SignOff signOff : signOffs) {
                     if (signOff.getActive().equals("1")) {
                         TripSignEditFragment tripSignEditFragment = TripSignEditFragment.newInstance(signOff);
@@ -271,7 +272,7 @@ public class TripOutDetailFragment extends BaseFragment implements TripOutDetail
                 break;
 
             case R.id.iv_rollback_sign:
-                showRollBackSignDialog();
+                if (signOffs != null) showRollBackSignDialog();
                 break;
 
             case R.id.iv_edit:
