@@ -241,8 +241,8 @@ public class TripOutDetailPresenter implements TripOutDetailContract.Presenter, 
     }
 
     /**
-     * Hides loading without touching requestTimes, so later successes from the same batch still
-     * count down from the old value.
+     * Hides loading. A failed trip request ends the save, as nothing was saved; a failed item
+     * update of a save counts down like a success, so the saved trip is still reloaded.
      */
     @Override
     public void onFail(Object request_object,
@@ -250,6 +250,12 @@ public class TripOutDetailPresenter implements TripOutDetailContract.Presenter, 
                        String request_data,
                        Api.Error error_msg) {
         mView.showLoading(false);
+        if (request_code == Api.REQUEST.TRIP_POST || request_code == Api.REQUEST.TRIP_UPDATE) {
+            requestedBySave = false;
+        } else if (requestedBySave && --requestTimes == 0) {
+            requestedBySave = false;
+            mView.reloadAfterCreateOrUpdate(mTripId);
+        }
         if (error_msg == Api.Error.SESSION_EXPIRED) {
             mView.showLogoutDialog();
         }
