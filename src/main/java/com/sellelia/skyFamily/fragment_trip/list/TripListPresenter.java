@@ -67,8 +67,8 @@ public class TripListPresenter implements TripListContract.Presenter, Api.OnApiR
                             break;
 
                         default:
-                            // For an unknown type, the trip id is shown as the type name.
-                            trip.setTrip_type_name(trip.getTrip_id());          // 無法判斷的出差單類型
+                            // For an unknown type, the type id is shown as the type name.
+                            trip.setTrip_type_name(trip.getTrip_type_id());     // 無法判斷的出差單類型
                             break;
                     }
                 }
