@@ -39,19 +39,25 @@ public class TripSignResumeListFragment extends DialogFragment {
     private TextView tv_sign_off_title;
 
     /**
-     * The trip id is kept in a plain field rather than in the arguments bundle, so this factory is
+     * The trip id is kept in the arguments bundle as well as in a plain field, so this factory is
      * the way to build the fragment with its id.
      */
     public static TripSignResumeListFragment newInstance( String trip_id){
 
         TripSignResumeListFragment fragment = new TripSignResumeListFragment();
         fragment.trip_id = trip_id;
+        Bundle args = new Bundle();
+        args.putString("trip_id", trip_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            trip_id = getArguments().getString("trip_id");
+        }
     }
 
     @Override
