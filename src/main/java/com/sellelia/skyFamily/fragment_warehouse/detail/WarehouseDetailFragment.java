@@ -808,6 +808,8 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
             dib_contactName.getValueTv().addTextChangedListener(this);
             dib_company.setValue("");
             dib_contactName.setValue("");
+            dib_factory.setTag("");
+            dib_request.setTag("");
         }
 
         did_in_date.setBold(true);
