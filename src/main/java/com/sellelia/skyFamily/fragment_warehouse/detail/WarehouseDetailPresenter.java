@@ -141,16 +141,9 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
                 }
             }
         }else if (request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_POST || request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_UPDATE || request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_DELETE){
-            // Each product response counts down, and only the last one moves on. onFail never
-            // decrements the count, so after a failure the chain stops here.
-            productApiRequestTimes--;
-            if(productApiRequestTimes == 0){
-                if(mediaList.size() > 0){
-                    fileUpload(warehouse_id);
-                }else {
-                    completeSave(warehouse_id);
-                }
-            }
+            // Each product response counts down, and only the last one moves on. onFail counts
+            // failed product responses down the same way.
+            productReplied();
         }else if(request == Api.REQUEST.WAREHOUSE_DELETE){
             //刪除成功
             mView.deleteDone();
@@ -159,11 +152,26 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
         mView.showLoading(false);
     }
 
+    /** Counts one product response down; after the last one the media upload or the save's end follows. */
+    private void productReplied() {
+        productApiRequestTimes--;
+        if(productApiRequestTimes == 0){
+            if(mediaList.size() > 0){
+                fileUpload(warehouse_id);
+            }else {
+                completeSave(warehouse_id);
+            }
+        }
+    }
+
     @Override
     public void onFail(Object tag, Api.REQUEST request, String id, Api.Error error) {
         // Any other error only hides the loading view.
         if(error == Api.Error.SESSION_EXPIRED){
             mView.showLogoutDialog();
+        }
+        if (request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_POST || request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_UPDATE || request == Api.REQUEST.WAREHOUSE_PRODUCT_LIST_DELETE){
+            productReplied();
         }
 
         mView.showLoading(false);
