@@ -28,6 +28,7 @@ import com.sellelia.skyFamily.fragment_warehouse.detail.WarehouseProductListAdap
 import com.sellelia.skyFamily.realm.model.PartInfo;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.realm.model.WarehouseProduct;
+import com.sellelia.skyFamily.skyUtils.DigitalTranslator;
 import com.sellelia.skyFamily.skyUtils.SkyGeneralUtils;
 import com.sellelia.skyFamily.skyUtils.SkyGsonUtils;
 import com.sellelia.skyFamily.skyUtils.SwipeHelper;
@@ -147,11 +148,11 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
             case R.id.ll_save:
                 if (mCurrentSelectedProduct != null) {
                     mCurrentSelectedProduct.setSpec(edt_spec.getText().toString().trim());
-                    // Blank price or amount text is saved as 0.
-                    mCurrentSelectedProduct.setUnit_price(edt_unit_price.getText().toString().trim().equals("") ? 0 : Float.parseFloat(edt_unit_price.getText().toString().trim()));
+                    // Blank price or amount text, or text that is not a number, is saved as 0.
+                    mCurrentSelectedProduct.setUnit_price(DigitalTranslator.getDouble(edt_unit_price.getText().toString().trim()));
                     mCurrentSelectedProduct.setUnit(edt_units.getText().toString().trim());
-                    mCurrentSelectedProduct.setAmount(edt_amount.getText().toString().trim().equals("") ? 0 : Float.parseFloat(edt_amount.getText().toString().trim()));
-                    mCurrentSelectedProduct.setLocation(tv_location.getTag().toString().trim());
+                    mCurrentSelectedProduct.setAmount(DigitalTranslator.getDouble(edt_amount.getText().toString().trim()));
+                    mCurrentSelectedProduct.setLocation(tv_location.getTag() == null ? null : tv_location.getTag().toString().trim());
                     mCurrentSelectedProduct.setNotes(edt_note.getText().toString());
 
                     // A position of -1 means the product came from part search and is appended to
@@ -193,7 +194,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
         selectedProduct.setSpec(partInfo.getPart_spec());
         selectedProduct.setLocation(partInfo.getLocation());
         selectedProduct.setUnit(partInfo.getUnits());
-        selectedProduct.setUnit_price(Float.parseFloat(partInfo.getList_price()));
+        selectedProduct.setUnit_price(DigitalTranslator.getDouble(partInfo.getList_price()));
         selectedProduct.setSupplier_name(partInfo.getSupplier_name());
 
         // 填入已選中資料
