@@ -47,12 +47,21 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
         WarehouseSwipeFragment fragment = new WarehouseSwipeFragment();
         fragment.selectedPosition = selectedPosition;
         fragment.warehouseIdList = warehouseIdList;
+        Bundle args = new Bundle();
+        args.putInt("selectedPosition", selectedPosition);
+        args.putStringArrayList("warehouseIdList", warehouseIdList);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if(args!=null){
+            selectedPosition = args.getInt("selectedPosition");
+            warehouseIdList = args.getStringArrayList("warehouseIdList");
+        }
         // One detail fragment per id, in list order, so a page index is also an index into
         // warehouseIdList.
         for(String id: warehouseIdList){
