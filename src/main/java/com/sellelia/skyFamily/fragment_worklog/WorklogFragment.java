@@ -247,7 +247,7 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
         mPresenter.init(mRealm);
 
         // First creation only. On restore, the child fragments are brought back by the
-        // FragmentManager, and just the pane visibilities are reapplied.
+        // FragmentManager, and the pane visibilities and child fragment fields are reapplied.
         if (savedInstanceState == null) {
             // The key is cleared before building the list, so the list gets an empty key plus the
             // work id. That also makes the later checks fall through to the last else, which opens
@@ -296,6 +296,19 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
             flSelectionLayout.setVisibility(View.GONE);
             flOtherLayout.setVisibility(savedInstanceState.getInt("flOtherLayout"));
             flMessageLayout.setVisibility(View.GONE);
+
+            Fragment restored = getChildFragmentManager().findFragmentById(flListLayout.getId());
+            if (restored instanceof WorklogListFragment) {
+                listFragment = (WorklogListFragment) restored;
+            }
+            restored = getChildFragmentManager().findFragmentById(flDetailBottomLayout.getId());
+            if (restored instanceof WorklogEditFragment) {
+                createFragment = (WorklogEditFragment) restored;
+            }
+            restored = getChildFragmentManager().findFragmentById(flListFilterLayout.getId());
+            if (restored instanceof FilterFragment) {
+                filterFragment = (FilterFragment) restored;
+            }
         }
     }
 
