@@ -68,15 +68,27 @@ public class CompetProductList_Fragment extends BaseFragment implements CompetPr
     }
 
     /**
-     * These fields are set directly, not through an arguments Bundle, so a fragment the system
-     * recreates through the empty constructor starts with default values.
+     * These fields are set directly and also kept in an arguments Bundle, so a fragment the system
+     * recreates through the empty constructor restores them in onCreate.
      */
     public static CompetProductList_Fragment newInstance(final boolean competProduct, final JSONArray productlist, final boolean editmode) {
         CompetProductList_Fragment compet = new CompetProductList_Fragment();
         compet.competProduct = competProduct;
         compet.productlist = productlist;
         compet.editmode = editmode;
+        compet.setArguments(buildArgs(competProduct, productlist, editmode, -1));
         return compet;
+    }
+
+    private static Bundle buildArgs(final boolean competProduct, final JSONArray productlist, final boolean editmode, final int select) {
+        Bundle args = new Bundle();
+        args.putBoolean("competProduct", competProduct);
+        if (productlist != null) {
+            args.putString("productlist", productlist.toString());
+        }
+        args.putBoolean("editmode", editmode);
+        args.putInt("select", select);
+        return args;
     }
 
     public static CompetProductList_Fragment newInstance(final boolean competProduct, final JSONArray productlist, final boolean editmode, final int select) {
@@ -85,6 +97,7 @@ public class CompetProductList_Fragment extends BaseFragment implements CompetPr
         compet.productlist = productlist;
         compet.editmode = editmode;
         compet.select = select;
+        compet.setArguments(buildArgs(competProduct, productlist, editmode, select));
         return compet;
     }
 
@@ -93,6 +106,20 @@ public class CompetProductList_Fragment extends BaseFragment implements CompetPr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null) {
+            competProduct = args.getBoolean("competProduct");
+            editmode = args.getBoolean("editmode");
+            select = args.getInt("select", -1);
+            String list = args.getString("productlist");
+            if (list != null) {
+                try {
+                    productlist = new JSONArray(list);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     @Override
