@@ -384,9 +384,8 @@ public class WorklogFragmentTest extends AppTestCase {
         assertEquals("tel:1555021012", dial.getDataString());
     }
 
-    @Test
-    public void aCompetitorsProductIsPickedFromTheCompetitorTab() throws Exception {
-        // this company lets its staff record competitors' products
+    /** Restarts the server as a company that lets its staff record competitors' products. */
+    private static void startServerRecordingCompetitors() throws Exception {
         File data = Files.createTempDirectory("competitor").toFile();
         for (File f : new File("stubs/server/data").listFiles()) {
             String json = new String(Files.readAllBytes(f.toPath()), "UTF-8");
@@ -395,6 +394,11 @@ public class WorklogFragmentTest extends AppTestCase {
             Files.write(new File(data, f.getName()).toPath(), json.getBytes("UTF-8"));
         }
         CompanyServer.start(CompanyServer.port(), data);
+    }
+
+    @Test
+    public void aCompetitorsProductIsPickedFromTheCompetitorTab() throws Exception {
+        startServerRecordingCompetitors();
         WorklogFragment worklog = openWorklog();
         WorklogEditFragment edit = newWorklog(worklog, "Met the rival");
         waitForRequests();
@@ -419,5 +423,24 @@ public class WorklogFragmentTest extends AppTestCase {
         Screen.settle();
         assertEquals(1, listed.getAdapter().getItemCount());
         assertTrue(Screen.find(listed, "Rival Pump R1") != null);
+    }
+
+    @Test
+    public void switchingToTheCompetitorTabDropsTheOwnProductPickedBefore() throws Exception {
+        startServerRecordingCompetitors();
+        WorklogFragment worklog = openWorklog();
+        WorklogEditFragment edit = newWorklog(worklog, "Met the rival");
+        waitForRequests();
+        tap(edit.requireView().findViewById(R.id.ll_addProduct));
+        idleMain();
+        ProductListFragment products = (ProductListFragment) worklog.getChildFragmentManager().findFragmentByTag("SelectCompanyFragment");
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY, new JSONArray("[{\"category_id\":\"2\",\"category_name\":\"Valves\"}]"));
+        worklog.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"id\":\"12\",\"name\":\"Gate Valve G2\",\"competing_product\":\"0\"}]"));
+        waitForRequests();
+        // the competitor tab starts blank, so its Save adds nothing (not our valve as a competitor's)
+        tap(products.requireView().findViewById(R.id.tv_productTitle2));
+        tap(products.requireView().findViewById(R.id.tv_save));
+        idleMain();
+        assertEquals(null, products.getChildFragmentManager().findFragmentByTag("CompetProductList_Fragment"));
     }
 }

@@ -479,6 +479,10 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
                 // competing_brand to "0" for own products.
                 stupidPosition = -1 ;
                 competing_brand = "0";
+                category_id = "";
+                category_name = "";
+                product_id = "";
+                product_name = "";
 
                 dir_point_product.setVisibility(View.VISIBLE);
                 dir_point_compet.setVisibility(View.GONE);
@@ -500,6 +504,10 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
                 // products.
                 stupidPosition = -1 ;
                 competing_brand = "1";
+                category_id = "";
+                category_name = "";
+                product_id = "";
+                product_name = "";
 
                 dir_point_product.setVisibility(View.GONE);
                 dir_point_compet.setVisibility(View.VISIBLE);
