@@ -54,6 +54,9 @@ public class ProductListPresenter implements ProductListContract.Presenter  , Ap
 
     @Override
     public void onSuccess(Object sender, Api.REQUEST request, String tag, String data) {
+        if (mView == null) {
+            return;
+        }
         try {
 
             if (request == Api.REQUEST.PRODUCT_CATEGORY_MATCH) {
