@@ -74,7 +74,6 @@ import com.kbeanie.multipicker.api.entity.ChosenImage;
 import com.kbeanie.multipicker.api.entity.ChosenVideo;
 import com.viewpagerindicator.CirclePageIndicator;
 
-import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.io.File;
@@ -270,7 +269,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
         cF.mMode = mMode;
         cF.uuid = uuid;
         if (uuid.length() > 0)
-            cF.workLogLocal = WorkLogLocal.getDataByUUId(Realm.getDefaultInstance(), uuid);
+            cF.workLogLocal = WorkLogLocal.getDataByUUId(cF.mRealm, uuid);
         cF.work_id = work_id;
         cF.controller = controller;
         cF.editMode = false;
@@ -474,9 +473,16 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
     public void onSaveInstanceState(Bundle outState) {
         // getFieldData writes the current field values into workLogLocal inside a Realm
         // transaction. The saved state is therefore taken from the screen, and it also refreshes
-        // create_time and owner.
+        // create_time. The owner is put back afterwards so it stays as loaded.
         super.onSaveInstanceState(outState);
-        outState.putParcelable("workLogLocal", getFieldData());
+        String ownerId = workLogLocal.getWork_owner_id();
+        String ownerName = workLogLocal.getWork_owner_name();
+        WorkLogLocal savedLog = getFieldData();
+        mRealm.beginTransaction();
+        savedLog.setWork_owner_id(ownerId);
+        savedLog.setWork_owner_name(ownerName);
+        mRealm.commitTransaction();
+        outState.putParcelable("workLogLocal", savedLog);
         outState.putInt("mMode", mMode);
         outState.putBoolean("editMode", editMode);
         outState.putInt("account_type", account_type);
@@ -1022,7 +1028,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
             // The unread badge shows only when the server's discussion count differs from the
             // count stored when the discussion was last opened. The second counter always shows
             // the total. A count of "" or "0" hides both.
-            WorklogChat chat = WorklogChat.getDataById(Realm.getDefaultInstance(), workLogLocal.getWork_id());
+            WorklogChat chat = WorklogChat.getDataById(mRealm, workLogLocal.getWork_id());
             int count = 0;
             if (chat != null)
                 count = chat.getChatNum();
@@ -1591,6 +1597,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
                             cleanProductList();
                             mPresenter.setModel(work_id);
                         }
+                        needDeleteFiles.clear();
 
 
                         setFieldData();
@@ -2249,7 +2256,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
             boolean isContact = data.isNull("contact_id");
             contact_id = isContact ? data.getString("id") : data.getString("contact_id");
             cl_contactName.setValue(data.getString(isContact ? "name" : "contact_name"));
-            tv_contact_name.setText(cl_companyInfoSubLayout.getVisibility() == View.VISIBLE ? "" : data.getString(isContact ? "name" : "contact_name"));
+            tv_contact_name.setText(cl_contactInfoSubLayout.getVisibility() == View.VISIBLE ? "" : data.getString(isContact ? "name" : "contact_name"));
             et_department.setText(data.getString("unit").equals("0") ? "" : data.getString("unit"));
             String ext = data.getString("ext");
             String phone = data.getString("work_phone").equals("0") ? "" : data.getString("work_phone");
@@ -2791,7 +2798,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
                 tv_chatNum.setVisibility(View.INVISIBLE);
                 // Stores the count seen so the unread badge stays hidden next time. An empty count
                 // is stored as 0, and the count must be numeric.
-                WorklogChat.update(Realm.getDefaultInstance(),
+                WorklogChat.update(mRealm,
                         new WorklogChat(workLogLocal.getWork_id() + "", Integer.parseInt(chatNum != null && chatNum.length() != 0 ? chatNum : "0")));
                 if (getParentFragment() instanceof WorklogFragment) {
                     ((WorklogFragment) getParentFragment()).setMessage(work_id, this);
