@@ -182,8 +182,9 @@ public class WorklogEditPresenter implements WorklogEditContract.Presenter, Api.
     public void upload(WorkLogLocal worlogLocal) {
 
         try {
-            // An empty model list string leaves productList as it was, and so does a parse
+            // An empty model list string leaves productList empty, and so does a parse
             // failure.
+            productList = new JSONArray();
             if (worlogLocal.getModel_list_String().length() >0){
                 productList = new JSONArray(worlogLocal.getModel_list_String());
             }
@@ -377,6 +378,9 @@ public class WorklogEditPresenter implements WorklogEditContract.Presenter, Api.
                             try {
                                 if (logList.size() > 0 && mView != null) {
                                     mView.showCalendarView(logList.get(0));
+                                }
+                                if (logList.size() == 0) {
+                                    return;
                                 }
 
                                 factory_id = logList.get(0).getFactory_id();
