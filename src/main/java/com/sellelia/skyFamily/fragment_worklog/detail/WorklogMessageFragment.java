@@ -45,12 +45,15 @@ public class WorklogMessageFragment extends BaseFragment implements View.OnClick
 
 
     /**
-     * The id is kept only in a field, not in the arguments Bundle. A fragment rebuilt by the
-     * system therefore starts with the field's initial value.
+     * The id is kept in a field and in the arguments Bundle. A fragment rebuilt by the
+     * system reads it back from the arguments in onCreate.
      */
     public static WorklogMessageFragment newInstance(String id){
         WorklogMessageFragment fragment = new WorklogMessageFragment();
         fragment.work_id = id;
+        Bundle args = new Bundle();
+        args.putString("work_id", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +61,9 @@ public class WorklogMessageFragment extends BaseFragment implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            work_id = getArguments().getString("work_id", work_id);
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
