@@ -65,7 +65,7 @@ public class WorklogMessagePresenter implements WorklogMessageContract.Presenter
 
             if(request == Api.REQUEST.WORK_LOG_MESSAGES_GET) {
 
-                mView.setListData(jObject);
+                if(mView != null) mView.setListData(jObject);
             } else if(request == Api.REQUEST.WORK_LOG_MESSAGES_POST){
 
                 // reload the message list of the worklog after posting
