@@ -52,10 +52,11 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Vi
     }
 
     /**
-     * The date argument is not stored. Items come from the given list without copying.
+     * The date argument is kept as the day being shown. Items come from the given list without copying.
      */
     public DetailListAdapter(Context context,String date, List data, OnClickListener listener) {
         mContext = context;
+        thisDate = date;
         mData = data;
         mListener = listener;
     }
@@ -101,7 +102,7 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Vi
             if(thisDate.equals(from_date)) {
                 print_msg = from_str.substring(from_str.indexOf(" ")+1) + " - 23:59 " + calendarData.getUser_name() + "   " + calendarData.getSubject();
             }else if(thisDate.equals(to_date)) {
-                print_msg = "00:00 - " + from_str.substring(from_str.indexOf(" ")+1) + " " + calendarData.getUser_name() + "   " + calendarData.getSubject();
+                print_msg = "00:00 - " + to_str.substring(to_str.indexOf(" ")+1) + " " + calendarData.getUser_name() + "   " + calendarData.getSubject();
             }else {
                 print_msg = "00:00 - 23:59 " + calendarData.getUser_name() + "   " + calendarData.getSubject();
             }
