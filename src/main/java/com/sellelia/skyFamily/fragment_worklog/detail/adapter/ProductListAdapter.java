@@ -81,6 +81,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             // The last row hides its divider line.
             if(position == mData.length() - 1){
                 holder.v_bottomLine.setVisibility(View.GONE);
+            }else{
+                holder.v_bottomLine.setVisibility(View.VISIBLE);
             }
         }catch (JSONException e){
             e.printStackTrace();
