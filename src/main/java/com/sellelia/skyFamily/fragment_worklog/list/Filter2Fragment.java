@@ -180,6 +180,9 @@ public class Filter2Fragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.tv_confirm:
+                if(listener == null){
+                    break;
+                }
                 // Only the visible tab's selection is returned; a null selection is sent as an
                 // empty array.
                 if(mode == create && createAdapter != null){
