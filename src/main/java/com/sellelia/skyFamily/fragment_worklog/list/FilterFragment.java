@@ -330,7 +330,7 @@ public class FilterFragment extends BaseFragment implements FilterContract.View,
 
     private void setFieldData() {
         try {
-            searchMode = param.getString("search_mode").equals("1") ? LOCAL : SERVER;
+            setSelect(param.getString("search_mode").equals("1") ? LOCAL : SERVER);
             cv_start_date.setDate(dateMethod.String2date(param.getString("start_date")));
             cv_end_date.setDate(dateMethod.String2date(param.getString("end_date")));
             filter_nature_ids = param.getString("nature_ids");
