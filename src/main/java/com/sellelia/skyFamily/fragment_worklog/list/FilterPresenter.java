@@ -51,12 +51,12 @@ public class FilterPresenter implements FilterContract.Presenter, Api.OnApiReque
                 // is checked first. String concatenation also turns a null tag into "null" instead
                 // of throwing.
                 if (("" + tObject).equals("WorkNature")) {
-                    mView.setWorNatureData(newData);
+                    if (mView != null) mView.setWorNatureData(newData);
                 } else if (request == Api.REQUEST.USER_GROUP) {
-                    mView.setDepartmentData(newData);
+                    if (mView != null) mView.setDepartmentData(newData);
                     Api.getUsers(this);
                 } else if (request == Api.REQUEST.USERS) {
-                    mView.setCreateData(newData);
+                    if (mView != null) mView.setCreateData(newData);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
