@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_worklog.list.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,9 +100,10 @@ public class WorkLogListAdapter extends RecyclerView.Adapter<WorkLogListAdapter.
             viewHolder.ibtn_chat1.setVisibility(View.GONE);
         }
 
-        WorklogChat worklogChat = WorklogChat.getDataById(Realm.getDefaultInstance(),work_id);
+        WorklogChat worklogChat = WorklogChat.getDataById(realm,work_id);
         // A work id with no saved chat record counts as 0 messages already seen.
         int savedChatNum=worklogChat==null?0:worklogChat.getChatNum();
+        realm.close();
 
         final String chatNum = entity.getWorklog_discuss_count();
         // tv_chatNum_s always shows a non-zero count. The tv_chatNum badge only appears when the
@@ -125,6 +127,8 @@ public class WorkLogListAdapter extends RecyclerView.Adapter<WorkLogListAdapter.
             viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
         }else if(changeBackground&&position==mList.size()-1){
             viewHolder.cl_background.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
+        }else{
+            viewHolder.cl_background.setBackground(viewHolder.defaultBackground);
         }
 
         // mIndex is set before the full refresh so that every row rebinds against the new
@@ -144,7 +148,9 @@ public class WorkLogListAdapter extends RecyclerView.Adapter<WorkLogListAdapter.
                 viewHolder.tv_chatNum.setVisibility(View.INVISIBLE);
                 // Stores the current count as seen, so the badge stays hidden on later binds. An
                 // empty count is stored as 0.
-                WorklogChat.update(Realm.getDefaultInstance(),new WorklogChat(work_id,Integer.parseInt(chatNum == null||chatNum.length() == 0?"0":chatNum)));
+                Realm chatRealm = Realm.getDefaultInstance();
+                WorklogChat.update(chatRealm,new WorklogChat(work_id,Integer.parseInt(chatNum == null||chatNum.length() == 0?"0":chatNum)));
+                chatRealm.close();
                 mListener.onChatClick(work_id);
             }
         });
@@ -153,7 +159,9 @@ public class WorkLogListAdapter extends RecyclerView.Adapter<WorkLogListAdapter.
             @Override
             public void onClick(View view) {
                 viewHolder.tv_chatNum.setVisibility(View.INVISIBLE);
-                WorklogChat.update(Realm.getDefaultInstance(),new WorklogChat(work_id,Integer.parseInt(chatNum == null||chatNum.length() == 0?"0":chatNum)));
+                Realm chatRealm = Realm.getDefaultInstance();
+                WorklogChat.update(chatRealm,new WorklogChat(work_id,Integer.parseInt(chatNum == null||chatNum.length() == 0?"0":chatNum)));
+                chatRealm.close();
                 mListener.onChatClick(work_id);
             }
         });
@@ -181,10 +189,12 @@ public class WorkLogListAdapter extends RecyclerView.Adapter<WorkLogListAdapter.
         private TextView tv_chatNum_s;
         private TextView tv_draft;
         private String draft = "";
+        private Drawable defaultBackground;
 
         public ViewHolder(View view) {
             super(view);
             cl_background = view.findViewById(R.id.cl_background);
+            defaultBackground = cl_background.getBackground();
             iv_flag = view.findViewById(R.id.iv_flag);
             ibtn_chat = view.findViewById(R.id.ibtn_interface_language);
             ibtn_chat1 = view.findViewById(R.id.ibtn_interface_language_select);
