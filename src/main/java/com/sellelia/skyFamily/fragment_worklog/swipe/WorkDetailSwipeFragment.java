@@ -27,8 +27,6 @@ import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.realm.model.WorkLogLocal;
 import com.sellelia.skyFamily.realm.model.WorklogChat;
 
-import io.realm.Realm;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,6 +114,7 @@ public class WorkDetailSwipeFragment extends BaseFragment implements View.OnClic
 
         // Page order is uuids first, then work_ids offset by the uuid count. E.g. 2 uuids and 3
         // ids give 5 pages, and page 3 maps to work_ids.get(1).
+        worklogEditFragments.clear();
         for (int i = 0; i < work_uuids.size() + work_ids.size(); i++) {
             WorklogEditFragment pageEditFragment;
             if(i<work_uuids.size()){
@@ -256,7 +255,7 @@ public class WorkDetailSwipeFragment extends BaseFragment implements View.OnClic
             return;
         }
         WorkLogLocal worklog = tempList.get(index);
-        WorklogChat worklogChat = WorklogChat.getDataById(Realm.getDefaultInstance(), work_id);
+        WorklogChat worklogChat = WorklogChat.getDataById(mRealm, work_id);
         // The discuss count must be a numeric string, because parseInt throws on anything else,
         // including an empty string.
         int savedChatNum=worklogChat==null?0:worklogChat.getChatNum(),chatNum = worklog==null?0:Integer.parseInt(worklog.getWorklog_discuss_count());
@@ -280,7 +279,7 @@ public class WorkDetailSwipeFragment extends BaseFragment implements View.OnClic
             public void onClick(View view) {
                 controller.setMessage(work_id, WorkDetailSwipeFragment.this);
                 // Saves the count read for this page as seen, so the badge stays hidden next time.
-                WorklogChat.update(Realm.getDefaultInstance(),new WorklogChat(work_id,chatNum));
+                WorklogChat.update(mRealm,new WorklogChat(work_id,chatNum));
                 tv_chatNum.setVisibility(View.INVISIBLE);
             }
         });
