@@ -137,24 +137,29 @@ public class DashboardDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             tv_modelName.setText(statusDetail.getModel_name());
             tv_fixUser.setText(statusDetail.getFix_user_name());
 
-            //status
-            RealmLov obj = RealmLov.getDataByKey(Realm.getDefaultInstance(), "5", "2", statusDetail.getStatus());
-            // A status with no LOV entry leaves the background colour unchanged. The colour code
-            // must be in a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", or it
-            // throws IllegalArgumentException.
-            if (obj != null) {
-                // 상태창 색지정
-                String colorCode = obj.getColor_code();
-                cl_status.setBackgroundColor(Color.parseColor(colorCode));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                //status
+                RealmLov obj = RealmLov.getDataByKey(realm, "5", "2", statusDetail.getStatus());
+                // A status with no LOV entry leaves the background colour unchanged. The colour code
+                // must be in a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", or it
+                // throws IllegalArgumentException.
+                if (obj != null) {
+                    // 상태창 색지정
+                    String colorCode = obj.getColor_code();
+                    cl_status.setBackgroundColor(Color.parseColor(colorCode));
+                }
+
+                //수리종류
+                String type = RealmLov.getValue(realm, "5", "1", statusDetail.getType_id());
+                tv_fix_type.setText(type);
+
+                //production or engineer
+                String area = RealmLov.getValue(realm, "6", "1", statusDetail.getArea_type_id());
+                tv_area.setText(area);
+            } finally {
+                realm.close();
             }
-
-            //수리종류
-            String type = RealmLov.getValue(Realm.getDefaultInstance(), "5", "1", statusDetail.getType_id());
-            tv_fix_type.setText(type);
-
-            //production or engineer
-            String area = RealmLov.getValue(Realm.getDefaultInstance(), "6", "1", statusDetail.getArea_type_id());
-            tv_area.setText(area);
 
             tv_issue.setText(statusDetail.getIssue_description());
 
