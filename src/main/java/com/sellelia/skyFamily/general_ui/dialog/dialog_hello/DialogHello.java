@@ -143,7 +143,12 @@ public class DialogHello extends DialogFragment implements View.OnClickListener,
             System.out.println("1---"+dateMethod.getDateTime1());
             // Events are stored before today's notices are requested, because the adapter looks up
             // each row's CalendarData by calendar_id in the default Realm.
-            CalendarData.update(Realm.getDefaultInstance(), jsonObject);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                CalendarData.update(realm, jsonObject);
+            } finally {
+                realm.close();
+            }
             Api.getTodayNotice(this);
 
         }else if (request == Api.REQUEST.TODAY_NOTICE_GET) {
