@@ -113,7 +113,12 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
 
             // Check-in state comes from CalendarData in the default Realm. Rows whose event was
             // not stored there have nothing to look up.
-            new CheckinObject().setcheckIn(mContext, CalendarData.getDataById(Realm.getDefaultInstance(), item.getCalendar_id() + ""), holder.iv_centerlocation,NoticeTodayListAdapter.this);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                new CheckinObject().setcheckIn(mContext, CalendarData.getDataById(realm, item.getCalendar_id() + ""), holder.iv_centerlocation,NoticeTodayListAdapter.this);
+            } finally {
+                realm.close();
+            }
 
         }
 
