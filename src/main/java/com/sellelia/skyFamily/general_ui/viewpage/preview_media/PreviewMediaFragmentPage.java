@@ -34,8 +34,8 @@ public class PreviewMediaFragmentPage extends BaseFragment {
     private int type = 0;
 
     /**
-     * Fields are set directly, not through arguments. After recreation only mData comes back from
-     * saved state, and mSelected and type return to 0.
+     * Fields are set directly, not through arguments. After recreation mData, mSelected and type
+     * come back from saved state.
      */
     public static PreviewMediaFragmentPage newInstance(int selected, List<SaleSkyFile> data){
         PreviewMediaFragmentPage mpFragmentImpl = new PreviewMediaFragmentPage();
@@ -62,6 +62,8 @@ public class PreviewMediaFragmentPage extends BaseFragment {
 
         if (savedInstanceState != null) {
             mData = savedInstanceState.getParcelableArrayList("mData");
+            mSelected = savedInstanceState.getInt("mSelected", mSelected);
+            type = savedInstanceState.getInt("type", type);
         }
         View view = inflater.inflate(R.layout.page_preview_media, null);
         ImageView imageView = view.findViewById(R.id.iv_page_preview_media_image);
@@ -101,6 +103,8 @@ public class PreviewMediaFragmentPage extends BaseFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("mSelected", mSelected);
+        outState.putInt("type", type);
         // Only an ArrayList can be saved. Any other List comes back as null, so the page falls
         // back to the default image.
         if (mData instanceof ArrayList<?>) {
