@@ -68,7 +68,10 @@ class MoldmaxRepairFormPdf {
 
         // The writer writes into this stream, and the file is only a complete PDF after
         // doc.close().
-        PdfWriter.getInstance(doc, new FileOutputStream(output));
+        FileOutputStream stream = new FileOutputStream(output);
+        boolean completed = false;
+        try {
+        PdfWriter.getInstance(doc, stream);
         doc.open();
 
         //Content Header
@@ -170,6 +173,17 @@ class MoldmaxRepairFormPdf {
         }
 
         doc.close();
+        completed = true;
+        } finally {
+            if (!completed) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                    // keep the original exception
+                }
+                output.delete();
+            }
+        }
     }
 
     private static PdfPTable createHeader(RepairFormPdfParams data) throws DocumentException, IOException {
