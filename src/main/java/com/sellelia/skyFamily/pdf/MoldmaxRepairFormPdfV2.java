@@ -64,7 +64,10 @@ class MoldmaxRepairFormPdfV2 {
         // Margins are left 13, right 12, top 0 and bottom 0 points.
         Document document = new Document(pageSize, 13, 12, 0, 0);
         // Closing the document at the end finishes the PDF written through this stream.
-        PdfWriter.getInstance(document, new FileOutputStream(file));
+        FileOutputStream out = new FileOutputStream(file);
+        boolean done = false;
+        try {
+        PdfWriter.getInstance(document, out);
         document.open();
         for (RepairFormPdfParams params : pdfParamsList) {
             // Each form in the list starts on its own page and is followed by its own attachment
@@ -157,6 +160,20 @@ class MoldmaxRepairFormPdfV2 {
 
         }
         document.close();
+        done = true;
+        } finally {
+            if (!done) {
+                // An unfinished document is closed and its incomplete output removed.
+                if (document.isOpen()) {
+                    try {
+                        document.close();
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+                out.close();
+                file.delete();
+            }
+        }
     }
 
     /**
