@@ -35,7 +35,9 @@ class RepairFormPdf {
         Rectangle a4 = new Rectangle(PageSize.A4);
         a4.setBackgroundColor(BaseColor.WHITE);
         Document doc = new Document(a4, 13, 12, 12, 12);
-        PdfWriter.getInstance(doc, new FileOutputStream(output));
+        FileOutputStream out = new FileOutputStream(output);
+        try {
+        PdfWriter.getInstance(doc, out);
         doc.open();
 
         doc.add(createHeader(data));
@@ -80,6 +82,9 @@ class RepairFormPdf {
             addImages(doc, data, data.getImageListTitle2(), data.getImageListClass2());
         }
         doc.close();
+        } finally {
+            out.close();
+        }
         return output;
     }
 
