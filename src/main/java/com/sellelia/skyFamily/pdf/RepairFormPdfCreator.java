@@ -83,6 +83,7 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
         // by setTranslation so that mRealm is used only on the constructing thread.
         this.mRealm = Realm.getDefaultInstance();
         this.setTranslation();
+        this.mRealm.close();
 
     }
 
@@ -356,6 +357,7 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
 
         byte[] byteArray = null;
         String localFileName = null;
+        boolean downloaded = false;
 
         if(images != null && images.size() > 0)
         {
@@ -379,6 +381,7 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
                 if(response.getResult().size() > 0){
                     java.io.File f = response.getResult().get(0);
                     localFileName = f.getAbsolutePath();
+                    downloaded = true;
                 }
 
             }
@@ -391,17 +394,19 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
                 File file = new File(localFileName);
                 // decodeStream returns null for undecodable data. The resulting
                 // NullPointerException is caught and the method returns null.
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream in = new FileInputStream(file);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 byteArray = stream.toByteArray();
                 bitmap.recycle();
 
-                // The file is deleted whether it was downloaded or passed in as a local path.
-                if (file.exists()) {
+                // Only a downloaded file is deleted; a local path passed in is kept.
+                if (downloaded && file.exists()) {
                     file.delete();
                 }
-            } catch (NullPointerException | FileNotFoundException e) {
+            } catch (NullPointerException | IOException e) {
 
             }
 
