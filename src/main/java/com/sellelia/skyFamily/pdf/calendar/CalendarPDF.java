@@ -73,6 +73,7 @@ public class CalendarPDF {
 		 * 定義 document,每位使用者一頁
 		 */
 		Realm realm = Realm.getDefaultInstance();
+		try {
 		// One page per comma-separated id, in order; ids are not trimmed, so a space after a comma
 		// stays part of the id.
 		String[] userIDs = useIDs.split(",");
@@ -183,6 +184,9 @@ public class CalendarPDF {
 		document.close();
 
 		return file;
+		} finally {
+			realm.close();
+		}
 	}
 
 	private static PdfPTable createCalendar(Realm realm,Calendar star_date,String user_id) throws DocumentException, IOException {
@@ -308,7 +312,7 @@ public class CalendarPDF {
 		if (!file.exists()) {
 			file.createNewFile();
 		} else {
-			SimpleDateFormat sdfTime = new SimpleDateFormat("yyyyMMdd HH:mm", Locale.US);
+			SimpleDateFormat sdfTime = new SimpleDateFormat("yyyyMMdd HHmm", Locale.US);
 			String newFileName = "Calendar_" + sdfTime.format(new Date());
 			file = new File(PDF_FILE_PATH + newFileName + PDF_FILE__NAME_EXTENSION);
 			// A repeated export in the same minute gets the same name; createNewFile then returns
