@@ -160,9 +160,10 @@ public class StatusDetailPdf {
         } else {
             pages = (int) Math.ceil((double) (DATA_SIZE-23) / (double) 12) + 2;
         }
+        FileOutputStream fileOutputStream = null;
         try {
             File pdfFile = createFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+            fileOutputStream = new FileOutputStream(pdfFile);
             Rectangle rectPageSize = new Rectangle(PageSize.A4.rotate());
             // 設定為A4格式 橫向
             rectPageSize.setBackgroundColor(BaseColor.WHITE);
@@ -697,6 +698,12 @@ public class StatusDetailPdf {
         }catch (IOException | DocumentException e){
             // The file made by createFile stays on disk, possibly partly written, while the caller
             // gets null.
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
     }
@@ -706,7 +713,12 @@ public class StatusDetailPdf {
      * code choosing the list. It is called up to three times per record.
      */
     private static String getLovValue(String type, String code, String name){
-        return RealmLov.getValue(Realm.getDefaultInstance(), type, code, name);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return RealmLov.getValue(realm, type, code, name);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
