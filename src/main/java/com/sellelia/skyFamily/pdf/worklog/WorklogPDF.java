@@ -67,6 +67,7 @@ public class WorklogPDF {
         //創建PDF報表
         File file = createFile(workLog.getVisit_start_date(), workLog.getCompany_name(), workLog.getWork_owner_name());
         FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try {
         Rectangle pageSize = new Rectangle(PageSize.A4);
         pageSize.setBackgroundColor(BaseColor.WHITE);
         // Top and bottom margins are zero. The vertical layout is set entirely by the fixed cell
@@ -114,8 +115,8 @@ public class WorklogPDF {
         PdfPCell companyInfoCell = new PdfPCell(new Phrase(
                 String.format("TEL： %s　　FAX： %s　　Email： %s",
                         companyInfo.getTel(),
-                        " | " + companyInfo.getFax(),
-                        " | " + companyInfo.getEmail()),
+                        companyInfo.getFax(),
+                        companyInfo.getEmail()),
                 getB8RFont())
         );
         companyInfoCell.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -189,6 +190,11 @@ public class WorklogPDF {
         document.add(createEnd(workLog, other));
 
         document.close();
+        } catch (IOException | DocumentException | RuntimeException e) {
+            fileOutputStream.close();
+            file.delete();
+            throw e;
+        }
         return file;
     }
 
@@ -291,6 +297,7 @@ public class WorklogPDF {
         // other is empty or when no entry has competing_brand "0". Each matching entry gets its
         // own title and content rows. An entry missing one of the keys is logged and skipped, and
         // it does not count as a product.
+        int productCount = 0;
         if (other.length() == 0) {
             table.addCell(createtitleCell(Translation.Key.Type_669, 1));
             table.addCell(createtitleCell(Translation.Key.Product_114, 1));
@@ -298,7 +305,6 @@ public class WorklogPDF {
             table.addCell(createCotentCell("", 1));
             table.addCell(createCotentCell("", 1));
         } else {
-            int productCount = 0;
             for (int i = 0; i < other.length(); i++) {
                 try {
                     if (other.getJSONObject(i).getString("competing_brand").equals("0")) {
@@ -336,9 +342,9 @@ public class WorklogPDF {
         content.setLeading(0f, 1.5f);
 
         // The content box shrinks by 48pt, one title row of 16 plus one content row of 32, for
-        // each entry in other, with at least one counted. For example, 3 entries give 508 - 144 =
-        // 364pt. The count covers every entry, including those that add no row.
-        content.setFixedHeight(508f - 48f * ((other.length() != 0) ? other.length() : 1));
+        // each product row pair added above, with at least one counted. For example, 3 pairs give
+        // 508 - 144 = 364pt. If the result is not positive, the cell takes its natural height.
+        content.setFixedHeight(Math.max(0f, 508f - 48f * Math.max(productCount, 1)));
         table.addCell(content);
 
         return table;
@@ -354,7 +360,7 @@ public class WorklogPDF {
         rContents.setBorder(PdfPCell.NO_BORDER);
         rContents.setCellEvent(new SolidBorder(new int[]{Rectangle.LEFT, Rectangle.RIGHT}));
         rContents.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        rContents.setHorizontalAlignment(Element.ALIGN_BOTTOM);
+        rContents.setVerticalAlignment(Element.ALIGN_BOTTOM);
         rContents.setFixedHeight(16f);
         return rContents;
     }
@@ -365,7 +371,7 @@ public class WorklogPDF {
         rContents.setBorder(PdfPCell.NO_BORDER);
         rContents.setCellEvent(new SolidBorder(new int[]{Rectangle.LEFT, Rectangle.RIGHT, BorderType}));
         rContents.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        rContents.setHorizontalAlignment(Element.ALIGN_BOTTOM);
+        rContents.setVerticalAlignment(Element.ALIGN_BOTTOM);
         rContents.setFixedHeight(16f);
         return rContents;
     }
@@ -380,7 +386,7 @@ public class WorklogPDF {
         lContents.setBorder(PdfPCell.NO_BORDER);
         lContents.setCellEvent(new SolidBorder(new int[]{Rectangle.LEFT, Rectangle.RIGHT, Rectangle.BOTTOM}));
         lContents.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        lContents.setHorizontalAlignment(Element.ALIGN_BOTTOM);
+        lContents.setVerticalAlignment(Element.ALIGN_BOTTOM);
         lContents.setVerticalAlignment(Element.ALIGN_MIDDLE);
         lContents.setFixedHeight(32f);
         return lContents;
@@ -392,7 +398,7 @@ public class WorklogPDF {
         lContents.setBorder(PdfPCell.NO_BORDER);
         lContents.setCellEvent(new SolidBorder(new int[]{Rectangle.LEFT, Rectangle.RIGHT, Rectangle.BOTTOM}));
         lContents.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        lContents.setHorizontalAlignment(Element.ALIGN_BOTTOM);
+        lContents.setVerticalAlignment(Element.ALIGN_BOTTOM);
         lContents.setVerticalAlignment(Element.ALIGN_MIDDLE);
         lContents.setFixedHeight(32f);
         return lContents;
@@ -407,8 +413,8 @@ public class WorklogPDF {
      */
     private static File createFile(String creat_date, String company, String name) throws IOException {
         String date = "";
-        String companyName = company;
-        String userName = name;
+        String companyName = String.valueOf(company).replace(File.separator, "_");
+        String userName = String.valueOf(name).replace(File.separator, "_");
         try {
             Log.d("Hello", "creat_date=" + creat_date);
             Date d = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(creat_date);
