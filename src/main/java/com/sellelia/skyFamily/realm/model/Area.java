@@ -150,6 +150,7 @@ public class Area extends RealmObject {
      */
     public static Notice getFirst(Realm realm){
         Notice x = realm.where(Notice.class).findFirst();
+        if (x != null) x = realm.copyFromRealm(x);
         realm.close();
         return x;
     }
