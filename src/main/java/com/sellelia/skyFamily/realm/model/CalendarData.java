@@ -567,7 +567,7 @@ public class CalendarData extends RealmObject implements Parcelable {
         for(int i = 0; i < realmResults.size(); i++){
             // Wrapping both sides in commas matches whole entries only. With ids "12,345", creator
             // 12 and creator 345 match, but 34 does not.
-            if(("," + ids + ",").indexOf("," + realmResults.get(i).getCreator_id() + ",") > -1 & date.equals(dateMethod.add0(realmResults.get(i).getFrom_date()).substring(0,7))){
+            if(("," + ids + ",").indexOf("," + realmResults.get(i).getCreator_id() + ",") > -1 && dateMethod.add0(realmResults.get(i).getFrom_date()) != null && date.equals(dateMethod.add0(realmResults.get(i).getFrom_date()).substring(0,7))){
                 list.add( realmResults.get(i));
             }
         }
@@ -579,7 +579,7 @@ public class CalendarData extends RealmObject implements Parcelable {
         for(int i = 0; i < realmResults.size(); i++){
             // Same whole-entry comma matching as getDataByIds, applied to group instead of
             // creator_id. No sort is applied, so the order is whatever the query returns.
-            if(("," + ids + ",").indexOf("," + realmResults.get(i).getGroup() + ",") > -1 & date.equals(dateMethod.add0(realmResults.get(i).getFrom_date()).substring(0,7))){
+            if(("," + ids + ",").indexOf("," + realmResults.get(i).getGroup() + ",") > -1 && dateMethod.add0(realmResults.get(i).getFrom_date()) != null && date.equals(dateMethod.add0(realmResults.get(i).getFrom_date()).substring(0,7))){
                 list.add( realmResults.get(i));
             }
         }
@@ -588,6 +588,9 @@ public class CalendarData extends RealmObject implements Parcelable {
     static public  CalendarData getFirst(Realm db){
         // This closes db, so the caller must not use that Realm instance after this call.
         CalendarData data=db.where(CalendarData.class).findFirst();
+        if(data!=null){
+            data = db.copyFromRealm(data);
+        }
         db.close();
         return  data;
     }
