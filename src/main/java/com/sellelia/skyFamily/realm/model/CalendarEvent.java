@@ -164,13 +164,13 @@ public class CalendarEvent extends RealmObject implements Parcelable {
         id = in.readLong();
         repeat = in.readParcelable(CalendarRepeat.class.getClassLoader());
         date = in.readParcelable(CalendarDate.class.getClassLoader());
-        creator_id = in.readLong();
+        creator_id = (Long) in.readValue(Long.class.getClassLoader());
         user_name = in.readString();
-        company_id = in.readLong();
+        company_id = (Long) in.readValue(Long.class.getClassLoader());
         company_name = in.readString();
-        contact_id = in.readLong();
+        contact_id = (Long) in.readValue(Long.class.getClassLoader());
         contact_name = in.readString();
-        work_nature_id = in.readLong();
+        work_nature_id = (Long) in.readValue(Long.class.getClassLoader());
         work_nature_name = in.readString();
         invited = new RealmList<>();
         // invited travels as a plain list of Long values and is rebuilt here as fresh RealmLong
@@ -184,7 +184,7 @@ public class CalendarEvent extends RealmObject implements Parcelable {
         subject = in.readString();
         note = in.readString();
 
-        group = in.readLong();
+        group = (Long) in.readValue(Long.class.getClassLoader());
         group_name = in.readString();
         group_color_code = in.readString();
     }
@@ -194,13 +194,13 @@ public class CalendarEvent extends RealmObject implements Parcelable {
         dest.writeLong(id);
         dest.writeParcelable(repeat, flags);
         dest.writeParcelable(date, flags);
-        dest.writeLong(creator_id);
+        dest.writeValue(creator_id);
         dest.writeString(user_name);
-        dest.writeLong(company_id);
+        dest.writeValue(company_id);
         dest.writeString(company_name);
-        dest.writeLong(contact_id);
+        dest.writeValue(contact_id);
         dest.writeString(contact_name);
-        dest.writeLong(work_nature_id);
+        dest.writeValue(work_nature_id);
         dest.writeString(work_nature_name);
         ArrayList<Long> arrayList = new ArrayList<Long>();
         for(RealmLong rl : invited){
@@ -211,7 +211,7 @@ public class CalendarEvent extends RealmObject implements Parcelable {
         dest.writeString(subject);
         dest.writeString(note);
 
-        dest.writeLong(group);
+        dest.writeValue(group);
         dest.writeString(group_name);
         dest.writeString(group_color_code);
     }
