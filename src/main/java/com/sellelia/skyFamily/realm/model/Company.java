@@ -416,10 +416,13 @@ public class Company extends RealmObject {
 
     /**
      * Closes the realm passed in, so the caller must not use that instance afterwards. The
-     * returned object is not copied out of the realm.
+     * returned object is a detached copy, or null when no company is stored.
      */
     public static Company getFirst(Realm realm) {
         Company d = realm.where(Company.class).findFirst();
+        if (d != null) {
+            d = realm.copyFromRealm(d);
+        }
         realm.close();
         return d;
     }
