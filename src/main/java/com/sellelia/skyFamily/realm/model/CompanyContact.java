@@ -184,10 +184,13 @@ public class CompanyContact extends RealmObject {
 
 
     /**
-     * Closes the realm passed in; the returned object is not copied out of it first.
+     * Closes the realm passed in; the returned object is copied out of it first.
      */
     public static CompanyContact getFirst(Realm realm) {
         CompanyContact d = realm.where(CompanyContact.class).findFirst();
+        if (d != null) {
+            d = realm.copyFromRealm(d);
+        }
         realm.close();
         return d;
     }
