@@ -69,7 +69,12 @@ public class Contact extends RealmObject {
     public String getCompany_name() {
         // Reads from the default Realm instance rather than the one this object came from. It
         // fails like getCompanyName when no Company has company_id.
-        return getCompanyName(Realm.getDefaultInstance(), company_id);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return getCompanyName(realm, company_id);
+        } finally {
+            realm.close();
+        }
     }
 
     public String getJob_title() {
@@ -283,13 +288,14 @@ public class Contact extends RealmObject {
     public static Company getCompany(Realm rlm, String companyId) {
         Company result = rlm.where(Company.class)
                 .equalTo("id", companyId).findFirst();
-        return rlm.copyFromRealm(result);
+        return result != null ? rlm.copyFromRealm(result) : null;
     }
 
     public static Contact getFirst(Realm rlm) {
         Contact dataResult = rlm.where(Contact.class).findFirst();
+        Contact copy = dataResult != null ? rlm.copyFromRealm(dataResult) : null;
         rlm.close();
-        return dataResult;
+        return copy;
     }
 
     public static void update(Realm rlm, String responseBody) {
