@@ -458,6 +458,10 @@ public class CustomerInfoListRealm extends RealmObject
     public static CustomerInfoListRealm getFirst(Realm mRealm)
     {
         CustomerInfoListRealm model = mRealm.where(CustomerInfoListRealm.class).findFirst();
+        if (model != null)
+        {
+            model = mRealm.copyFromRealm(model);
+        }
         // This closes the Realm the caller passed in, so the caller must not use mRealm again
         // after this call.
         mRealm.close();
