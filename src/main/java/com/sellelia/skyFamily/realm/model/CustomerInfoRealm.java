@@ -510,7 +510,7 @@ public class CustomerInfoRealm extends RealmObject {
         {
             // Only the exact string "1" marks a personal account. Any other value, and a missing
             // record, both give false.
-            if(result.getAccount_type_id().equals("1"))
+            if("1".equals(result.getAccount_type_id()))
             {return  true;
             }
             else{return false;}
