@@ -99,7 +99,7 @@ public class ProductInfoList extends RealmObject implements Parcelable {
     public static ProductInfoList getDataById(Realm realm, String id){
         ProductInfoList result = realm.where(ProductInfoList.class).equalTo("id",id).findFirst();
 
-        return realm.copyFromRealm(result);
+        return (result == null) ? null : realm.copyFromRealm(result);
     }
 
     public static void update(Realm populateRealm, String jsonString){
