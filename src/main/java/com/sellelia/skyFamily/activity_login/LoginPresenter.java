@@ -72,7 +72,8 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
     public void login(String id, String password) {
         mId = id;
         mPassword = password;
-        RealmLogin stored = RealmLogin.getLogin();
+        // The stored login is read from mRealm, so setOffline can write to it.
+        RealmLogin stored = mRealm.where(RealmLogin.class).findFirst();
         if (mView.isOfflineMode()) {
             if (stored != null && stored.getAccount().equals(id) && password.equals(decrypt(stored.getPassword()))) {
                 setOffline(stored, true);

@@ -274,7 +274,7 @@ public class RealmLogin extends RealmObject {
 
     public static RealmLogin getLogin() {
         Realm realm = Realm.getDefaultInstance();
-        RealmLogin login = realm.where(RealmLogin.class).findFirst();
+        RealmLogin login = getCopyLogin(realm);
         realm.close();
         return login;
     }
