@@ -357,8 +357,8 @@ public class RealmLov extends RealmObject {
             // Each entry runs in its own transaction, so entries deleted before a failure stay
             // deleted.
             realm.beginTransaction();
-            // Deletes the rows whose id equals the entry's master_id, not the entry's id.
-            realm.where(RealmLov.class).equalTo("id", sourceList.get(i).getMaster_id()).findAll().deleteAllFromRealm();
+            // Deletes the rows whose id equals the entry's id.
+            realm.where(RealmLov.class).equalTo("id", sourceList.get(i).id).findAll().deleteAllFromRealm();
             realm.commitTransaction();
 
         }
