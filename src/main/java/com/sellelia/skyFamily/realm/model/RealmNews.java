@@ -126,6 +126,9 @@ public class RealmNews extends RealmObject {
     public static RealmNews getNews() {
         Realm realm = Realm.getDefaultInstance();
         RealmNews news = realm.where(RealmNews.class).findFirst();
+        if (news != null) {
+            news = realm.copyFromRealm(news);
+        }
         realm.close();
 
         return news;
