@@ -253,6 +253,30 @@ public class Repair extends RealmObject implements Parcelable, com_sellelia_skyF
         realmSet$isLocal(false);
 
         realmSet$original_files(new RealmList<OriginalUploadFile>());
+        realmSet$issue_images(new RealmList<SaleSkyFile>());
+        realmSet$issue_videos(new RealmList<SaleSkyFile>());
+        realmSet$issue_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$solution_images(new RealmList<SaleSkyFile>());
+        realmSet$solution_videos(new RealmList<SaleSkyFile>());
+        realmSet$solution_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$signature_images(new RealmList<SaleSkyFile>());
+        realmSet$signature_videos(new RealmList<SaleSkyFile>());
+        realmSet$signature_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$signaturemanager_images(new RealmList<SaleSkyFile>());
+        realmSet$signaturemanager_videos(new RealmList<SaleSkyFile>());
+        realmSet$signaturemanager_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$signatureapprover_images(new RealmList<SaleSkyFile>());
+        realmSet$signatureapprover_videos(new RealmList<SaleSkyFile>());
+        realmSet$signatureapprover_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$qasignature_images(new RealmList<SaleSkyFile>());
+        realmSet$qasignature_videos(new RealmList<SaleSkyFile>());
+        realmSet$qasignature_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$signatureqa_images(new RealmList<SaleSkyFile>());
+        realmSet$signatureqa_videos(new RealmList<SaleSkyFile>());
+        realmSet$signatureqa_pdfs(new RealmList<SaleSkyFile>());
+        realmSet$parts_list(new RealmList<Part>());
+        realmSet$products_list(new RealmList<Product>());
+        realmSet$repair_sky_issues_list(new RealmList<Issue>());
         // Every read below must stay in the same order and count as the writes in writeToParcel,
         // because a Parcel has no field names. Adding a field means inserting the read and the
         // write at the same position in both methods.
@@ -1728,7 +1752,7 @@ public class Repair extends RealmObject implements Parcelable, com_sellelia_skyF
 
     public static Repair getWorkLogById(Realm realm, String workId) {
         String workIdStr = String.valueOf(workId);
-        RealmQuery<Repair> query = realm.where(Repair.class).equalTo("work_id", workIdStr);
+        RealmQuery<Repair> query = realm.where(Repair.class).equalTo("id", workIdStr);
         Repair data = query.findFirst();
         return data;
     }
@@ -2066,15 +2090,16 @@ public class Repair extends RealmObject implements Parcelable, com_sellelia_skyF
                 Repair dailyData = datas.get(i);
                 // Records with an empty request_date are never added, whatever the date bounds
                 // are.
-                if (dailyData.getRequest_date().length() > 0) {
+                if (dailyData.getRequest_date() != null && dailyData.getRequest_date().length() > 0) {
                     String requestDate;
                     String contract_start_date;
                     String contract_end_date;
 
                     // Only the part before the first space is compared. For a value shaped "d t",
                     // requestDate becomes "d".
-                    requestDate = dailyData.getRequest_date()
-                            .substring(0, dailyData.getRequest_date().indexOf(" "));
+                    int spaceIndex = dailyData.getRequest_date().indexOf(" ");
+                    requestDate = spaceIndex < 0 ? dailyData.getRequest_date()
+                            : dailyData.getRequest_date().substring(0, spaceIndex);
                     // The bounds are read inside the loop, so with an empty param the first record
                     // with a non-empty request_date throws JSONException here. The catch then
                     // returns only what was added before that record.
@@ -2105,6 +2130,9 @@ public class Repair extends RealmObject implements Parcelable, com_sellelia_skyF
     public static Repair getFirst(Realm realm) {
         RealmQuery<Repair> query = realm.where(Repair.class);
         Repair data = query.findFirst();
+        if (data != null) {
+            data = realm.copyFromRealm(data);
+        }
         realm.close();
         return data;
     }
