@@ -2022,7 +2022,7 @@ public class RepairLocal extends RealmObject implements Parcelable {
 
 
     public static RepairLocal getWorkLogById(Realm realm, String workId) {
-        return realm.where(RepairLocal.class).equalTo("work_id", String.valueOf(workId)).findFirst();
+        return realm.where(RepairLocal.class).equalTo("id", String.valueOf(workId)).findFirst();
     }
 
     /**
@@ -2338,6 +2338,8 @@ public class RepairLocal extends RealmObject implements Parcelable {
      */
     public static RepairLocal getFirst(Realm realm) {
         RepairLocal repairLocal = realm.where(RepairLocal.class).findFirst();
+        if (repairLocal != null)
+            repairLocal = realm.copyFromRealm(repairLocal);
 
         realm.close();
 
