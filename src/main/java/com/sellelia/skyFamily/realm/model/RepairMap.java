@@ -88,8 +88,9 @@ public class RepairMap extends RealmObject {
 
     public static RepairMap getFirst(Realm realm) {
         RepairMap data = realm.where(RepairMap.class).findFirst();
+        RepairMap copy = (data == null) ? null : realm.copyFromRealm(data);
         realm.close();
-        return data;
+        return copy;
     }
 
     public static void update(Realm realm,String response) {
