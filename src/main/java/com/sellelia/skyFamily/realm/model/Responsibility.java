@@ -160,8 +160,7 @@ public class Responsibility extends RealmObject {
 
     public static Responsibility getFirst(Realm realm) {
         Responsibility data = realm.where(Responsibility.class).findFirst();
-        realm.close();
-        return data;
+        return (data == null) ? null : realm.copyFromRealm(data);
     }
 
     public static void update(Realm realm,String response) {
