@@ -149,6 +149,9 @@ public class SaleSkyFile extends RealmObject implements Parcelable {
     public static SaleSkyFile getByName(String name) {
         Realm mRealm = Realm.getDefaultInstance();
         SaleSkyFile skyFile = mRealm.where(SaleSkyFile.class).equalTo("file_name", name).findFirst();
+        if (skyFile != null) {
+            skyFile = mRealm.copyFromRealm(skyFile);
+        }
         mRealm.close();
         return skyFile;
     }
