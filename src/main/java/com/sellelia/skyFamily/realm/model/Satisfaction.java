@@ -144,6 +144,8 @@ public class Satisfaction extends RealmObject {
      */
     public static Satisfaction getFirst(Realm realm) {
         Satisfaction info = realm.where(Satisfaction.class).findFirst();
+        if (info != null)
+            info = realm.copyFromRealm(info);
         realm.close();
         return info;
     }
