@@ -138,6 +138,8 @@ public class Service extends RealmObject {
      */
     public static Service getFirst(Realm realm) {
         Service info = realm.where(Service.class).findFirst();
+        if (info != null)
+            info = realm.copyFromRealm(info);
         realm.close();
         return info;
     }
