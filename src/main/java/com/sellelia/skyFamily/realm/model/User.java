@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Realm-stored user row keyed by id. The static helpers below take an open Realm from the caller;
- * all of them except getFirst leave it open.
+ * Realm-stored user row keyed by id. The static helpers below take an open Realm from the caller
+ * and leave it open.
  */
 public class User extends RealmObject {
     @PrimaryKey
@@ -47,7 +47,7 @@ public class User extends RealmObject {
     /**
      * Only the exact string "1" counts as displayed. Any other value reads as false.
      */
-    public boolean getIs_display() { return this.is_display.equals("1"); }
+    public boolean getIs_display() { return "1".equals(this.is_display); }
 
     //取得所有資料
     public static RealmList<User> getAll(Realm realm) {
@@ -152,8 +152,8 @@ public class User extends RealmObject {
 
     public static User getFirst(Realm realm){
         User user = realm.where(User.class).findFirst();
-        // Closes the caller's Realm before returning.
-        realm.close();
+        if (user != null)
+            user = realm.copyFromRealm(user);
         return user;
     }
 
