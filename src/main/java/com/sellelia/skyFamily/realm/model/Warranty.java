@@ -152,6 +152,9 @@ public class Warranty extends RealmObject {
 
 	public static Warranty getFirst(Realm realm) {
 		Warranty res =  realm.where(Warranty.class).findFirst();
+		if (res != null) {
+			res = realm.copyFromRealm(res);
+		}
 		// Closes the Realm the caller passed in, so the caller must not use it after this call.
 		realm.close();
 		return res;
