@@ -729,8 +729,8 @@ public class WorkLog extends RealmObject implements Parcelable{
         return realmOP.size() >0 ? realmOP.get(0) : null;
     }
     public static WorkLog getDataById(Realm realm, String id){
-        WorkLog op = (WorkLog)realm.where(WorkLog.class).equalTo("id",id).findFirst();
-        return realm.copyFromRealm(op);
+        WorkLog op = (WorkLog)realm.where(WorkLog.class).equalTo("work_id",id).findFirst();
+        return op != null ? realm.copyFromRealm(op) : null;
     }
     /**
      * Returns null when no log has this id, otherwise a detached copy, so changes to it must be
@@ -809,13 +809,17 @@ public class WorkLog extends RealmObject implements Parcelable{
             for(int i=0;i<realmResults.size();i++){
                 WorkLog worklog = realmResults.get(i);
                 // keep logs whose visit date lies between start_date and end_date
-                boolean needAdd = true;
-                // The visit date is cut at the first space, so visit_start_date must contain one.
-                // An empty or space-free value makes substring(0, -1) throw
-                // StringIndexOutOfBoundsException, which the JSONException handler does not catch.
-                // Both comparisons use the non-short-circuit &, so both run for every log.
-                needAdd = (dateMethod.contrastDate(worklog.getVisit_start_date().substring(0,worklog.getVisit_start_date().indexOf(" ")),obj.getString("start_date"))!=2) & needAdd;
-                needAdd = (dateMethod.contrastDate(worklog.getVisit_start_date().substring(0,worklog.getVisit_start_date().indexOf(" ")),obj.getString("end_date"))!=1) & needAdd;
+                String visitDate = worklog.getVisit_start_date();
+                boolean needAdd = visitDate.length() > 0;
+                // The visit date is cut at the first space when it has one; a value without a
+                // space is compared whole, and a log with an empty visit date is left out.
+                // Both comparisons use the non-short-circuit &, so both run for every dated log.
+                if(visitDate.indexOf(" ") > -1)
+                    visitDate = visitDate.substring(0, visitDate.indexOf(" "));
+                if(needAdd) {
+                    needAdd = (dateMethod.contrastDate(visitDate,obj.getString("start_date"))!=2) & needAdd;
+                    needAdd = (dateMethod.contrastDate(visitDate,obj.getString("end_date"))!=1) & needAdd;
+                }
                 if(needAdd){
                     if((groupQuery.length()>0) & (userQuery.length()>0)){
                         // Wrapping both the id list and the candidate id in commas makes the match
@@ -842,6 +846,8 @@ public class WorkLog extends RealmObject implements Parcelable{
      */
     public static WorkLog getFirst(Realm realm){
         WorkLog op = realm.where(WorkLog.class).findFirst();
+        if(op != null)
+            op = realm.copyFromRealm(op);
         realm.close();
         return op;
     }
