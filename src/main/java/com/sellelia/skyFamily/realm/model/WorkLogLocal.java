@@ -806,6 +806,7 @@ public class WorkLogLocal extends RealmObject implements Parcelable {
         // find by Realm
         WorkLogLocal result = realm.where(WorkLogLocal.class)
                 .findFirst();
+        result = result != null ? (WorkLogLocal) realm.copyFromRealm(result) : null;
         realm.close();
         return result;
     }
