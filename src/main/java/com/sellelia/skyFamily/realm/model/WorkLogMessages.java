@@ -105,4 +105,9 @@ public class WorkLogMessages extends RealmObject {
 		// Equality uses only id; getId unboxes it, so a null id throws a NullPointerException.
 		return obj != null && obj instanceof  WorkLogMessages && getId() == (( WorkLogMessages) obj).getId();
 	}
+
+	@Override
+	public int hashCode() {
+		return id == null ? 0 : id.hashCode();
+	}
 }
