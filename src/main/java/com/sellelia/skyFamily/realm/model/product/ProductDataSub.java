@@ -52,13 +52,15 @@ public class ProductDataSub extends RealmObject
 
     //단일 데이터 가져오기 (id로)
     public static ProductDataSub getDataByLangCode (Realm realm, String id, String langCode) {
-        // Expects the id and language pair to exist. findFirst gives null when nothing matches,
-        // and unlike ProductData.getDataById nothing checks for it before copyFromRealm. The
-        // result is a detached copy.
+        // findFirst gives null when nothing matches, and as in ProductData.getDataById that null
+        // is returned as is. Otherwise the result is a detached copy.
         ProductDataSub data = realm.where(ProductDataSub.class)
                 .equalTo("id", id)
                 .equalTo("lang_code", langCode)
                 .findFirst();
+        if (data == null) {
+            return null;
+        }
         return realm.copyFromRealm(data);
     }
 
