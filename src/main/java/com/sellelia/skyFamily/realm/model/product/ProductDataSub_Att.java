@@ -42,12 +42,12 @@ public class ProductDataSub_Att extends RealmObject
 
     //단일 데이터 가져오기
     public static ProductDataSub_Att getDataByID (Realm realm, String id) {
-        // Like ProductDataSub.getDataByLangCode, this expects a row with this id. A miss is not
-        // checked before copyFromRealm.
+        // Like ProductDataSub.getDataByLangCode, this expects a row with this id. A miss returns
+        // null.
         ProductDataSub_Att data = realm.where(ProductDataSub_Att.class)
                 .equalTo("id", id)
                 .findFirst();
-        return realm.copyFromRealm(data);
+        return data == null ? null : realm.copyFromRealm(data);
     }
 
     public static void delete(Realm realm) {
