@@ -75,7 +75,7 @@ public class KmPart extends RealmObject implements Parcelable {
                         .equalTo("id", s)
                         .findFirst();
                 if(kmSolutionCategory!=null){
-                    arrayList.add(kmSolutionCategory);
+                    arrayList.add(realm.copyFromRealm(kmSolutionCategory));
                 }
             }
         }
