@@ -148,7 +148,7 @@ public class KmProduct extends RealmObject implements Parcelable {
             RealmList<ProductIdSort> sorts = category.getProduct_ids_sorts();
             for (ProductIdSort sort : sorts) {
                 if (sort.getId().equals(this.getId())) {
-                    category_name = category.getName();
+                    category_name = category.getName() != null ? category.getName() : "";
                     break;
                 }
             }
