@@ -115,7 +115,7 @@ public class KmProductCategory extends RealmObject {
                     ProductIdSort sort2 = product_ids_sorts.where()
                             .equalTo("id", t1.getId())
                             .findFirst();
-                    return Integer.parseInt(sort1.getId()) - Integer.parseInt(sort2.getId());
+                    return sort1.getSort() - sort2.getSort();
                 }
             });
         }
