@@ -148,11 +148,15 @@ public class KmSolution extends RealmObject implements Parcelable {
     };
 
     /**
-     * The id is matched against KmSolution.id. With no match, findFirst gives null, which goes
-     * straight into copyFromRealm.
+     * The id is matched against KmSolution.id. With no match, findFirst gives null, and null is
+     * returned.
      */
     public static KmSolution getKmSolutionById(Realm realm, String kmProductId) {
-        KmSolution km = realm.copyFromRealm(realm.where(KmSolution.class).equalTo("id", kmProductId).findFirst());
+        KmSolution found = realm.where(KmSolution.class).equalTo("id", kmProductId).findFirst();
+        if (found == null) {
+            return null;
+        }
+        KmSolution km = realm.copyFromRealm(found);
         return km;
     }
 }
