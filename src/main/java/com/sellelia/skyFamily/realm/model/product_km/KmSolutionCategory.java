@@ -115,7 +115,7 @@ public class KmSolutionCategory extends RealmObject {
 
     /**
      * Looks up each id in a fresh default realm. Order follows solution_ids, and unknown ids are
-     * skipped. Unlike KmSolution.getSteps, results are not copied out.
+     * skipped. Like KmSolution.getSteps, results are copied out of the realm.
      */
     public ArrayList<KmSolution> getSolutions() {
         Realm realm = Realm.getDefaultInstance();
@@ -124,7 +124,7 @@ public class KmSolutionCategory extends RealmObject {
             for (String id : solution_ids) {
                 KmSolution item = realm.where(KmSolution.class).equalTo("id", id).findFirst();
                 if (item != null) {
-                    items.add(item);
+                    items.add(realm.copyFromRealm(item));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class KmSolutionCategory extends RealmObject {
             for (String id : solution_category_ids) {
                 KmSolutionCategory item = realm.where(KmSolutionCategory.class).equalTo("id", id).findFirst();
                 if (item != null) {
-                    items.add(item);
+                    items.add(realm.copyFromRealm(item));
                 }
             }
         }
