@@ -77,11 +77,15 @@ public class KmStep extends RealmObject {
     }
 
     /**
-     * Returns a detached copy. With no step for kmStepId, findFirst yields null, and that null
-     * goes into copyFromRealm.
+     * Returns a detached copy. With no step for kmStepId, findFirst yields null, and null
+     * is returned.
      */
     public static KmStep getKmStepById(Realm realm, String kmStepId) {
-        KmStep km = realm.copyFromRealm(realm.where(KmStep.class).equalTo("id", kmStepId).findFirst());
+        KmStep found = realm.where(KmStep.class).equalTo("id", kmStepId).findFirst();
+        if (found == null) {
+            return null;
+        }
+        KmStep km = realm.copyFromRealm(found);
         return km;
     }
 }
