@@ -47,7 +47,7 @@ public class ProductResumeComponent extends RealmObject {
     public static ProductResumeComponent getDataByNumber (Realm realm, String number) {
 
         ProductResumeComponent data = realm.where(ProductResumeComponent.class)
-                .equalTo("number", number).findFirst();
+                .equalTo("id", number).findFirst();
         if (data != null) {
             data = realm.copyFromRealm(data);
         }
