@@ -223,7 +223,7 @@ public class SysEnv extends RealmObject {
                         or().equalTo("item", "repair_sky_satisfaction_id_trigger").or().equalTo("item", "repair_sky_RepairSignatureManager_trigger").
                         or().equalTo("item", "repair_sky_RepairSignatureApprover_trigger").or().equalTo("item", "repair_sky_ByPass_trigger").
                         or().equalTo("item", "Skyrepair_Service_Notice_Id").or().equalTo("item", "RepairSignatureManager_Notice_User").
-                        or().equalTo("item", "RepairSignatureApprover_Notice_User").
+                        or().equalTo("item", "RepairSignatureApprover_Notice_User").or().equalTo("item", "RepairSignatureCustomer_Notice_User").
                         or().equalTo("item", "repair_sky_iso_doc_number").or().equalTo("item", "Repair_PDF_Service_Description").
                         or().equalTo("item", "Repair_Request_Time_Display").or().equalTo("item", "Integer_Display").
                         or().equalTo("item", "repair_signature_check_require").or().equalTo("item", "NTD_Key").endGroup()
