@@ -162,10 +162,9 @@ public class SysLov extends RealmObject {
     }
 
     public static SysLov getLovById(Realm realm, String id) {
-        // findFirst() gives null when no row has this id, so callers should pass only ids that
-        // exist.
+        // findFirst() gives null when no row has this id, and then null is returned.
         SysLov sysLov = realm.where(SysLov.class).equalTo("id", id).findFirst();
-        return realm.copyFromRealm(sysLov);
+        return sysLov == null ? null : realm.copyFromRealm(sysLov);
     }
 
     /**
