@@ -93,12 +93,12 @@ public class SysPolicy extends RealmObject {
     }
 
     public static SysPolicy getPolicyByTableName(Realm realm, String tableName) {
-        // findFirst() gives null for an unknown table name, so callers should pass only names that
-        // exist.
+        // findFirst() gives null for an unknown table name, and null is then returned to the
+        // caller.
         SysPolicy sysPolicy = realm.where(SysPolicy.class)
                 .equalTo("table_name", tableName)
                 .findFirst();
-        return realm.copyFromRealm(sysPolicy);
+        return sysPolicy == null ? null : realm.copyFromRealm(sysPolicy);
     }
 
     public static ArrayList<SysPolicy> getPolicyListByKeyword(Realm realm, String keyword) {
