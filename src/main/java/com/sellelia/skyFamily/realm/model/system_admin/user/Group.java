@@ -102,7 +102,9 @@ public class Group extends RealmObject {
 
     public static Group getFirst(Realm realm) {
         Group data = realm.where(Group.class).findFirst();
-        realm.close();
+        if (data != null) {
+            data = realm.copyFromRealm(data);
+        }
         return data;
     }
 
