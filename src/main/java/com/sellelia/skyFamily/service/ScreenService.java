@@ -114,7 +114,7 @@ public class ScreenService extends Service {
                             Date pre_date = format.parse(pre_time);
                             Date now_date = format.parse(now);
                             String diff = String.valueOf(now_date.getTime() - pre_date.getTime());
-                            int difference = Integer.parseInt(diff);
+                            long difference = Long.parseLong(diff);
 
                             Log.d(TAG, "兩次開關間隔ms=" + difference);
 
