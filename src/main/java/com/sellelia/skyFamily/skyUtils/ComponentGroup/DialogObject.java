@@ -232,7 +232,8 @@ public class DialogObject implements View.OnClickListener{
 				imgView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						// An empty goUrl is parsed and passed to ACTION_VIEW unchanged.
+						// An empty goUrl leaves the tap without any action.
+						if (goUrl == null || goUrl.isEmpty()) return;
 						Uri uri = Uri.parse(goUrl);
 						mContext.startActivity(new Intent(Intent.ACTION_VIEW, uri));
 					}
@@ -308,16 +309,23 @@ public class DialogObject implements View.OnClickListener{
 	 * Runs on the AsyncTask's background thread; any IOException is logged and yields null.
 	 */
 	private Bitmap getBitmapFromURL(String src) {
+	    HttpURLConnection connection = null;
 	    try {
 	        URL url = new URL(src);
-	        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+	        connection = (HttpURLConnection) url.openConnection();
 	        connection.setDoInput(true);
 	        connection.connect();
 	        InputStream input = connection.getInputStream();
-	        return BitmapFactory.decodeStream(input);
+	        try {
+	            return BitmapFactory.decodeStream(input);
+	        } finally {
+	            input.close();
+	        }
 	    } catch (IOException e) {
 	        e.printStackTrace();
 	        return null;
+	    } finally {
+	        if (connection != null) connection.disconnect();
 	    }
 	}
 	
