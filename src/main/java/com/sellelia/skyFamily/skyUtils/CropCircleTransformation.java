@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
@@ -39,12 +40,13 @@ public class CropCircleTransformation extends BitmapTransformation {
     }
 
     /**
-     * The cache key is only the fixed ID bytes, so changing ID makes existing cached results
+     * The cache key is the fixed ID bytes followed by the border width, so changing ID makes existing cached results
      * unreachable.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(borderWidth).array());
     }
 
     public static Bitmap clipToCircle(Bitmap source, float borderWidth, int borderColor) {
