@@ -86,7 +86,7 @@ public class DigitalTranslator {
     public static String subZeroAndDot(float pNum){
         // 1.0f formats as "1.0" and ends as "1".
         String s = String.valueOf(pNum);
-        if(s.indexOf(".") > 0){
+        if(s.indexOf(".") > 0 && s.indexOf("E") < 0){
             s = s.replaceAll("0+?$", "");//去掉多余的0
             s = s.replaceAll("[.]$", "");//如最後一位是.則去掉
         }
