@@ -11,6 +11,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.api.Api;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -198,12 +199,15 @@ public class FileManagerHelper {
              */
             InputStream is = ucon.getInputStream();
             BufferedInputStream bis = null;
+            FileOutputStream fos = null;
+            boolean complete = false;
+            try {
 
           /* Define the size of the buffer and the block size */
             int baf_size = 1024 * 23;
             int current = 0;
                /* Initialize the FileOutputStream to the output file's full path. */
-            FileOutputStream fos = new FileOutputStream(mFile);
+            fos = new FileOutputStream(mFile);
             bis = new BufferedInputStream(is, baf_size);
 
             byte[] baf = new byte[baf_size];
@@ -219,8 +223,15 @@ public class FileManagerHelper {
             is.close();
             fos.close();
             bis.close();
+            complete = true;
 
             return mFile.getCanonicalPath();
+            } finally {
+                closeQuietly(bis);
+                closeQuietly(is);
+                closeQuietly(fos);
+                if (!complete) mFile.delete();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -454,8 +465,12 @@ public class FileManagerHelper {
                 // uses 23KB download buffer
                 int totalSize = ucon.getContentLength();
                 InputStream is = ucon.getInputStream();
-                FileOutputStream fos = new FileOutputStream(this.file);
-                BufferedInputStream bis = new BufferedInputStream(is , 1024 * 23);
+                FileOutputStream fos = null;
+                BufferedInputStream bis = null;
+                boolean complete = false;
+                try {
+                fos = new FileOutputStream(this.file);
+                bis = new BufferedInputStream(is , 1024 * 23);
 
                 byte[] buffer = new byte[1024 * 23];
                 int bufferLength = 0;
@@ -479,7 +494,14 @@ public class FileManagerHelper {
                 is.close();
                 fos.close();
                 bis.close();
+                complete = true;
                 return true;
+                } finally {
+                    closeQuietly(bis);
+                    closeQuietly(is);
+                    closeQuietly(fos);
+                    if (!complete) file.delete();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 return false;
@@ -618,6 +640,15 @@ public class FileManagerHelper {
         return splits[splits.length - 1];
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Streams a file as a request body, reporting progress per chunk through the listener.
      */
@@ -650,8 +681,9 @@ public class FileManagerHelper {
             long fileLength = contentLength();
             long uploaded = 0;
 
+            Source source = null;
             try  {
-                Source source = Okio.source(file);//每次读取数据都更新
+                source = Okio.source(file);//每次读取数据都更新
 
                 Buffer buffer = new Buffer();
                 long read;
@@ -669,8 +701,11 @@ public class FileManagerHelper {
             }
             catch (IOException e) {
 
-                // Read or write errors are only logged here and are not rethrown to OkHttp.
+                // Read or write errors are logged here and rethrown to OkHttp.
                 e.printStackTrace();
+                throw e;
+            } finally {
+                closeQuietly(source);
             }
         }
     }
