@@ -120,7 +120,9 @@ public class MediaUnits {
     public String generateImageFromPdf(Context context, String filePath) {
         this.context = context;
 
-        ParcelFileDescriptor fileDescriptor;
+        ParcelFileDescriptor fileDescriptor = null;
+        PdfiumCore pdfiumCore = null;
+        PdfDocument pdfDocument = null;
         FileTypes fType = SkyFileUtils.getFileType(filePath);
         String uriData = "";
 
@@ -128,10 +130,10 @@ public class MediaUnits {
             File path = new File(filePath);
             try {
                 fileDescriptor = ParcelFileDescriptor.open(path, ParcelFileDescriptor.MODE_READ_ONLY);
-                PdfiumCore pdfiumCore = new PdfiumCore(context);
+                pdfiumCore = new PdfiumCore(context);
 
                 //第一頁
-                PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
+                pdfDocument = pdfiumCore.newDocument(fileDescriptor);
 
                 int page = 0;
                 pdfiumCore.openPage(pdfDocument, page);
@@ -151,6 +153,7 @@ public class MediaUnits {
                 outputStream.close();
 
                 pdfiumCore.closeDocument(pdfDocument);
+                pdfDocument = null;
                 fileDescriptor.close();
                 uriData = FileProvider.getUriForFile(context, context.getResources().getString(R.string.applicationID) + ".fileProvider", tempImgFile).toString();
 
@@ -172,6 +175,15 @@ public class MediaUnits {
             }
 
             // Reached after an exception of any kind in the PDF branch.
+            if (pdfDocument != null)
+                pdfiumCore.closeDocument(pdfDocument);
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             uriData = getResourcesUri(context, R.drawable.pdf_file_icon);
             Toast.makeText(context, "You uploaded an encrypted PDF file,and it can't open in APP!", Toast.LENGTH_LONG).show();
         } else {
@@ -224,6 +236,9 @@ public class MediaUnits {
             Log.w(TAG, "Can't save to storage");
         }
 
+
+        if (bitmap == null)
+            return filePath;
 
         File file = new File(filePath);
         try {
