@@ -39,7 +39,7 @@ public class SkyDialogUtils {
         // setCancelable also controls dismissal by the back key, not just outside touches.
         f.setCancelable(touchOutside);
         if (context != null)
-            if (!f.isStateSaved())
+            if (!context.getSupportFragmentManager().isStateSaved())
                 f.show(context.getSupportFragmentManager(), "AlertDialog");
     }
 
