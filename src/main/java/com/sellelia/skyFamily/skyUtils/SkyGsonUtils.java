@@ -317,6 +317,7 @@ public class SkyGsonUtils {
                     .registerTypeAdapter(REALM_LIST_INVITE_USER_TYPE, new RealmListInviteUserAdapter())
                     .registerTypeAdapter(REALM_LIST_PART_TYPE, new RealmListPartAdapter())
                     .registerTypeAdapter(REALM_LIST_MEDIA_TYPE, new RealmListMediaAdapter())
+                    .registerTypeAdapter(REALM_LIST_PRODUCT_TYPE, new RealmListProductAdapter())
                     .registerTypeAdapter(Date.class, new DateAdapter())
                     .registerTypeAdapter(Long.class, new LongTypeAdapter())
                     .create();
