@@ -86,6 +86,7 @@ public class Utils {
                     objects.add(new RealmInt(reader.nextInt()));
                 } catch (NumberFormatException e) {
                     Log.d("TAG", e.getMessage());
+                    reader.skipValue();
                 }
             }
             reader.endArray();
