@@ -150,7 +150,6 @@ public class dateMethod {
             String strMonth;
             while ((contrastDate(dateA + "-01", dateB + "-01") == 2
                             || contrastDate(dateA + "-01", dateB + "-01") == 0)
-                            & i < 12
                     ) {
                 lsDate.add(monthAdd0(dateA));
                 strMonth = dateA.substring(dateA.indexOf("-") + 1);
@@ -355,6 +354,9 @@ public class dateMethod {
      */
     public static boolean checkDate(String date, String deli) {
         date = add0(date, deli);
+        if (date == null) {
+            return false;
+        }
         String str = AddDate(date, _DAY, 1, deli);
         if (str.length() > 0) {
             return true;
@@ -657,7 +659,7 @@ public class dateMethod {
             Date date2 = df.parse(endDate);
             long start = date1.getTime();
             long end = date2.getTime();
-            long bt = (start - end) / 1000 / 3600 / 24;
+            long bt = Math.round((start - end) / (1000.0 * 3600 * 24));
             interval = bt + "";
         } catch (ParseException e) {
             e.printStackTrace();
