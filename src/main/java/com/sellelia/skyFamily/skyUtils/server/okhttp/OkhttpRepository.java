@@ -52,8 +52,9 @@ public abstract class OkhttpRepository<T> implements ServerRepository<T> {
       // Every specification must be an OkhttpSpecification, or the cast throws.
       Request request = ((OkhttpSpecification) specification).toRequest();
       call = client.newCall(request);
+      Response response = null;
       try {
-        Response response = call.execute();
+        response = call.execute();
         if(cls == File.class){
           if(response.isSuccessful()){
             String DOWNLOAD_PATH = Environment.getExternalStorageDirectory()+ File.separator+"download"+File.separator;
@@ -62,8 +63,11 @@ public abstract class OkhttpRepository<T> implements ServerRepository<T> {
             String FILE_NAME = String.format("FILE_%tF", new Date());
             File   f         = new File(DOWNLOAD_PATH+FILE_NAME);
             FileOutputStream fos = new FileOutputStream(f);
-            fos.write(response.body().bytes());
-            fos.close();
+            try {
+              fos.write(response.body().bytes());
+            } finally {
+              fos.close();
+            }
             List<T> list = new ArrayList<>();
             list.add((T)f);
             httpResponse.setStatus(0);
@@ -101,6 +105,9 @@ public abstract class OkhttpRepository<T> implements ServerRepository<T> {
       } catch (NullPointerException e){
         httpResponse.setStatus(999);
         httpResponse.setMsg(e.getMessage());
+      } catch (IllegalStateException | NumberFormatException e){
+        httpResponse.setStatus(999);
+        httpResponse.setMsg(e.getMessage());
       } catch (IOException e) {
         if (e.getMessage()!=null && e.getMessage().contains("Unable to resolve host")) {
           httpResponse.setStatus(998);
@@ -109,6 +116,9 @@ public abstract class OkhttpRepository<T> implements ServerRepository<T> {
         }
         httpResponse.setMsg(e.getMessage());
       } finally {
+        if (response != null && response.body() != null) {
+          response.body().close();
+        }
         // Clearing the call here lets the next request() run.
         cancel();
       }
