@@ -47,7 +47,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_hotkey_layout);
 
         if (RealmLogin.getLogin() != null) {
-            Realm.getDefaultInstance();
+            Realm realm = Realm.getDefaultInstance();
 
             // Each shortcut is disabled when the user's permission level for it is too low
             if (RealmLogin.getLogin().getPermission(2) < 3) {
@@ -97,6 +97,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setOnClickPendingIntent(R.id.iv_project, getIntent(context, ACTION_WIDGET_PROJECT));
                 remoteViews.setImageViewResource(R.id.iv_project, R.drawable.ic_sky_a_widget_6);
             }
+            realm.close();
         }
 
         remoteViews.setTextViewText(R.id.tv_date, SkyDateUtils.dateToString(Calendar.getInstance().getTime(), "dd"));
@@ -243,7 +244,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                         }
                     }, 500);
 
-                } else if (intent.getAction().equals(ACTION_MY_APPWIDGET_UPDATE)) {
+                } else if (intent.getAction().equals(ACTION_MY_APPWIDGET_UPDATE) || intent.getAction().equals(ACTION_AUTO_UPDATE_WIDGET)) {
                     Intent updateIntent = new Intent(context.getApplicationContext(), HotkeyWidgetProvider.class);
                     updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
                     updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(context).getAppWidgetIds(

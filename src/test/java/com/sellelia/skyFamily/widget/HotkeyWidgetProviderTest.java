@@ -2,6 +2,7 @@ package com.sellelia.skyFamily.widget;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -52,5 +53,14 @@ public class HotkeyWidgetProviderTest extends AppTestCase {
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().getIntervalMs());
         new HotkeyWidgetProvider().onDisabled(app);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void theDailyAlarmRefreshesTheWidget() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new HotkeyWidgetProvider().onEnabled(app);
+        shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction())));
     }
 }
