@@ -99,9 +99,11 @@ public class CalendarService extends RemoteViewsService {
                     R.layout.list_widget_calendar_event);
             // The event may have been deleted since dateSet ran. A missing event or date gives a
             // null row.
-            final CalendarData data = CalendarData.getDataById(io.realm.Realm.getDefaultInstance(),
+            final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            final CalendarData data = CalendarData.getDataById(realm,
                     calIDlist.get(position));
             if (data==null || data.getDate()==null) {
+                realm.close();
                 return null;
             }
             CalendarDate date = data.getDate();
@@ -205,6 +207,7 @@ public class CalendarService extends RemoteViewsService {
             intentEvent.putExtras(extras);
             rv.setTextViewText(R.id.tv_content, contentText);
             rv.setOnClickFillInIntent(R.id.tv_content, intentEvent);
+            realm.close();
             return rv;
         }
 
@@ -230,7 +233,7 @@ public class CalendarService extends RemoteViewsService {
 
         @Override
         public boolean hasStableIds() {
-            return true;
+            return false;
         }
 
         /**
@@ -298,6 +301,7 @@ public class CalendarService extends RemoteViewsService {
             for (CalendarData data : todayList) {
                 calIDlist.add(data.getId());
             }
+            realm.close();
         }
 
     }
