@@ -226,7 +226,8 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
         }
 
         if (row == 5) rv.setViewVisibility(context.getResources().getIdentifier("ll_row5", "id", context.getPackageName()), View.VISIBLE);
-        if (row == 4) rv.setViewVisibility(context.getResources().getIdentifier("ll_row4", "id", context.getPackageName()), View.VISIBLE);
+        if (row >= 4) rv.setViewVisibility(context.getResources().getIdentifier("ll_row4", "id", context.getPackageName()), View.VISIBLE);
+        realm.close();
         return rv;
     }
 
@@ -384,7 +385,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
                                     @Override
                                     public void RequestFail(String error) {
                                         widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(componentName), getLoadingView(context, false));
-                                        Toast.makeText(context, Translation.getUITranslation(Realm.getDefaultInstance(), Translation.Key.Check_In_Failed_1286), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, Translation.getUITranslation(Translation.Key.Check_In_Failed_1286), Toast.LENGTH_SHORT).show();
                                     }
                                 });
                             }
@@ -406,12 +407,10 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
 					int[] appWidgetIds = widgetManager.getAppWidgetIds(componentName);
 
 					for (int appWidgetId : appWidgetIds) {
-						// Updating by component name applies each view to every instance of this
-						// widget, so the view built for the last ID is what remains on all of
-						// them.
+						// Each instance gets the view built for its own ID.
 						RemoteViews rv = getRemoteView(context, appWidgetId);
 						// Instruct the widget manager to update the widget
-						widgetManager.updateAppWidget(componentName, rv);
+						widgetManager.updateAppWidget(appWidgetId, rv);
 					}
 				}
 			}
@@ -445,7 +444,8 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
      * other mode sends all six fields empty.
      */
     private void saveCalendarData(int mode, String id, String LatitudeLongitude){
-        CalendarData calendarData = CalendarData.getDataById(Realm.getDefaultInstance(), id);
+        Realm realm = Realm.getDefaultInstance();
+        CalendarData calendarData = CalendarData.getDataById(realm, id);
         String Go_Time_Check_In = "", Go_Time = "", Check_In = "", Arrival_Time = "",
                 Leave_Time_Check_In = "", Leave_Time = "";
         switch (mode) {
@@ -490,6 +490,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
                 calendarData.getSubject(), "" + calendarData.getWork_nature_id(), "" + calendarData.getDate().getAll_day(),
                 calendarData.getCompany_id(), calendarData.getContact_id(), inviteUserSelected, calendarData.getNote(),
                 Check_In, Arrival_Time, Go_Time_Check_In, Go_Time, Leave_Time_Check_In, Leave_Time, this);
+        realm.close();
     }
 
 
@@ -502,19 +503,23 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
             case TRANSLATIONS_GET:
                 Type listType = new TypeToken<List<Translation>>(){}.getType();
                 List<Translation> translations = SkyGsonUtils.getGson().fromJson(msg, listType);
-                SkyRealmUtils.update(Realm.getDefaultInstance(), translations, Translation.class, true);
+                Realm translationRealm = Realm.getDefaultInstance();
+                SkyRealmUtils.update(translationRealm, translations, Translation.class, true);
+                translationRealm.close();
                 break;
             case CALENDAR_SEARCH_GET_EVENTS:
                 // A literal backslash-r sequence in the response text is turned into backslash-n
                 // before storing.
+                Realm searchRealm = Realm.getDefaultInstance();
                 if (msg.contains("\\r"))
-                    CalendarData.update(Realm.getDefaultInstance(), msg.replace("\\r", "\\n"), true);
+                    CalendarData.update(searchRealm, msg.replace("\\r", "\\n"), true);
                 else
-                    CalendarData.update(Realm.getDefaultInstance(), msg, true);
+                    CalendarData.update(searchRealm, msg, true);
+                searchRealm.close();
                 for (int appWidgetId : appWidgetIds) {
                     RemoteViews rv = getRemoteView(context, appWidgetId);
                     // Instruct the widget manager to update the widget
-                    appWidgetManager.updateAppWidget(componentName, rv);
+                    appWidgetManager.updateAppWidget(appWidgetId, rv);
                 }
                 // The list is refreshed one second later on a timer thread. The timer cancels
                 // itself, so its thread ends after the single run.
@@ -530,7 +535,9 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
 
                 break;
             case CALENDAR_EDIT_EVENT:
-                CalendarData.update(Realm.getDefaultInstance(), msg, false);
+                Realm editRealm = Realm.getDefaultInstance();
+                CalendarData.update(editRealm, msg, false);
+                editRealm.close();
                 // The list refreshes first, and then the overlay is hidden.
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetManager.getAppWidgetIds(componentName), R.id.list_calendar_event);
                 appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, getLoadingView(context, false));
@@ -544,7 +551,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
         if (request == Api.REQUEST.CALENDAR_EDIT_EVENT) {
             // show toast.
             AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarWidget.class)), getLoadingView(context, false));
-            Toast.makeText(context, Translation.getUITranslation(Realm.getDefaultInstance(), Translation.Key.Check_In_Failed_1286), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, Translation.getUITranslation(Translation.Key.Check_In_Failed_1286), Toast.LENGTH_LONG).show();
         }
     }
 
