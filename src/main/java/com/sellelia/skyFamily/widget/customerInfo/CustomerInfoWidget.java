@@ -105,7 +105,14 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
         remoteViews.setTextViewText(R.id.tv_no_data, ((Translation.getUITranslation(Translation.Key.No_data_exists_982).length() > 0) ? Translation.getUITranslation(Translation.Key.No_data_exists_982) : "目前還沒有資料!"));
         // Reads the Realm cache when the views are built. An empty list hides the ListView and
         // shows tv_no_data, so the views are rebuilt after each list update.
-        if (CustomerInfoListRealm.getAllArrayList(Realm.getDefaultInstance()).size() > 0) {
+        Realm realm = Realm.getDefaultInstance();
+        boolean hasData;
+        try {
+            hasData = CustomerInfoListRealm.getAllArrayList(realm).size() > 0;
+        } finally {
+            realm.close();
+        }
+        if (hasData) {
             remoteViews.setViewVisibility(R.id.lv_customer_widget, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.tv_no_data, View.GONE);
         } else {
@@ -279,7 +286,12 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
             case MY_COMPANY_GET:
                 // Must run before the notify below, because the factory reloads from Realm in
                 // onDataSetChanged.
-                CustomerInfoListRealm.update(Realm.getDefaultInstance(), response, true);
+                Realm companyRealm = Realm.getDefaultInstance();
+                try {
+                    CustomerInfoListRealm.update(companyRealm, response, true);
+                } finally {
+                    companyRealm.close();
+                }
 
                 // Rebuilt so the no-data and list visibility match the new data.
                 appWidgetManager.updateAppWidget(componentName, getRemoteView(context));
@@ -289,7 +301,12 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
 
             case TRANSLATIONS_GET:
                 List<Translation> list = SkyGsonUtils.getGson().fromJson(response, new TypeToken<List<Translation>>(){}.getType());
-                SkyRealmUtils.update(Realm.getDefaultInstance(), list, Translation.class, true);
+                Realm translationRealm = Realm.getDefaultInstance();
+                try {
+                    SkyRealmUtils.update(translationRealm, list, Translation.class, true);
+                } finally {
+                    translationRealm.close();
+                }
                 break;
         }
     }
