@@ -46,9 +46,13 @@ public class CustomerInfoWidgetService extends RemoteViewsService {
             // CustomerInfoWidget.onSuccess appear. getCount and getViewAt read only this copied
             // snapshot.
             Realm mRealm = Realm.getDefaultInstance();
-            mRealm.refresh();
-            customerArrayList.clear();
-            customerArrayList.addAll(CustomerInfoListRealm.getAllArrayList(mRealm));
+            try {
+                mRealm.refresh();
+                customerArrayList.clear();
+                customerArrayList.addAll(CustomerInfoListRealm.getAllArrayList(mRealm));
+            } finally {
+                mRealm.close();
+            }
         }
 
         @Override
@@ -68,7 +72,6 @@ public class CustomerInfoWidgetService extends RemoteViewsService {
             if (position < 0 || position >= customerArrayList.size())
                 return null;
 
-            Realm realm = Realm.getDefaultInstance();
             RemoteViews remoteView = new RemoteViews(mContext.getPackageName(), R.layout.list_widget_customer_info);
 
             // 給予資料
