@@ -104,7 +104,10 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
         //       無報修最新10筆資料顯示
         remoteViews.setTextViewText(R.id.tv_no_data, Translation.getUITranslation(Translation.Key.No_data_exists_982).length() > 0 ? Translation.getUITranslation(Translation.Key.No_data_exists_982) : "目前還沒有資料!");
         //報修最新10筆資料顯示控制
-        if(RepairWidgetData.getAll(Realm.getDefaultInstance()).size() > 0){
+        Realm realm = Realm.getDefaultInstance();
+        boolean hasData = RepairWidgetData.getAll(realm).size() > 0;
+        realm.close();
+        if(hasData){
             // The list is shown only when Realm holds at least one cached record; otherwise the
             // no-data text is shown.
             remoteViews.setViewVisibility(R.id.lv_repair_widget, View.VISIBLE);
@@ -127,7 +130,6 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
     public void onEnabled(Context context) {
         Log.d(TAG, "onEnabled: ");
         super.onEnabled(context);
-        Realm.getDefaultInstance();
         //更新所有UI翻譯
         if(Translation.getAllTranslations() == null){
             // Translations are fetched only when none are cached; the result is stored in
@@ -163,9 +165,11 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
     public void onReceive(Context context, Intent intent) {
         Log.d(TAG, "onReceive: "+ intent.getAction());
         this.context = context;
-        // With no active network every broadcast is dropped here, including the standard widget
-        // actions that would reach super.onReceive.
-        if(isNetworkAvailable()){
+        // With no active network only the two list fetch actions are dropped here; other
+        // broadcasts, including the standard widget actions, still go on.
+        String action = intent.getAction();
+        if(isNetworkAvailable() || !(ACTION_GET_REPAIR_LIST_DATA.equals(action)
+                || ".widget.HotkeyWidgetProvider.ACTION_MY_APPWIDGET_UPDATE".equals(action))){
 
             if(intent.getAction() != null){
                 //取得報修列表最新資料
@@ -233,7 +237,9 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
                 newarrayList.add(arrayList.get(i));
             }
 
-            RepairWidgetData.update(Realm.getDefaultInstance(), newarrayList);
+            Realm realm = Realm.getDefaultInstance();
+            RepairWidgetData.update(realm, newarrayList);
+            realm.close();
 
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
@@ -254,7 +260,9 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
             Gson gson = SkyGsonUtils.getGson();
             Type Json = new TypeToken<List<Translation>>(){}.getType();
             List<Translation> arrayList = gson.fromJson(raw_records, Json);
-            SkyRealmUtils.update(Realm.getDefaultInstance(), arrayList,  Translation.class ,true);
+            Realm realm = Realm.getDefaultInstance();
+            SkyRealmUtils.update(realm, arrayList,  Translation.class ,true);
+            realm.close();
 
         }
     }
