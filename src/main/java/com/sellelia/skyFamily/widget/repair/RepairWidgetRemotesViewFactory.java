@@ -67,11 +67,16 @@ public class RepairWidgetRemotesViewFactory implements RemoteViewsService.Remote
         remoteViews.setTextViewText(R.id.tv_repair_id, repairWidgetData.getRepair_id());
         remoteViews.setTextViewText(R.id.tv_date, SkyDateUtils.stringDateFormat(repairWidgetData.getRequest_date(), SkyDateUtils.DATE_FORMAT));
         // Area type and type labels are looked up in RealmLov by the codes passed here.
-        remoteViews.setTextViewText(R.id.tv_area_type, RealmLov.getValue(Realm.getDefaultInstance(),"6", "1", repairWidgetData.getArea_type_id()));
-        remoteViews.setTextViewText(R.id.tv_company, repairWidgetData.getCompany_name());
-        remoteViews.setTextViewText(R.id.tv_machine, repairWidgetData.getModel_name());
-        remoteViews.setTextViewText(R.id.tv_fix_user, repairWidgetData.getFix_user_name());
-        remoteViews.setTextViewText(R.id.tv_type, RealmLov.getValue(Realm.getDefaultInstance(),"5", "1", repairWidgetData.getType_id()));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            remoteViews.setTextViewText(R.id.tv_area_type, RealmLov.getValue(realm,"6", "1", repairWidgetData.getArea_type_id()));
+            remoteViews.setTextViewText(R.id.tv_company, repairWidgetData.getCompany_name());
+            remoteViews.setTextViewText(R.id.tv_machine, repairWidgetData.getModel_name());
+            remoteViews.setTextViewText(R.id.tv_fix_user, repairWidgetData.getFix_user_name());
+            remoteViews.setTextViewText(R.id.tv_type, RealmLov.getValue(realm,"5", "1", repairWidgetData.getType_id()));
+        } finally {
+            realm.close();
+        }
         remoteViews.setTextViewText(R.id.tv_content, repairWidgetData.getIssue_description());
 
         Intent itemClick = new Intent();
@@ -96,12 +101,12 @@ public class RepairWidgetRemotesViewFactory implements RemoteViewsService.Remote
 
     @Override
     public long getItemId(int i) {
-        // The position is the ID, so with hasStableIds true the IDs follow rows, not records.
+        // The position is the ID, so the IDs follow rows, not records, and hasStableIds is false.
         return i;
     }
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
