@@ -89,7 +89,10 @@ public class WorkWidget extends AppWidgetProvider implements Api.OnApiRequestLis
         // A built-in message is shown when the translation is missing or empty.
         remoteViews.setTextViewText(R.id.tv_no_data, Translation.getUITranslation(Translation.Key.No_data_exists_982).length() > 0 ? Translation.getUITranslation(Translation.Key.No_data_exists_982) : "目前還沒有資料!");
         // Shows the empty-state text instead of the list when Realm holds no work logs.
-        if (WorkLog.getAllArrayList(Realm.getDefaultInstance()).size() > 0) {
+        Realm realm = Realm.getDefaultInstance();
+        boolean hasWorkLogs = WorkLog.getAllArrayList(realm).size() > 0;
+        realm.close();
+        if (hasWorkLogs) {
             remoteViews.setViewVisibility(R.id.lv_work_widget, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.tv_no_data, View.GONE);
         } else {
@@ -189,7 +192,9 @@ public class WorkWidget extends AppWidgetProvider implements Api.OnApiRequestLis
                 break;
             }
             case WORK_LOG_CLOUD_SEARCH_GET: {
-                WorkLog.update(Realm.getDefaultInstance(), response);
+                Realm realm = Realm.getDefaultInstance();
+                WorkLog.update(realm, response);
+                realm.close();
                 // Replaces the whole view so the empty state is recomputed, then reloads the list
                 // rows.
                 appWidgetManager.updateAppWidget(componentName, getRemoteView(context));
@@ -199,7 +204,9 @@ public class WorkWidget extends AppWidgetProvider implements Api.OnApiRequestLis
             case TRANSLATIONS_GET: {
                 List<Translation> translations = SkyGsonUtils.getGson().fromJson(response, new TypeToken<List<Translation>>() {
                 }.getType());
-                SkyRealmUtils.update(Realm.getDefaultInstance(), translations, Translation.class, true);
+                Realm realm = Realm.getDefaultInstance();
+                SkyRealmUtils.update(realm, translations, Translation.class, true);
+                realm.close();
             }
         }
     }
