@@ -41,6 +41,7 @@ public class WorkWidgetService extends RemoteViewsService {
             realm.refresh();
             workLogArrayList.clear();
             workLogArrayList.addAll(WorkLog.getAllArrayList(realm));
+            realm.close();
         }
 
         @Override
@@ -62,7 +63,10 @@ public class WorkWidgetService extends RemoteViewsService {
                 Realm realm = Realm.getDefaultInstance();
                 RemoteViews mRemoteViews = new RemoteViews(mContext.getPackageName(), R.layout.list_widget_worklog);
                 WorkLog workLog = workLogArrayList.get(position);
-                if (workLog == null) return null;
+                if (workLog == null) {
+                    realm.close();
+                    return null;
+                }
                 String status = "";
                 String id = "";
                 if (workLog.getNature_id() != null) {
@@ -91,6 +95,7 @@ public class WorkWidgetService extends RemoteViewsService {
                 // Merged into the row template set by WorkWidget, so a click sends this row's work
                 // id.
                 mRemoteViews.setOnClickFillInIntent(R.id.rl_background, fillInIntent);
+                realm.close();
                 return mRemoteViews;
             } else {
                 return null;
