@@ -98,8 +98,9 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
             viewHolder.tv_modelName.setText(data.getModel_name());
             viewHolder.tv_lot_number.setText(data.getLot_number());
             viewHolder.tv_fixUser.setText(data.getFix_user_name());
-            viewHolder.tv_fix_type.setText(RealmLov.getValue(Realm.getDefaultInstance(),"5","1",data.getType_id()));
-            viewHolder.tv_area.setText(RealmLov.getValue(Realm.getDefaultInstance(),"6","1",data.getArea_type_id()));
+            Realm realm = Realm.getDefaultInstance();
+            viewHolder.tv_fix_type.setText(RealmLov.getValue(realm,"5","1",data.getType_id()));
+            viewHolder.tv_area.setText(RealmLov.getValue(realm,"6","1",data.getArea_type_id()));
             viewHolder.tv_issue.setText(data.getIssue_description());
 
             try {
@@ -117,7 +118,8 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                 e.printStackTrace();
             }
 
-            RepairChat repairChat = RepairChat.getDataById(Realm.getDefaultInstance(), data.getRepair_id());
+            RepairChat repairChat = RepairChat.getDataById(realm, data.getRepair_id());
+            realm.close();
             int RepairChatNum = 0;
 
             // A repair with no stored chat record counts as 0 messages seen.
@@ -179,7 +181,9 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                     viewHolder.tv_chatNum.setVisibility(View.INVISIBLE);
                     // Stores the current count as seen, so the badge stays hidden on later binds
                     // until the server count changes. A non-numeric count makes parseInt throw.
-                    RepairChat.update(Realm.getDefaultInstance(),new RepairChat(repair_id,Integer.parseInt(chatNum.length() == 0 ? "0" : chatNum)));
+                    Realm chatRealm = Realm.getDefaultInstance();
+                    RepairChat.update(chatRealm,new RepairChat(repair_id,Integer.parseInt(chatNum.length() == 0 ? "0" : chatNum)));
+                    chatRealm.close();
                     mListener.onChatClick(repair_id);
                 }
             });
@@ -188,7 +192,9 @@ public class RepairListAdapter extends RecyclerView.Adapter<RepairListAdapter.Vi
                 @Override
                 public void onClick(View view) {
                     viewHolder.tv_chatNum.setVisibility(View.INVISIBLE);
-                    RepairChat.update(Realm.getDefaultInstance(),new RepairChat(repair_id,Integer.parseInt(chatNum.length() == 0 ? "0" : chatNum)));
+                    Realm chatRealm = Realm.getDefaultInstance();
+                    RepairChat.update(chatRealm,new RepairChat(repair_id,Integer.parseInt(chatNum.length() == 0 ? "0" : chatNum)));
+                    chatRealm.close();
                     mListener.onChatClick(repair_id);
                 }
             });
