@@ -417,7 +417,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
             String countChat = repair.getRepair_discuss_count();
             if(countChat.length() > 0 && !repair.getRepair_discuss_count().equals("0")){
 
-                RepairChat rc = RepairChat.getDataById(Realm.getDefaultInstance(), repair.getRepair_id());
+                RepairChat rc = RepairChat.getDataById(mRealm, repair.getRepair_id());
                 int size_chat = 0;
                 if(rc != null){
                     size_chat = rc.getChatNum();
