@@ -507,6 +507,23 @@ public class RepairTest extends AppTestCase {
         assertTrue(page, page.contains("12345678") && !page.contains("75.0"));
     }
 
+    @Test
+    public void thePdfOfASignedFormKeepsItsSignatureForTheSave() throws Exception {
+        login("admin", "admin123");
+        File signature = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signature.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(signature)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RepairLocal form = new RepairLocal();
+        form.setRepair_id("7");
+        form.setSignature_images(new io.realm.RealmList<>());
+        form.getSignature_images().add(new com.sellelia.skyFamily.realm.model.SaleSkyFile(signature.getPath(), signature.getPath(), null, 0, true));
+        new RepairFormPdfCreator("", "", "Sky Service", "1", "2", "a@b.c", "Main St", null,
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed.pdf"), form, RealmLogin.getLogin(), false, true, true, null).run();
+        // the drawn signature is still there for the save that uploads it
+        assertTrue(signature.exists());
+    }
+
     /** Opens a new request form with the lists of values loaded. */
     private static MainActivity newRequest() {
         MainActivity main = openRepairs();
