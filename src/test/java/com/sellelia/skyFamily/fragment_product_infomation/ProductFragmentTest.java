@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_product_infomation;
 
 import com.sellelia.skyFamily.AppTestCase;
+import com.sellelia.skyFamily.LocaleSettings;
 import com.sellelia.skyFamily.R;
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,10 @@ import com.sellelia.skyFamily.fragment_product_infomation.detail.ProductDetailFr
 import com.sellelia.skyFamily.fragment_product_infomation.list.ProductInfoListFragment;
 import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.ChoseProductFragment;
 import com.sellelia.skyFamily.fragment_product_infomation.detail.sub.compare.StartCompareFragment;
+
+import com.sellelia.skyFamily.skyUtils.SkyRealmUtils;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 
@@ -133,5 +138,20 @@ public class ProductFragmentTest extends AppTestCase {
         TextView badge = Screen.fragment(main, ProductInfoListFragment.class).requireView().findViewById(R.id.tv_notice_num);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
+    }
+
+    @Test
+    public void productWithoutDataInTheChosenLanguageOpens() {
+        MainActivity main = openProducts();
+        Realm realm = Realm.getDefaultInstance();
+        LocaleSettings settings = SkyRealmUtils.readFirst(realm, LocaleSettings.class, true);
+        realm.beginTransaction();
+        settings.setDataLocale("zh-tw");
+        realm.commitTransaction();
+        realm.close();
+        tap(main, "Pumps");
+        tap(main, "Small pumps");
+        tap(main, "Pump Mini");
+        assertTrue(shows(main, "1 week"));
     }
 }

@@ -161,8 +161,8 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
                 tv_product_feature_c.setText(sub.getCharacteristic());
                 tv_application_c.setText(sub.getAppliance());
                 ProductDataSub_Att att = ProductDataSub_Att.getDataByID(mRealm, sub.getId());
-                tv_price_c.setText(att.getPrice());
-                tv_delivery_c.setText(att.getDelivery());
+                tv_price_c.setText(att == null ? "" : att.getPrice());
+                tv_delivery_c.setText(att == null ? "" : att.getDelivery());
                 parentFragment.setNowIsRelative(true);
             }
         }
@@ -238,12 +238,12 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 
         // These lookups use id, so id must already hold info's id.
         ProductDataSub dataSub = ProductDataSub.getDataByLangCode(mRealm, id, SkyGeneralUtils.getApiLangCode());
-        tv_product_feature_c.setText(dataSub.getCharacteristic());
-        tv_application_c.setText(dataSub.getAppliance());
+        tv_product_feature_c.setText(dataSub == null ? "" : dataSub.getCharacteristic());
+        tv_application_c.setText(dataSub == null ? "" : dataSub.getAppliance());
 
         ProductDataSub_Att dataAtt = ProductDataSub_Att.getDataByID(mRealm, id);
-        tv_price_c.setText(dataAtt.getPrice());
-        tv_delivery_c.setText(dataAtt.getDelivery());
+        tv_price_c.setText(dataAtt == null ? "" : dataAtt.getPrice());
+        tv_delivery_c.setText(dataAtt == null ? "" : dataAtt.getDelivery());
 
         // Strip position 0 stands for the main product, followed by one entry per related product.
         // The "nodata" placeholder holds a position when there is no media; e.g. a main product
