@@ -961,11 +961,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                     || request == Api.REQUEST.REPAIR_ISSUES_POST || request == Api.REQUEST.REPAIR_ISSUES_UPDATE) {
                 // The last product/issue response to arrive does the reload, unless an attachment
                 // upload took it over.
-                updateProductAndIssueCount--;
-                if (updateProductAndIssueCount == 0 && !haveFile) {
-                    mView.showLoading(false);
-                    mView.reloadRepairDataAndList(repair_id, false);
-                }
+                countDownProductAndIssue();
 
             } else {
                 // Any other request fills a worklog option list. An unrecognised request is filed
@@ -1329,9 +1325,10 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         }
     }
 
+    /** Counts one product or issue reply down, answered or failed; the last one reloads the repair. */
     private void countDownProductAndIssue() {
         updateProductAndIssueCount--;
-        if (updateProductAndIssueCount == 0 && !haveFile) {
+        if (updateProductAndIssueCount == 0 && !haveFile && mView != null) {
             mView.showLoading(false);
             mView.reloadRepairDataAndList(repair_id, false);
         }
@@ -1375,11 +1372,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                 || request == Api.REQUEST.REPAIR_PRODUCT_LIST_POST || request == Api.REQUEST.REPAIR_PRODUCT_LIST_UPDATE
                 || request == Api.REQUEST.REPAIR_ISSUES_POST || request == Api.REQUEST.REPAIR_ISSUES_UPDATE) {
 
-            updateProductAndIssueCount--;
-            if (updateProductAndIssueCount == 0 && !haveFile && mView != null) {
-                mView.showLoading(false);
-                mView.reloadRepairDataAndList(repair_id, false);
-            }
+            countDownProductAndIssue();
         } else if (request == Api.REQUEST.SF_QRCode_Scan) {
             JSONObject error_msg;
             try {

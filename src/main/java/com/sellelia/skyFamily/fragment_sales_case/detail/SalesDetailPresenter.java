@@ -245,16 +245,21 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
             }
 
         } else if (request == Api.REQUEST.SF_Sales_Case_Product_List_Post) {
-            product_count += 1;
-            // product_size comes from the last create or update call. The count is reset so the
-            // next batch starts from zero.
-            if (product_size == product_count) {
-                if (mView != null) {
-                    mView.ReloadData(Sales_case_id);
-                    mView.Refresh();
-                }
-                product_count = 0;
+            productPosted();
+        }
+    }
+
+    /** Counts one product post, answered or failed; the last of the batch reloads the case. */
+    private void productPosted() {
+        product_count += 1;
+        // product_size comes from the last create or update call. The count is reset so the
+        // next batch starts from zero.
+        if (product_size == product_count) {
+            if (mView != null) {
+                mView.ReloadData(Sales_case_id);
+                mView.Refresh();
             }
+            product_count = 0;
         }
     }
 
@@ -270,12 +275,7 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
                 mView.updateProductList("");
             } else if (request == Api.REQUEST.SF_Sales_Case_Product_List_Post) {
                 // A failed post still completes its place in the batch.
-                product_count += 1;
-                if (product_size == product_count) {
-                    product_count = 0;
-                    mView.ReloadData(Sales_case_id);
-                    mView.Refresh();
-                }
+                productPosted();
             }
             mView.showLoading(false);
         } catch (NullPointerException e) {
