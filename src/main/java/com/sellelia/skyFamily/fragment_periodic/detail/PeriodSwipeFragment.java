@@ -156,14 +156,14 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void findViewById(View view) {
-        mPager = (CustomViewPager)view.findViewById(R.id.pager);
-        cl_back = (ConstraintLayout) view.findViewById(R.id.cl_back);
-        tv_back = (TextView)view.findViewById(R.id.tv_back);
-        tv_title = (TextView)view.findViewById(R.id.tv_title);
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        ibtn_edit = (ImageButton)view.findViewById(R.id.ibtn_edit);
-        ibtn_save = (ImageButton)view.findViewById(R.id.ibtn_save);
-        ibtn_save_d = (ImageButton)view.findViewById(R.id.ibtn_save_d);
+        mPager = view.findViewById(R.id.pager);
+        cl_back = view.findViewById(R.id.cl_back);
+        tv_back = view.findViewById(R.id.tv_back);
+        tv_title = view.findViewById(R.id.tv_title);
+        iv_back = view.findViewById(R.id.iv_back);
+        ibtn_edit = view.findViewById(R.id.ibtn_edit);
+        ibtn_save = view.findViewById(R.id.ibtn_save);
+        ibtn_save_d = view.findViewById(R.id.ibtn_save_d);
         cl_titleLayout = view.findViewById(R.id.cl_titleLayout);
     }
 

@@ -73,15 +73,15 @@ public class WarehouseListAdapter extends RecyclerView.Adapter<WarehouseListAdap
 
         public ViewHolder(View view) {
             super(view);
-            cl_background      = (ConstraintLayout) view.findViewById(R.id.cl_background);
-            tv_warehouse_id    = (TextView) view.findViewById(R.id.tv_warehouse_id);
-            tv_product_id      = (TextView) view.findViewById(R.id.tv_product_id);
-            tv_company_name    = (TextView) view.findViewById(R.id.tv_company_name);
-            tv_in_date         = (TextView) view.findViewById(R.id.tv_in_date);
-            tv_product_name    = (TextView) view.findViewById(R.id.tv_product_name);
-            tv_amount          = (TextView) view.findViewById(R.id.tv_amount);
-            tv_unit_price      = (TextView) view.findViewById(R.id.tv_unit_price);
-            tv_location        = (TextView) view.findViewById(R.id.tv_location);
+            cl_background      = view.findViewById(R.id.cl_background);
+            tv_warehouse_id    = view.findViewById(R.id.tv_warehouse_id);
+            tv_product_id      = view.findViewById(R.id.tv_product_id);
+            tv_company_name    = view.findViewById(R.id.tv_company_name);
+            tv_in_date         = view.findViewById(R.id.tv_in_date);
+            tv_product_name    = view.findViewById(R.id.tv_product_name);
+            tv_amount          = view.findViewById(R.id.tv_amount);
+            tv_unit_price      = view.findViewById(R.id.tv_unit_price);
+            tv_location        = view.findViewById(R.id.tv_location);
 
         }
 

@@ -57,9 +57,9 @@ public class CategoryRouteListAdapter extends RecyclerView.Adapter{
 
         public ViewHolder(View view) {
             super(view);
-            ll_background = (LinearLayout) view.findViewById(R.id.ll_background);
-            tv_category_name = (TextView) view.findViewById(R.id.tv_category_name);
-            iv_arrow = (ImageView) view.findViewById(R.id.iv_arrow);
+            ll_background = view.findViewById(R.id.ll_background);
+            tv_category_name = view.findViewById(R.id.tv_category_name);
+            iv_arrow = view.findViewById(R.id.iv_arrow);
         }
 
         private void bind(int position) {

@@ -130,9 +130,9 @@ public class MediaCloudListAdapter extends RecyclerView.Adapter {
 
         public GridViewHolder(View view) {
             super(view);
-            ll_background = (LinearLayout) view.findViewById(R.id.ll_background);
-            tv_file_name = (TextView) view.findViewById(R.id.tv_file_name);
-            iv_thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
+            ll_background = view.findViewById(R.id.ll_background);
+            tv_file_name = view.findViewById(R.id.tv_file_name);
+            iv_thumbnail = view.findViewById(R.id.iv_thumbnail);
         }
 
         private void bind(int position) {
@@ -205,11 +205,11 @@ public class MediaCloudListAdapter extends RecyclerView.Adapter {
 
         public ListViewHolder(View view) {
             super(view);
-            cl_background = (ConstraintLayout) view.findViewById(R.id.cl_background);
-            tv_file_name = (TextView) view.findViewById(R.id.tv_file_name);
-            iv_thumbnail = (ImageView) view.findViewById(R.id.iv_thumbnail);
-            tv_property_name_1 = (TextView) view.findViewById(R.id.tv_property_name_1);
-            tv_property_name_2 = (TextView) view.findViewById(R.id.tv_property_name_2);
+            cl_background = view.findViewById(R.id.cl_background);
+            tv_file_name = view.findViewById(R.id.tv_file_name);
+            iv_thumbnail = view.findViewById(R.id.iv_thumbnail);
+            tv_property_name_1 = view.findViewById(R.id.tv_property_name_1);
+            tv_property_name_2 = view.findViewById(R.id.tv_property_name_2);
         }
 
         /**

@@ -84,8 +84,8 @@ public class ProductKmPadProductListFragment extends BaseFragment implements Pro
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        tv_km_category_route = (TextView) view.findViewById(R.id.tv_km_category_route);
-        rv_km_product_list = (RecyclerView) view.findViewById(R.id.rv_km_product_list);
+        tv_km_category_route = view.findViewById(R.id.tv_km_category_route);
+        rv_km_product_list = view.findViewById(R.id.rv_km_product_list);
 
         // Every name gets " > " after it, so ["A", "B"] shows "A > B > ".
         String routeStr = "";
