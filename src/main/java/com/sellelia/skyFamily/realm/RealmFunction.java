@@ -40,7 +40,7 @@ public class RealmFunction {
     }
 
     public static<T extends RealmObject> T readFirst(Realm realm, Class<T> _class) {
-        T data = (T) realm.where(_class).findFirst();
+        T data = realm.where(_class).findFirst();
         return data;
     }
 

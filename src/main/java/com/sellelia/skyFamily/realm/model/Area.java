@@ -137,7 +137,7 @@ public class Area extends RealmObject {
      */
     public static Area getDataByKey(Realm realm, String key){
         Area area;
-        area = (Area) realm.where(Area.class)
+        area = realm.where(Area.class)
                 .equalTo("key", key)
                 .findFirst();
         if (area == null)return null;

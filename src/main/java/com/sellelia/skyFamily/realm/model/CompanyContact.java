@@ -179,7 +179,7 @@ public class CompanyContact extends RealmObject {
     public static String getCompanyNameById(Realm realm, String id) {
         // A row with this id must exist, because the findFirst result is dereferenced without a
         // null check. The name comes back as "" when the stored name is null.
-        return ((CompanyContact) realm.where(CompanyContact.class).equalTo("id", id).findFirst()).getName();
+        return realm.where(CompanyContact.class).equalTo("id", id).findFirst().getName();
     }
 
 

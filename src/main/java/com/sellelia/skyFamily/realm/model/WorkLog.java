@@ -729,7 +729,7 @@ public class WorkLog extends RealmObject implements Parcelable{
         return realmOP.size() >0 ? realmOP.get(0) : null;
     }
     public static WorkLog getDataById(Realm realm, String id){
-        WorkLog op = (WorkLog)realm.where(WorkLog.class).equalTo("work_id",id).findFirst();
+        WorkLog op = realm.where(WorkLog.class).equalTo("work_id",id).findFirst();
         return op != null ? realm.copyFromRealm(op) : null;
     }
     /**

@@ -795,7 +795,7 @@ public class WorkLogLocal extends RealmObject implements Parcelable {
                 .findFirst();
         // copyFromRealm gives a detached copy, so the result can still be read after the realm
         // closes. Returns null when no row has this uuid.
-        return result != null ? (WorkLogLocal) realm.copyFromRealm(result) : result;
+        return result != null ? realm.copyFromRealm(result) : result;
     }
 
     /**
@@ -806,7 +806,7 @@ public class WorkLogLocal extends RealmObject implements Parcelable {
         // find by Realm
         WorkLogLocal result = realm.where(WorkLogLocal.class)
                 .findFirst();
-        result = result != null ? (WorkLogLocal) realm.copyFromRealm(result) : null;
+        result = result != null ? realm.copyFromRealm(result) : null;
         realm.close();
         return result;
     }

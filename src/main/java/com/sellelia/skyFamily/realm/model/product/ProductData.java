@@ -96,7 +96,7 @@ public class ProductData extends RealmObject
     }
     // 상품 ID로 불러오기
     public static ProductData getDataById (Realm realm, String product_id) {
-        ProductData data = (ProductData) realm.where(ProductData.class).equalTo("id", product_id).findFirst();
+        ProductData data = realm.where(ProductData.class).equalTo("id", product_id).findFirst();
         // Returns a detached copy, so it stays readable after the Realm is closed and edits to it
         // are not saved. Returns null when no product has the id.
         if (data != null) {
