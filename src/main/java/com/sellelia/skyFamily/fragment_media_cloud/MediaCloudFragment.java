@@ -33,8 +33,7 @@ public class MediaCloudFragment extends BaseFragment implements MediaCloudContra
     private MediaCloudListFragment listFragment;
 
     public static MediaCloudFragment newInstance() {
-        MediaCloudFragment fragment = new MediaCloudFragment();
-        return fragment;
+        return new MediaCloudFragment();
     }
 
     private MediaCloudContract.Presenter mPresenter;

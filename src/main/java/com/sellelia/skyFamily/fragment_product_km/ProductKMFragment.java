@@ -35,8 +35,7 @@ public class ProductKMFragment extends BaseFragment implements ProductKMContract
     private FrameLayout flListLayout;
 
     public static ProductKMFragment newInstance() {
-        ProductKMFragment fragment = new ProductKMFragment();
-        return fragment;
+        return new ProductKMFragment();
     }
 
     @Override

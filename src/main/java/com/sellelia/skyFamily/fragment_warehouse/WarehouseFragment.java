@@ -45,8 +45,7 @@ public class WarehouseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_warehouse, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_warehouse, container, false);
     }
 
     @Override

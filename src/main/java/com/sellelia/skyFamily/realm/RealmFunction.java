@@ -35,13 +35,11 @@ public class RealmFunction {
     }
 
     public static RealmResults read(Realm realm, Class _class) {
-        RealmResults allData = realm.where(_class).findAll();
-        return allData;
+        return realm.where(_class).findAll();
     }
 
     public static<T extends RealmObject> T readFirst(Realm realm, Class<T> _class) {
-        T data = realm.where(_class).findFirst();
-        return data;
+        return realm.where(_class).findFirst();
     }
 
     /**

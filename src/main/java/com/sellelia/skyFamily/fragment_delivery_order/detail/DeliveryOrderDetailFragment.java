@@ -221,8 +221,7 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements Deliver
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_delivery_order_detail, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_delivery_order_detail, container, false);
     }
 
     @Override

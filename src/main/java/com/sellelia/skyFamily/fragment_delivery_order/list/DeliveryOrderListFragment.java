@@ -49,8 +49,7 @@ public class DeliveryOrderListFragment extends BaseFragment implements DeliveryO
     ImageButton ibtn_clear;
 
     public static DeliveryOrderListFragment newInstance() {
-        DeliveryOrderListFragment fragment = new DeliveryOrderListFragment();
-        return fragment;
+        return new DeliveryOrderListFragment();
     }
 
     public DeliveryOrderListFragment() {

@@ -138,8 +138,7 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_media_cloud_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_media_cloud_list, container, false);
     }
 
     @Override

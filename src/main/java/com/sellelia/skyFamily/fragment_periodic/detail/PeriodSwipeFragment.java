@@ -114,8 +114,7 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_periodic_swipe, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_periodic_swipe, container, false);
     }
 
     @Override

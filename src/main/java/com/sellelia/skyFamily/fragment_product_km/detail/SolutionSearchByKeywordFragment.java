@@ -151,9 +151,7 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
     public String[] getKeywords() {
         // キーワードを空白で区切って配列に変換
         if(keyWords == null) return new String[0];
-        String[] arrKeywords = keyWords.toString().trim().split("\\s+");
-
-        return arrKeywords;
+        return keyWords.toString().trim().split("\\s+");
     }
 
     /**

@@ -53,8 +53,7 @@ public class PhoneRecordChat extends RealmObject {
         if (phoneRecordChat == null) {
             return null;
         }
-        phoneRecordChat = realm.copyFromRealm(phoneRecordChat);
-        return phoneRecordChat;
+        return realm.copyFromRealm(phoneRecordChat);
     }
 
     public static void update(Realm realm, PhoneRecordChat phoneRecordChat) {

@@ -63,8 +63,7 @@ public class RealmLov extends RealmObject {
 
     // 維修狀態
     public static List<RealmLov> loadLovRepairStatus(Realm realm) {
-        List<RealmLov> lov_master_id_status = SkyRealmUtils.readAll(realm, RealmLov.class, true);
-        return lov_master_id_status;
+        return SkyRealmUtils.readAll(realm, RealmLov.class, true);
     }
 
     public static void saveLovRepairStatus(Realm realm, List<RealmLov> lov_master_id_status) {

@@ -119,8 +119,7 @@ public class RealmNews extends RealmObject {
     public static RealmNews getUnmanagedNewById(Realm realm, long id) {
         RealmNews query =   realm.where(RealmNews.class).equalTo("id", id).findFirst();
         // copyFromRealm throws when no news has this id, because findFirst then returns null.
-        RealmNews returnNews = realm.copyFromRealm(query);
-        return returnNews;
+        return realm.copyFromRealm(query);
     }
 
     public static RealmNews getNews() {

@@ -1753,8 +1753,7 @@ public class Repair extends RealmObject implements Parcelable, com_sellelia_skyF
     public static Repair getWorkLogById(Realm realm, String workId) {
         String workIdStr = String.valueOf(workId);
         RealmQuery<Repair> query = realm.where(Repair.class).equalTo("id", workIdStr);
-        Repair data = query.findFirst();
-        return data;
+        return query.findFirst();
     }
 
     /**

@@ -42,11 +42,9 @@ public class SolutionStepListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_product_km_solution_step_list, parent, false);
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

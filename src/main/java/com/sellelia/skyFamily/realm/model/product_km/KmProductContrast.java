@@ -54,8 +54,7 @@ public class KmProductContrast extends RealmObject {
     public static List<KmProductContrast> getAllKmProductContrast(Realm realm) {
         // copyFromRealm returns detached objects, so the list stays readable after the realm is
         // closed.
-        List<KmProductContrast> kmProductContrasts = realm.copyFromRealm(realm.where(KmProductContrast.class).findAll());
-        return kmProductContrasts;
+        return realm.copyFromRealm(realm.where(KmProductContrast.class).findAll());
 
     }
 

@@ -156,7 +156,6 @@ public class KmSolution extends RealmObject implements Parcelable {
         if (found == null) {
             return null;
         }
-        KmSolution km = realm.copyFromRealm(found);
-        return km;
+        return realm.copyFromRealm(found);
     }
 }

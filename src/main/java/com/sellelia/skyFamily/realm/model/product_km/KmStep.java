@@ -85,7 +85,6 @@ public class KmStep extends RealmObject {
         if (found == null) {
             return null;
         }
-        KmStep km = realm.copyFromRealm(found);
-        return km;
+        return realm.copyFromRealm(found);
     }
 }

@@ -222,8 +222,7 @@ public class ProjectTask extends RealmObject {
         ProjectTask mActiveNews = realm.where(ProjectTask.class).equalTo("project_mile_task_id",id).findFirst();
         if (mActiveNews != null){
             // Returns a detached copy, so it outlives the realm but changes to it are not saved.
-            ProjectTask afterCopy = realm.copyFromRealm(mActiveNews);
-            return afterCopy;
+            return realm.copyFromRealm(mActiveNews);
         }else {
             // No match gives null.
             return mActiveNews;
