@@ -267,10 +267,10 @@ public class PeriodicFragment extends BaseFragment
         onCancel(requestCode);
 
         switch (requestCode) {
-            case 77:
+            case PeriodDetailFragment.SERVICE_MAN:
                 periodDetailFragment.setServiceMan(checkedObject);
                 break;
-            case 331:
+            case PeriodDetailFragment.STATUS:
                 periodDetailFragment.setStatus(checkedObject);
                 break;
             default:
@@ -282,13 +282,13 @@ public class PeriodicFragment extends BaseFragment
     @Override
     public void onCancel(int requestCode) {
 
-        // Code 2 hides only the contact pane and 77 only the selection pane. Any other code, 331
-        // included, hides all three overlays.
+        // Code 2 hides only the contact pane and SERVICE_MAN only the selection pane. Any other
+        // code, STATUS included, hides all three overlays.
         switch (requestCode) {
             case 2:
                 fl_Contact.setVisibility(View.GONE);
                 break;
-            case 77:
+            case PeriodDetailFragment.SERVICE_MAN:
                 fl_item_select.setVisibility(View.GONE);
                 break;
             default:

@@ -46,8 +46,7 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
     private ImageButton ibtn_edit, ibtn_save, ibtn_save_d;
     private ImageView iv_back;
     /**
-     * Mode values. setTitleBar compares the raw numbers 1 to 4, so these must stay in step with
-     * it.
+     * Mode values, as setTitleBar compares them.
      */
     public final int CREATE = 1, READ=2, EDIT = 3, COPY = 4;
     private TextView tv_back, tv_title;
@@ -130,10 +129,10 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
         controller = ((PeriodicFragment) getParentFragment()).getPeriodicController();
         periodDetailFragments.clear();
         for (int i = 0; i < numbers.size(); i++) {
-            // Every page is created with mode 2, whatever mode this fragment was given. A page the
+            // Every page is created with mode READ, whatever mode this fragment was given. A page the
             // pager's fragment manager still holds (recreated view or restored state) is reused.
             Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-            PeriodDetailFragment uf = restored != null ? (PeriodDetailFragment) restored : PeriodDetailFragment.newInstance(2, numbers.get(i));
+            PeriodDetailFragment uf = restored != null ? (PeriodDetailFragment) restored : PeriodDetailFragment.newInstance(PeriodDetailFragment.READ, numbers.get(i));
             periodDetailFragments.add(uf);
         }
         findViewById(view);
@@ -204,14 +203,14 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
         this.mode = mode;
 
         //圖層的顯示樣式
-        if (mode == 2) {
+        if (mode == READ) {
             tv_back.setVisibility(View.GONE);
             iv_back.setVisibility(View.VISIBLE);
             ibtn_edit.setVisibility(View.VISIBLE);
             ibtn_save.setVisibility(View.GONE);
             ibtn_save_d.setVisibility(View.GONE);
             mPager.disableScroll(false);
-        } else if (mode == 1 || mode == 4 || mode == 3) {
+        } else if (mode == CREATE || mode == COPY || mode == EDIT) {
             tv_back.setVisibility(View.VISIBLE);
             iv_back.setVisibility(View.GONE);
             ibtn_edit.setVisibility(View.GONE);

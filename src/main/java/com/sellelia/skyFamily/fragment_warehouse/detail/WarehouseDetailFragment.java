@@ -319,12 +319,12 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                 setCompanySelect();
                 break;
             case R.id.dib_factory:
-                // Factory (type 3) and contact (type 2) selection need a chosen company, whose id
+                // Factory and contact selection need a chosen company, whose id
                 // is sent as the filter. Without one, the click does nothing.
                 if (dib_company.getTag() != null && !dib_company.getTag().toString().equals("")) {
                     try {
                         JSONObject obj = new JSONObject().put("company_id", dib_company.getTag().toString());
-                        setContactPersonSelect(3, obj, dib_factory.getTag().toString());
+                        setContactPersonSelect(SearchSelectionFragment.FACTORY, obj, dib_factory.getTag().toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -334,14 +334,14 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                 if (dib_company.getTag() != null && !dib_company.getTag().toString().equals("")) {
                     try {
                         JSONObject obj = new JSONObject().put("company_id", dib_company.getTag().toString());
-                        setContactPersonSelect(2, obj, dib_factory.getTag().toString());
+                        setContactPersonSelect(SearchSelectionFragment.CONTACT, obj, dib_factory.getTag().toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
                 break;
             case R.id.dib_request:
-                SystemAdminSelectFragment fragment = SystemAdminSelectFragment.newInstance(11,  this);
+                SystemAdminSelectFragment fragment = SystemAdminSelectFragment.newInstance(SystemAdminSelectFragment.TYPE_USER,  this);
                 mActivity.getSupportFragmentManager().beginTransaction().add(R.id.fl_warehouse_detail, fragment, fragment.getTag()).addToBackStack(null).commit();
                 break;
             case R.id.cl_product_list_sw:
@@ -497,7 +497,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
 
     @Override
     public void onItemSelect(Object object) {
-        // The selector opened with type 11 returns a RealmUser. Its id goes into the tag and is
+        // The selector opened with TYPE_USER returns a RealmUser. Its id goes into the tag and is
         // saved as request_id.
         RealmUser user = (RealmUser) object;
 
@@ -541,9 +541,9 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
             parentFragment.setMaskVisibility(isEdit);
 
         //權限
-        if (RealmLogin.getLogin().getPermission(23) < 3)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 3)
             iv_edit.setVisibility(View.GONE);
-        if (RealmLogin.getLogin().getPermission(23) < 5)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 5)
             iv_delete.setVisibility(View.GONE);
     }
 
@@ -838,7 +838,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
     }
 
     private void setCompanySelect() {
-        SearchSelectionFragment searchSelectionFragment = SearchSelectionFragment.newInstance("", 1, onReturnListener);
+        SearchSelectionFragment searchSelectionFragment = SearchSelectionFragment.newInstance("", SearchSelectionFragment.COMPANY, onReturnListener);
 
         // Selectors replace whatever is in the selection container and are not on the back stack.
         // closeSelectionLayout finds them by the "SelectCompanyFragment" tag, so every selector
@@ -885,7 +885,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
         public void onReturn(int type, JSONArray array) {
             setSelectedData(type, array);
 
-            if (type == 1) {
+            if (type == SearchSelectionFragment.COMPANY) {
                 try {
                     JSONObject jObj = array.getJSONObject(0);
                     // Company results come in two shapes: "company_id" is used when it is present
@@ -901,7 +901,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                             if (array.getJSONObject(0).getString("account_type_id").equals("1")) {
                                 closeSelectionLayout();
                             } else {
-                                setContactPersonSelect(2, array.getJSONObject(0), "");
+                                setContactPersonSelect(SearchSelectionFragment.CONTACT, array.getJSONObject(0), "");
                             }
                         } else {
                             SkyDialogUtils.showDialogAlert(mActivity, getString(Translation.Key.System_Message_733), getString(Translation.Key.Customer_Has_An_Unpaid_Record_908), getString(Translation.Key.Close_452), fragment -> {
@@ -909,7 +909,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                                     if (array.getJSONObject(0).getString("account_type_id").equals("1")) {
                                         closeSelectionLayout();
                                     } else {
-                                        setContactPersonSelect(2, array.getJSONObject(0), "");
+                                        setContactPersonSelect(SearchSelectionFragment.CONTACT, array.getJSONObject(0), "");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -922,7 +922,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                     e.printStackTrace();
                 }
             } else {
-                // Contact and factory selections (types 2 and 3) end the selection.
+                // Contact and factory selections end the selection.
                 closeSelectionLayout();
             }
         }
@@ -940,7 +940,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
 
     private void setSelectedData(int type, JSONArray array) {
         try {
-            if (type == 1) {
+            if (type == SearchSelectionFragment.COMPANY) {
                 if (array.length() > 0) {
                     JSONObject obj = array.getJSONObject(0);
                     // An account_type_id of 1 clears and hides factory, unit and contact. Any
@@ -986,7 +986,7 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                     tv_mobile.setText(obj.getString("mobile_phone"));
                     tv_email.setText(obj.getString("email"));
                 }
-            } else if (type == 2 || type == 3) {
+            } else if (type == SearchSelectionFragment.CONTACT || type == SearchSelectionFragment.FACTORY) {
                 JSONObject obj = array.getJSONObject(0);
                 // Contact results that carry "contact_id" use the contact_* keys; the others use
                 // "id" and "name".

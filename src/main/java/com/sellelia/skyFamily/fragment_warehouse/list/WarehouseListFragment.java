@@ -233,8 +233,8 @@ public class WarehouseListFragment extends BaseFragment implements WarehouseList
         rvWarehouseList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         RealmLogin login = RealmLogin.getLogin();
-        // The bottom toolbar stays visible only when permission 23 is at least 4.
-        if (login.getPermission(23) < 4){
+        // The bottom toolbar stays visible only when the warehouse permission is at least 4.
+        if (login.getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 4){
             cl_bottomToolBar.setVisibility(View.GONE);
         }
 

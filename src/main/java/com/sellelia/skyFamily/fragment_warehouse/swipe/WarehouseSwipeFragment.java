@@ -162,7 +162,7 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
 
     /**
      * Edit mode locks swiping, hides back and edit, and shows cancel, save and delete. The
-     * permission checks run last, so they override that. A level of 3 or 4 under permission 23 can
+     * permission checks run last, so they override that. A warehouse permission level of 3 or 4 can
      * edit but not delete.
      */
     public void setEditMode(boolean b){
@@ -173,9 +173,9 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
         iv_save.setVisibility(b?View.VISIBLE:View.GONE);
         iv_delete.setVisibility(!b?View.GONE:View.VISIBLE);
 
-        if (RealmLogin.getLogin().getPermission(23) < 3)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 3)
             iv_edit.setVisibility(View.GONE);
-        if ( RealmLogin.getLogin().getPermission(23) < 5)
+        if ( RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 5)
             iv_delete.setVisibility(View.GONE);
     }
 

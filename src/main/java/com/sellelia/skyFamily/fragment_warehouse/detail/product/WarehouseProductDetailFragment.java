@@ -170,8 +170,8 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
                 }
                 break;
             case R.id.cl_location_select:
-                // Type 0 is the only type onLovItemSelect acts on.
-                showSelectLovFragment(0);
+                // LOCATION is the only type onLovItemSelect acts on.
+                showSelectLovFragment(SelectPartLovFragment.LOCATION);
         }
     }
 
@@ -225,7 +225,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
     @Override
     public void onLovItemSelect(int lovType, String value, String displayName) {
         // LOV LocationCode選中
-        if (lovType == 0) {
+        if (lovType == SelectPartLovFragment.LOCATION) {
             tv_location.setText(displayName);
             tv_location.setTag(value);
         }
