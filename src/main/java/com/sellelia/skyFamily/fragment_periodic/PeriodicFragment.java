@@ -117,10 +117,10 @@ public class PeriodicFragment extends BaseFragment
 
         findViewById(view);
 
-        // A non-empty def_key opens the detail pane directly with type 2 and no list. An empty
+        // A non-empty def_key opens the detail pane directly with type READ and no list. An empty
         // def_key shows the list instead.
         if (def_key.length() > 0) {
-            showDetailFragment(2, position, cycle_time_ids);
+            showDetailFragment(PeriodDetailFragment.READ, position, cycle_time_ids);
         } else {
             showListFragment(def_key);
         }

@@ -27,6 +27,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_periodic.PeriodicFragment;
+import com.sellelia.skyFamily.fragment_periodic.detail.PeriodDetailFragment;
 import com.sellelia.skyFamily.general_ui.dialog.dialog_notice.DialogNotice;
 import com.sellelia.skyFamily.realm.model.Notice;
 import com.sellelia.skyFamily.realm.model.periodic.PeriodicList;
@@ -381,7 +382,7 @@ public class PeriodicListFragment extends BaseFragment
     public void onItemClick(int position) {
         if (getParentFragment() != null) {
             showLoading(true);
-            ((PeriodicFragment) getParentFragment()).showDetailFragment(2, position, cycle_time_ids);
+            ((PeriodicFragment) getParentFragment()).showDetailFragment(PeriodDetailFragment.READ, position, cycle_time_ids);
         }
     }
 }
