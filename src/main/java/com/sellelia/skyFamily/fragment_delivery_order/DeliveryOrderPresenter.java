@@ -38,10 +38,10 @@ public class DeliveryOrderPresenter implements DeliveryOrderContract.Presenter, 
     }
 
     @Override
-    public void onSuccess(Object target, Api.REQUEST request, String tag, String body) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         // Only the notice response is handled. Other requests and all failures are ignored.
         if(request == Api.REQUEST.NOTICE_GET) {
-            Notice.update(mRealm, body, true);
+            Notice.update(mRealm, response, true);
             if (mView != null) {
                 mView.setNotice();
             }
@@ -49,7 +49,7 @@ public class DeliveryOrderPresenter implements DeliveryOrderContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object target, Api.REQUEST request, String tag, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
 
     }
 }

@@ -31,12 +31,12 @@ public class PeriodPresenter implements PeriodicContract.Presenter
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String errorMessage, String data) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String data) {
 
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String message, Api.Error e) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error e) {
 
     }
 }

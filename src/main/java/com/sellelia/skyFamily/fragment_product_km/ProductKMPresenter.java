@@ -30,10 +30,10 @@ public class ProductKMPresenter implements ProductKMContract.Presenter, Api.OnAp
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST action, String id, String data) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String data) {
         // Only the notice reply is handled. It is stored in Realm before the view is told to
         // refresh.
-        if(action == Api.REQUEST.NOTICE_GET){
+        if(request == Api.REQUEST.NOTICE_GET){
             Notice.update(mRealm,data,true);
             mView.setNotice();
         }
@@ -43,7 +43,7 @@ public class ProductKMPresenter implements ProductKMContract.Presenter, Api.OnAp
      * Failures are ignored, so the previously stored notice stays in place.
      */
     @Override
-    public void onFail(Object tag, Api.REQUEST action, String id, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
 
     }
 }

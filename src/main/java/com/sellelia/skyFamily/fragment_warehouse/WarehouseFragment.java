@@ -80,19 +80,19 @@ public class WarehouseFragment extends BaseFragment {
 
     private Api.OnApiRequestListener onApiRequestListener = new Api.OnApiRequestListener() {
         @Override
-        public void onSuccess(Object tag, Api.REQUEST request, String data, String data2) {
+        public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
             // The payload arrives in the second string argument, not the first.
             if(request == Api.REQUEST.NOTICE_GET) {
-                Notice.update(mRealm, data2, true);
+                Notice.update(mRealm, response, true);
                 // The notice is stored in Realm before the list is told to refresh it.
                 listFragment.setNotice();
             } else if(request == Api.REQUEST.USERS) {
-                RealmUser.update(mRealm, data2);
+                RealmUser.update(mRealm, response);
             }
         }
 
         @Override
-        public void onFail(Object tag, Api.REQUEST request, String data, Api.Error error) {
+        public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         }
     };
 

@@ -26,11 +26,11 @@ public class DeliveryOrderDetailPresenter implements DeliveryOrderDetailContract
     }
 
     @Override
-    public void onSuccess(Object target, Api.REQUEST request, String tag, String body) {
-        // A body of exactly "false" means there is no detail to show. The loader is hidden either
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
+        // A response of exactly "false" means there is no detail to show. The loader is hidden either
         // way.
-        if(!body.equals("false")) {
-            DeliveryDetail order = SkyGsonUtils.getGson().fromJson(body, DeliveryDetail.class);
+        if(!response.equals("false")) {
+            DeliveryDetail order = SkyGsonUtils.getGson().fromJson(response, DeliveryDetail.class);
             mView.updateContent(order);
         }
 
@@ -38,7 +38,7 @@ public class DeliveryOrderDetailPresenter implements DeliveryOrderDetailContract
     }
 
     @Override
-    public void onFail(Object target, Api.REQUEST request, String tag, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // An expired session asks the view to log out. Every failure still hides the loader.
         if(error == Api.Error.SESSION_EXPIRED)
             mView.showLogoutDialog();

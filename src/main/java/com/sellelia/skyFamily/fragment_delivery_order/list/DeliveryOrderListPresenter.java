@@ -45,7 +45,7 @@ public class DeliveryOrderListPresenter implements DeliveryOrderListContract.Pre
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String hint, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         // Other request types only hide the loading indicator.
         if (request == Api.REQUEST.DELIVERY_ORDER_SEARCH_GET) {
             // The response is saved to Realm first, and the list shown is then read back from
@@ -65,7 +65,7 @@ public class DeliveryOrderListPresenter implements DeliveryOrderListContract.Pre
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String hint, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Only an expired session is reported to the user. Any other failure just hides the
         // loading indicator.
         if (error == Api.Error.SESSION_EXPIRED) {

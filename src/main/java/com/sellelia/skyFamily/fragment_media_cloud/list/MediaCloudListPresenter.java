@@ -59,7 +59,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
     }
 
     @Override
-    public void onSuccess(Object receiver, Api.REQUEST request, String apiName, String message) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String message) {
 
         // Files are requested only after categories are stored, because filtering needs their file
         // ids.
@@ -140,7 +140,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
     }
 
     @Override
-    public void onFail(Object receiver, Api.REQUEST request, String apiName, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Every failure ends loading; only an expired session also asks the user to log out.
         if (error == Api.Error.SESSION_EXPIRED) {
             mView.showLogoutDialog();

@@ -71,7 +71,7 @@ public class PeriodDetailPresenter implements PeriodDetailContract.Presenter, Ap
     }
 
     @Override
-    public void onSuccess(Object obj, Api.REQUEST requestType, String host, String message) {
+    public void onSuccess(Object tag, Api.REQUEST requestType, String body, String message) {
         // Replies that arrive after stop() are dropped, so a detached view is never touched.
         if (mView == null) {
             return;
@@ -144,7 +144,7 @@ public class PeriodDetailPresenter implements PeriodDetailContract.Presenter, Ap
     }
 
     @Override
-    public void onFail(Object obj, Api.REQUEST requestType, String host, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST requestType, String body, Api.Error error) {
         if (mView == null) {
             return;
         }

@@ -48,7 +48,7 @@ public class PeriodicListPresneter implements PeriodicListContract.Presenter, Ap
     }
 
     @Override
-    public void onSuccess(Object responder, Api.REQUEST request, String endPoint, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         if (mView != null) {
             switch (request) {
                 case NOTICE_GET:
@@ -72,7 +72,7 @@ public class PeriodicListPresneter implements PeriodicListContract.Presenter, Ap
     }
 
     @Override
-    public void onFail(Object responder, Api.REQUEST request, String endPoint, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Only an expired session reaches the view; other errors are ignored here.
         if (mView != null && error == Api.Error.SESSION_EXPIRED) {
             mView.showLogoutDialog();

@@ -63,43 +63,43 @@ public class ProductKmListPresenter implements ProductKmListContract.Presenter, 
     }
 
     @Override
-    public void onSuccess(Object obj, Api.REQUEST type, String CardNo, String msgObj) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
 
         // A "false" reply is not counted, and neither is a failure in onFail, so in that round
         // updateList is never called.
-        if (msgObj.equals("false")) return;
+        if (response.equals("false")) return;
 
         responseCount++;
 
-        switch (type) {
+        switch (request) {
             case KM_PRODUCT_GET:
                 // "no data found!" still counts as an answer; only the Realm update is skipped.
-                if (!msgObj.equals("no data found!"))
-                    KmProductContrast.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmProductContrast.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_PRODUCT:
-                if (!msgObj.equals("no data found!"))
-                    KmProduct.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmProduct.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_PRODUCT_CATEGORY:
-                if (!msgObj.equals("no data found!"))
-                    KmProductCategory.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmProductCategory.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_PART:
-                if (!msgObj.equals("no data found!"))
-                    KmPart.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmPart.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_SOLUTION_CATEGORY:
-                if (!msgObj.equals("no data found!"))
-                    KmSolutionCategory.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmSolutionCategory.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_SOLUTION:
-                if (!msgObj.equals("no data found!"))
-                    KmSolution.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmSolution.update(mRealm, response, true);
                 break;
             case MACHINE_KM_GET_STEP:
-                if (!msgObj.equals("no data found!"))
-                    KmStep.update(mRealm, msgObj, true);
+                if (!response.equals("no data found!"))
+                    KmStep.update(mRealm, response, true);
                 break;
         }
 
@@ -113,7 +113,7 @@ public class ProductKmListPresenter implements ProductKmListContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object obj, Api.REQUEST type, String CardNo, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         if (error == Api.Error.SESSION_EXPIRED)
             mView.showLogoutDialog();
         // Loading is hidden on every failure, whether or not the logout dialog is shown.

@@ -92,7 +92,7 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String id, String data) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String data) {
         if(request == Api.REQUEST.WAREHOUSE_GET){
             if(data.equals("false")){
             }else {
@@ -165,7 +165,7 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String id, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Any other error only hides the loading view.
         if(error == Api.Error.SESSION_EXPIRED){
             mView.showLogoutDialog();

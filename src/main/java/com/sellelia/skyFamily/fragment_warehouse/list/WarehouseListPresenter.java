@@ -42,7 +42,7 @@ public class WarehouseListPresenter implements WarehouseListContract.Presenter, 
     }
 
     @Override
-    public void onSuccess(Object container, Api.REQUEST request, String requestId, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         // Only this request type is handled. A body of "false" leaves the list as it was, and the
         // loading state still ends below.
         if (request == Api.REQUEST.WAREHOUSE_SEARCH_GET){
@@ -65,7 +65,7 @@ public class WarehouseListPresenter implements WarehouseListContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object container, Api.REQUEST request, String requestId, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Only session expiry prompts a logout; other errors just end loading.
         if (error == Api.Error.SESSION_EXPIRED)
             mView.showLogoutDialog();

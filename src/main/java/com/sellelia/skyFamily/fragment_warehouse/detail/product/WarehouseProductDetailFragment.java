@@ -411,7 +411,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
         showLoading(true);
         Api.getSearchPart(SkyGeneralUtils.getApiLangCode(), searchText, new Api.OnApiRequestListener() {
             @Override
-            public void onSuccess(Object requestTag, Api.REQUEST requestName, String tag, String jsonArrayString) {
+            public void onSuccess(Object requestTag, Api.REQUEST requestName, String body, String jsonArrayString) {
                 // The literal "false" body is treated as no data; loading is hidden on every
                 // success path.
                 if (!jsonArrayString.equals("false")) {
