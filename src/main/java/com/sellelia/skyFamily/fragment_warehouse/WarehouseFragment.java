@@ -140,9 +140,9 @@ public class WarehouseFragment extends BaseFragment {
     /**
      * On phones this does nothing, because view_mask is never looked up there.
      */
-    public void setMaskVisibility(boolean b) {
+    public void setMaskVisibility(boolean visible) {
         if(isPad){
-            view_mask.setVisibility(b ? View.VISIBLE : View.GONE);
+            view_mask.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -30,7 +30,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
     /**
      * File ids from every category; fetched files outside this set are dropped.
      */
-    private ArrayList<String> tempAllFileIds = new ArrayList<>();
+    private ArrayList<String> allFileIds = new ArrayList<>();
 
     public MediaCloudListPresenter() {
     }
@@ -69,7 +69,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
 
             for (MediaCategory category : MediaCategory.getAll(mRealm)) {
                 for (String fileId : category.getFile_ids()) {
-                    tempAllFileIds.add(fileId);
+                    allFileIds.add(fileId);
                 }
             }
 
@@ -89,13 +89,13 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
 
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject item = array.getJSONObject(i);
-                        if (tempAllFileIds.indexOf(item.getString("file_id")) > -1) validArray.put(item);
+                        if (allFileIds.indexOf(item.getString("file_id")) > -1) validArray.put(item);
                     }
 
                     Log.d("readLocalFile", "size: "+MediaFile.readLocalFile(mRealm).size());
 
                     // remember local files so their local state survives the update below
-                    List arrayList = new ArrayList();
+                    List localFiles = new ArrayList();
                     Map mMap;
                     if(MediaFile.readLocalFile(mRealm).size()>0) {
                         for (MediaFile file : MediaFile.readLocalFile(mRealm)) {
@@ -106,7 +106,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
                             mMap = new HashMap();
                             mMap.put("id", file.getFile_id());
                             mMap.put("url", file.getUrl().getFile_path());
-                            arrayList.add(mMap);
+                            localFiles.add(mMap);
                         }
                     }
 
@@ -114,7 +114,7 @@ public class MediaCloudListPresenter implements MediaCloudListContract.Presenter
 
                     // Each saved file is marked local again and its path restored, using its own
                     // default Realm instance that is closed after each item.
-                    for(Object item:arrayList) {
+                    for(Object item:localFiles) {
                         Map mapItem = (Map) item;
                         Realm realm = Realm.getDefaultInstance();
                         MediaFile mediaFile = realm.where(MediaFile.class).equalTo("file_id",(String)mapItem.get("id")).findFirst();

@@ -132,8 +132,8 @@ public class PeriodSwipeFragment extends BaseFragment implements View.OnClickLis
             // Every page is created with mode READ, whatever mode this fragment was given. A page the
             // pager's fragment manager still holds (recreated view or restored state) is reused.
             Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
-            PeriodDetailFragment uf = restored != null ? (PeriodDetailFragment) restored : PeriodDetailFragment.newInstance(PeriodDetailFragment.READ, numbers.get(i));
-            periodDetailFragments.add(uf);
+            PeriodDetailFragment page = restored != null ? (PeriodDetailFragment) restored : PeriodDetailFragment.newInstance(PeriodDetailFragment.READ, numbers.get(i));
+            periodDetailFragments.add(page);
         }
         findViewById(view);
         setView();

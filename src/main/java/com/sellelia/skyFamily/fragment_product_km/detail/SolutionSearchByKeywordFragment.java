@@ -164,12 +164,12 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
 
         // キーワードでターゲットを絞る
         for(Iterator<KmSolution> iterator = solutions.iterator(); iterator.hasNext();) {
-            KmSolution s = iterator.next();
+            KmSolution solution = iterator.next();
 
             // キーワードを試し、チェック
             boolean needRemove = true;
             for(String k : getKeywords()) {
-                if(s.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
+                if(solution.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
                     needRemove = false;
                     break;
                 }
@@ -189,12 +189,12 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
 
         // キーワードでターゲットを絞る
         for(Iterator<KmSolutionCategory> iterator = categories.iterator(); iterator.hasNext();) {
-            KmSolutionCategory s = iterator.next();
+            KmSolutionCategory category = iterator.next();
 
             // キーワードを試し、チェック
             boolean needRemove = true;
             for(String k : getKeywords()) {
-                if(s.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
+                if(category.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
                     needRemove = false;
                     break;
                 }

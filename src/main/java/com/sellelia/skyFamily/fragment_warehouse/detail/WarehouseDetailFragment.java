@@ -345,10 +345,10 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
                 mActivity.getSupportFragmentManager().beginTransaction().add(R.id.fl_warehouse_detail, fragment, fragment.getTag()).addToBackStack(null).commit();
                 break;
             case R.id.cl_product_list_sw:
-                // b holds the list's visibility before the toggle.
-                boolean b = rv_warehouse_product_list.getVisibility() == View.VISIBLE;
-                rv_warehouse_product_list.setVisibility(b ? View.GONE : View.VISIBLE);
-                iv_product_expand_arrow.setRotation(b ? 0 : 180);
+                // The list's visibility before the toggle.
+                boolean wasListVisible = rv_warehouse_product_list.getVisibility() == View.VISIBLE;
+                rv_warehouse_product_list.setVisibility(wasListVisible ? View.GONE : View.VISIBLE);
+                iv_product_expand_arrow.setRotation(wasListVisible ? 0 : 180);
                 break;
             case R.id.iv_cameraPhoto:
                 Intent intentPhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -619,16 +619,16 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
     }
 
     @Override
-    public void onMediaChosen(List<ChosenImage> list, List<ChosenVideo> list1) {
-        if (list != null) {
-            for (ChosenImage image : list) {
+    public void onMediaChosen(List<ChosenImage> images, List<ChosenVideo> videos) {
+        if (images != null) {
+            for (ChosenImage image : images) {
                 SaleSkyFile saleSkyFile = new SaleSkyFile(image.getOriginalPath(), image.getOriginalPath(), null, 0,true);
                 mediaList.add(saleSkyFile);
             }
         }
 
-        if (list1 != null) {
-            for (ChosenVideo vidoe : list1) {
+        if (videos != null) {
+            for (ChosenVideo vidoe : videos) {
                 SaleSkyFile saleSkyFile = new SaleSkyFile(vidoe.getOriginalPath(), vidoe.getPreviewThumbnailSmall(), vidoe.getPreviewImage(), 1,true);
                 mediaList.add(saleSkyFile);
             }
@@ -827,11 +827,11 @@ public class WarehouseDetailFragment extends BaseFragment implements WarehouseDe
      * the flags must be rebuilt after items are added, which notifyProductList does. This does
      * nothing before setProductListView has created the helper.
      */
-    private void setProductListSwipeAble(boolean b) {
+    private void setProductListSwipeAble(boolean swipeable) {
         if (swipeHelper != null) {
             ArrayList<Boolean> swipeAbleList = new ArrayList<>();
             for (int i = 0; i < warehouseProductListAdapter.getWarehouseProductArrayList().size(); i++) {
-                swipeAbleList.add(b);
+                swipeAbleList.add(swipeable);
             }
             swipeHelper.setSwipeEnables(new ArrayList<>(swipeAbleList));
         }

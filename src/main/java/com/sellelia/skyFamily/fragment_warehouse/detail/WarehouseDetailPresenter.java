@@ -106,9 +106,9 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
                 mView.setOriginalProductList(new ArrayList<>());
                 mView.setProductListView(new ArrayList<>());
             }else {
-                final ArrayList<WarehouseProduct> warehouseList = SkyGsonUtils.getGson().fromJson(data, new TypeToken<List<WarehouseProduct>>(){}.getType());
-                mView.setOriginalProductList(warehouseList);
-                mView.setProductListView(warehouseList);
+                final ArrayList<WarehouseProduct> products = SkyGsonUtils.getGson().fromJson(data, new TypeToken<List<WarehouseProduct>>(){}.getType());
+                mView.setOriginalProductList(products);
+                mView.setProductListView(products);
             }
         }else if(request == Api.REQUEST.WAREHOUSE_POST || request == Api.REQUEST.WAREHOUSE_UPDATE){
             final Warehouse warehouse = SkyGsonUtils.getGson().fromJson(data, new TypeToken<Warehouse>(){}.getType());

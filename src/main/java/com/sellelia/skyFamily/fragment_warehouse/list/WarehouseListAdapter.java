@@ -35,10 +35,10 @@ public class WarehouseListAdapter extends RecyclerView.Adapter<WarehouseListAdap
 
 
 
-    public WarehouseListAdapter(boolean isPad, WarehouseFragment parentFragment, ArrayList<Warehouse> warehouse){
+    public WarehouseListAdapter(boolean isPad, WarehouseFragment parentFragment, ArrayList<Warehouse> warehouses){
         this.isPad = isPad;
         this.parentFragment = parentFragment;
-        this.warehouses = warehouse;
+        this.warehouses = warehouses;
     }
 
     @NonNull

@@ -165,13 +165,13 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
      * permission checks run last, so they override that. A warehouse permission level of 3 or 4 can
      * edit but not delete.
      */
-    public void setEditMode(boolean b){
-        mPager.disableScroll(b);
-        cl_back.setVisibility(b?View.GONE:View.VISIBLE);
-        iv_edit.setVisibility(b?View.GONE:View.VISIBLE);
-        tv_cancel_edit.setVisibility(b?View.VISIBLE:View.GONE);
-        iv_save.setVisibility(b?View.VISIBLE:View.GONE);
-        iv_delete.setVisibility(!b?View.GONE:View.VISIBLE);
+    public void setEditMode(boolean isEdit){
+        mPager.disableScroll(isEdit);
+        cl_back.setVisibility(isEdit?View.GONE:View.VISIBLE);
+        iv_edit.setVisibility(isEdit?View.GONE:View.VISIBLE);
+        tv_cancel_edit.setVisibility(isEdit?View.VISIBLE:View.GONE);
+        iv_save.setVisibility(isEdit?View.VISIBLE:View.GONE);
+        iv_delete.setVisibility(!isEdit?View.GONE:View.VISIBLE);
 
         if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 3)
             iv_edit.setVisibility(View.GONE);
@@ -182,9 +182,9 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
     /**
      * When false, save is drawn at half opacity and ignores taps.
      */
-    public void setSaveStat(boolean b){
-        iv_save.setAlpha(b?1f:0.5f);
-        iv_save.setClickable(b);
+    public void setSaveStat(boolean canSave){
+        iv_save.setAlpha(canSave?1f:0.5f);
+        iv_save.setClickable(canSave);
     }
 
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
