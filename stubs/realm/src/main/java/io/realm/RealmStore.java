@@ -284,11 +284,11 @@ final class RealmStore {
             throw new IllegalStateException("'" + c.getSimpleName()
                     + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
         }
-        E tmp = newInstance(c);
+        E created = newInstance(c);
         if (withKey) {
-            set(m.pk, tmp, toFieldType(m.pk.getType(), key));
+            set(m.pk, created, toFieldType(m.pk.getType(), key));
         }
-        return manage(tmp, false, new IdentityHashMap<>());
+        return manage(created, false, new IdentityHashMap<>());
     }
 
     /** A number becomes the key field's integer type, and text is parsed for an integer key, as Realm does. */
