@@ -45,8 +45,7 @@ public class WarehouseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_warehouse, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_warehouse, container, false);
     }
 
     @Override
@@ -81,19 +80,19 @@ public class WarehouseFragment extends BaseFragment {
 
     private Api.OnApiRequestListener onApiRequestListener = new Api.OnApiRequestListener() {
         @Override
-        public void onSuccess(Object tag, Api.REQUEST request, String data, String data2) {
+        public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
             // The payload arrives in the second string argument, not the first.
             if(request == Api.REQUEST.NOTICE_GET) {
-                Notice.update(mRealm, data2, true);
+                Notice.update(mRealm, response, true);
                 // The notice is stored in Realm before the list is told to refresh it.
                 listFragment.setNotice();
             } else if(request == Api.REQUEST.USERS) {
-                RealmUser.update(mRealm, data2);
+                RealmUser.update(mRealm, response);
             }
         }
 
         @Override
-        public void onFail(Object tag, Api.REQUEST request, String data, Api.Error error) {
+        public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         }
     };
 
@@ -141,9 +140,9 @@ public class WarehouseFragment extends BaseFragment {
     /**
      * On phones this does nothing, because view_mask is never looked up there.
      */
-    public void setMaskVisibility(boolean b) {
+    public void setMaskVisibility(boolean visible) {
         if(isPad){
-            view_mask.setVisibility(b ? View.VISIBLE : View.GONE);
+            view_mask.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
     }

@@ -151,9 +151,7 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
     public String[] getKeywords() {
         // キーワードを空白で区切って配列に変換
         if(keyWords == null) return new String[0];
-        String[] arrKeywords = keyWords.toString().trim().split("\\s+");
-
-        return arrKeywords;
+        return keyWords.toString().trim().split("\\s+");
     }
 
     /**
@@ -166,12 +164,12 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
 
         // キーワードでターゲットを絞る
         for(Iterator<KmSolution> iterator = solutions.iterator(); iterator.hasNext();) {
-            KmSolution s = iterator.next();
+            KmSolution solution = iterator.next();
 
             // キーワードを試し、チェック
             boolean needRemove = true;
             for(String k : getKeywords()) {
-                if(s.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
+                if(solution.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
                     needRemove = false;
                     break;
                 }
@@ -191,12 +189,12 @@ public class SolutionSearchByKeywordFragment extends BaseFragment {
 
         // キーワードでターゲットを絞る
         for(Iterator<KmSolutionCategory> iterator = categories.iterator(); iterator.hasNext();) {
-            KmSolutionCategory s = iterator.next();
+            KmSolutionCategory category = iterator.next();
 
             // キーワードを試し、チェック
             boolean needRemove = true;
             for(String k : getKeywords()) {
-                if(s.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
+                if(category.getName().toLowerCase(Locale.US).contains(k.toLowerCase(Locale.US)) == true) {
                     needRemove = false;
                     break;
                 }

@@ -92,7 +92,7 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String id, String data) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String data) {
         if(request == Api.REQUEST.WAREHOUSE_GET){
             if(data.equals("false")){
             }else {
@@ -106,9 +106,9 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
                 mView.setOriginalProductList(new ArrayList<>());
                 mView.setProductListView(new ArrayList<>());
             }else {
-                final ArrayList<WarehouseProduct> warehouseList = SkyGsonUtils.getGson().fromJson(data, new TypeToken<List<WarehouseProduct>>(){}.getType());
-                mView.setOriginalProductList(warehouseList);
-                mView.setProductListView(warehouseList);
+                final ArrayList<WarehouseProduct> products = SkyGsonUtils.getGson().fromJson(data, new TypeToken<List<WarehouseProduct>>(){}.getType());
+                mView.setOriginalProductList(products);
+                mView.setProductListView(products);
             }
         }else if(request == Api.REQUEST.WAREHOUSE_POST || request == Api.REQUEST.WAREHOUSE_UPDATE){
             final Warehouse warehouse = SkyGsonUtils.getGson().fromJson(data, new TypeToken<Warehouse>(){}.getType());
@@ -165,7 +165,7 @@ public class WarehouseDetailPresenter implements WarehouseDetailContract.Present
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String id, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Any other error only hides the loading view.
         if(error == Api.Error.SESSION_EXPIRED){
             mView.showLogoutDialog();

@@ -162,29 +162,29 @@ public class WarehouseSwipeFragment extends BaseFragment implements View.OnClick
 
     /**
      * Edit mode locks swiping, hides back and edit, and shows cancel, save and delete. The
-     * permission checks run last, so they override that. A level of 3 or 4 under permission 23 can
+     * permission checks run last, so they override that. A warehouse permission level of 3 or 4 can
      * edit but not delete.
      */
-    public void setEditMode(boolean b){
-        mPager.disableScroll(b);
-        cl_back.setVisibility(b?View.GONE:View.VISIBLE);
-        iv_edit.setVisibility(b?View.GONE:View.VISIBLE);
-        tv_cancel_edit.setVisibility(b?View.VISIBLE:View.GONE);
-        iv_save.setVisibility(b?View.VISIBLE:View.GONE);
-        iv_delete.setVisibility(!b?View.GONE:View.VISIBLE);
+    public void setEditMode(boolean isEdit){
+        mPager.disableScroll(isEdit);
+        cl_back.setVisibility(isEdit?View.GONE:View.VISIBLE);
+        iv_edit.setVisibility(isEdit?View.GONE:View.VISIBLE);
+        tv_cancel_edit.setVisibility(isEdit?View.VISIBLE:View.GONE);
+        iv_save.setVisibility(isEdit?View.VISIBLE:View.GONE);
+        iv_delete.setVisibility(!isEdit?View.GONE:View.VISIBLE);
 
-        if (RealmLogin.getLogin().getPermission(23) < 3)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 3)
             iv_edit.setVisibility(View.GONE);
-        if ( RealmLogin.getLogin().getPermission(23) < 5)
+        if ( RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 5)
             iv_delete.setVisibility(View.GONE);
     }
 
     /**
      * When false, save is drawn at half opacity and ignores taps.
      */
-    public void setSaveStat(boolean b){
-        iv_save.setAlpha(b?1f:0.5f);
-        iv_save.setClickable(b);
+    public void setSaveStat(boolean canSave){
+        iv_save.setAlpha(canSave?1f:0.5f);
+        iv_save.setClickable(canSave);
     }
 
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {

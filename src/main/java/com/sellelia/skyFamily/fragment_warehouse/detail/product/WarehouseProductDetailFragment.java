@@ -170,8 +170,8 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
                 }
                 break;
             case R.id.cl_location_select:
-                // Type 0 is the only type onLovItemSelect acts on.
-                showSelectLovFragment(0);
+                // LOCATION is the only type onLovItemSelect acts on.
+                showSelectLovFragment(SelectPartLovFragment.LOCATION);
         }
     }
 
@@ -225,7 +225,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
     @Override
     public void onLovItemSelect(int lovType, String value, String displayName) {
         // LOV LocationCode選中
-        if (lovType == 0) {
+        if (lovType == SelectPartLovFragment.LOCATION) {
             tv_location.setText(displayName);
             tv_location.setTag(value);
         }
@@ -411,7 +411,7 @@ public class WarehouseProductDetailFragment extends BaseFragment implements View
         showLoading(true);
         Api.getSearchPart(SkyGeneralUtils.getApiLangCode(), searchText, new Api.OnApiRequestListener() {
             @Override
-            public void onSuccess(Object requestTag, Api.REQUEST requestName, String tag, String jsonArrayString) {
+            public void onSuccess(Object requestTag, Api.REQUEST requestName, String body, String jsonArrayString) {
                 // The literal "false" body is treated as no data; loading is hidden on every
                 // success path.
                 if (!jsonArrayString.equals("false")) {
