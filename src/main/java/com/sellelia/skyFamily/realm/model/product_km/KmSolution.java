@@ -151,8 +151,8 @@ public class KmSolution extends RealmObject implements Parcelable {
      * The id is matched against KmSolution.id. With no match, findFirst gives null, and null is
      * returned.
      */
-    public static KmSolution getKmSolutionById(Realm realm, String kmProductId) {
-        KmSolution found = realm.where(KmSolution.class).equalTo("id", kmProductId).findFirst();
+    public static KmSolution getKmSolutionById(Realm realm, String solutionId) {
+        KmSolution found = realm.where(KmSolution.class).equalTo("id", solutionId).findFirst();
         if (found == null) {
             return null;
         }

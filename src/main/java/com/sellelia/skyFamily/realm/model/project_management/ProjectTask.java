@@ -219,13 +219,13 @@ public class ProjectTask extends RealmObject {
         return datalList;
     }
     public static ProjectTask getDataById(Realm realm,String id){
-        ProjectTask mActiveNews = realm.where(ProjectTask.class).equalTo("project_mile_task_id",id).findFirst();
-        if (mActiveNews != null){
+        ProjectTask task = realm.where(ProjectTask.class).equalTo("project_mile_task_id",id).findFirst();
+        if (task != null){
             // Returns a detached copy, so it outlives the realm but changes to it are not saved.
-            return realm.copyFromRealm(mActiveNews);
+            return realm.copyFromRealm(task);
         }else {
             // No match gives null.
-            return mActiveNews;
+            return task;
         }
     }
     public static List update(Realm realm, String data){
