@@ -48,11 +48,11 @@ public class ImageFilePreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_file_preview);
-        btnEdit = (ImageView) findViewById(R.id.edit);
-        btClose = (ImageView) findViewById(R.id.close);
-        btShare = (ImageView) findViewById(R.id.share);
-        pv_image = (PhotoView) findViewById(R.id.pv_image);
-        flMarkup  = (Markup) findViewById(R.id.flMarkup);
+        btnEdit = findViewById(R.id.edit);
+        btClose = findViewById(R.id.close);
+        btShare = findViewById(R.id.share);
+        pv_image = findViewById(R.id.pv_image);
+        flMarkup  = findViewById(R.id.flMarkup);
         final String image_url = getIntent().getStringExtra("url");
         setImage(image_url);
 

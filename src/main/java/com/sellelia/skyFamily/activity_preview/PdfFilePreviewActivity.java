@@ -67,11 +67,11 @@ public class PdfFilePreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_file_preview);
-        pdfView = (PDFView) findViewById(R.id.wv_show_pdf);
-        btnEdit = (ImageView) findViewById(R.id.edit);
-        btClose =(ImageView) findViewById(R.id.close);
-        btShare =(ImageView) findViewById(R.id.share);
-        flMarkup  = (Markup) findViewById(R.id.flMarkup);
+        pdfView = findViewById(R.id.wv_show_pdf);
+        btnEdit = findViewById(R.id.edit);
+        btClose =findViewById(R.id.close);
+        btShare =findViewById(R.id.share);
+        flMarkup  = findViewById(R.id.flMarkup);
 
         btShare.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,9 +39,9 @@ public class SetUserPhoto_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_user_photo_);
-        clipViewLayout = (ClipViewLayout) findViewById(R.id.clipViewLayout);
-        cancel = (TextView) findViewById(R.id.cancel);
-        ok = (TextView) findViewById(R.id.ok);
+        clipViewLayout = findViewById(R.id.clipViewLayout);
+        cancel = findViewById(R.id.cancel);
+        ok = findViewById(R.id.ok);
         cancel.setText(getString(Translation.Key.Cancel_55));
         ok.setText(getString(Translation.Key.OK_177));
         // The launching intent must carry an "imagePath" extra; with no extras at all, getExtras()

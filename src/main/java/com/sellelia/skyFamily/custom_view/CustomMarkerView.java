@@ -16,7 +16,7 @@ public class CustomMarkerView extends MarkerView {
     public CustomMarkerView (Context context, int chartWidth) {
         super(context, R.layout.custom_marker_view_layout);
 
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         this.chartWidth = chartWidth;
     }
 

@@ -52,9 +52,9 @@ public class DialogAlert extends DialogFragment {
         // A transparent window background means only the layout's own background is drawn.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View v = inflater.inflate(R.layout.dialog_alert, container);
-        tv_dialog_alert_title = (TextView) v.findViewById(R.id.tv_dialog_alert_title);
-        tv_dialog_alert_description = (TextView) v.findViewById(R.id.tv_dialog_alert_description);
-        btn_dialog_alert_ok = (Button) v.findViewById(R.id.btn_dialog_alert_ok);
+        tv_dialog_alert_title = v.findViewById(R.id.tv_dialog_alert_title);
+        tv_dialog_alert_description = v.findViewById(R.id.tv_dialog_alert_description);
+        btn_dialog_alert_ok = v.findViewById(R.id.btn_dialog_alert_ok);
         tv_dialog_alert_title.setText(getArguments().getString(DIALOG_TITLE));
         tv_dialog_alert_description.setText(getArguments().getString(DIALOG_CONTENT));
         btn_dialog_alert_ok.setText(getArguments().getString(DIALOG_BUTTON_TEXT));

@@ -35,7 +35,7 @@ public class DialogProgress extends DialogFragment
         // Taps outside the dialog do not close it; the Cancel button or a back press still do.
         getDialog().setCanceledOnTouchOutside(false);
         View v = inflater.inflate(R.layout.dialog_progress, container);
-        btn_dialog_progress_cancel = (Button) v.findViewById(R.id.btn_dialog_progress_cancel);
+        btn_dialog_progress_cancel = v.findViewById(R.id.btn_dialog_progress_cancel);
         btn_dialog_progress_cancel.setText(Translation.getUITranslation(Translation.Key.Cancel_55));
         btn_dialog_progress_cancel.setOnClickListener(new View.OnClickListener()
         {

@@ -54,11 +54,11 @@ public class DialogThreeButton extends DialogFragment implements View.OnClickLis
         // left at its default here.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View v = inflater.inflate(R.layout.dialog_three_button, container);
-        tv_dialog_two_button_title = (TextView) v.findViewById(R.id.tv_dialog_two_button_title);
-        tv_dialog_two_button_description = (TextView) v.findViewById(R.id.tv_dialog_two_button_description);
-        btn_dialog_two_button_left = (Button) v.findViewById(R.id.btn_dialog_two_button_left);
-        btn_dialog_two_button_right = (Button) v.findViewById(R.id.btn_dialog_two_button_right);
-        btn_dialog_two_button_middle = (Button) v.findViewById(R.id.btn_dialog_two_button_middle);
+        tv_dialog_two_button_title = v.findViewById(R.id.tv_dialog_two_button_title);
+        tv_dialog_two_button_description = v.findViewById(R.id.tv_dialog_two_button_description);
+        btn_dialog_two_button_left = v.findViewById(R.id.btn_dialog_two_button_left);
+        btn_dialog_two_button_right = v.findViewById(R.id.btn_dialog_two_button_right);
+        btn_dialog_two_button_middle = v.findViewById(R.id.btn_dialog_two_button_middle);
         tv_dialog_two_button_title.setText(getArguments().getString(DIALOG_TITLE));
         tv_dialog_two_button_description.setText(getArguments().getString(DIALOG_CONTENT));
         btn_dialog_two_button_left.setText(getArguments().getString(DIALOG_BUTTON_TEXT_LEFT));

@@ -49,10 +49,10 @@ public class DialogTwoButton extends DialogFragment implements View.OnClickListe
         // Must run before the content view is set; the window background keeps its default.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         View v = inflater.inflate(R.layout.dialog_two_button, container);
-        tv_dialog_two_button_title = (TextView) v.findViewById(R.id.tv_dialog_two_button_title);
-        tv_dialog_two_button_description = (TextView) v.findViewById(R.id.tv_dialog_two_button_description);
-        btn_dialog_two_button_left = (Button) v.findViewById(R.id.btn_dialog_two_button_left);
-        btn_dialog_two_button_right = (Button) v.findViewById(R.id.btn_dialog_two_button_right);
+        tv_dialog_two_button_title = v.findViewById(R.id.tv_dialog_two_button_title);
+        tv_dialog_two_button_description = v.findViewById(R.id.tv_dialog_two_button_description);
+        btn_dialog_two_button_left = v.findViewById(R.id.btn_dialog_two_button_left);
+        btn_dialog_two_button_right = v.findViewById(R.id.btn_dialog_two_button_right);
         tv_dialog_two_button_title.setText(getArguments().getString(DIALOG_TITLE));
         tv_dialog_two_button_description.setText(getArguments().getString(DIALOG_CONTENT));
         btn_dialog_two_button_left.setText(getArguments().getString(DIALOG_BUTTON_TEXT_LEFT));

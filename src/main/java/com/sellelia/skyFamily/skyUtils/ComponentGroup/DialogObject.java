@@ -192,18 +192,18 @@ public class DialogObject implements View.OnClickListener{
 			LayoutInflater inflater 	= ((Activity) ctx).getLayoutInflater();
 			view	= inflater.inflate(R.layout.dialog_object, null);
 					
-			btnCancel 	= (TextView) view.findViewById(R.id.cancel);
-			btn1 		= (TextView) view.findViewById(R.id.btn1);
-			btn2 		= (TextView) view.findViewById(R.id.btn2);
+			btnCancel 	= view.findViewById(R.id.cancel);
+			btn1 		= view.findViewById(R.id.btn1);
+			btn2 		= view.findViewById(R.id.btn2);
 			
-			btnLay1 	= (LinearLayout) view.findViewById(R.id.btn1Lay);
-			btnLay2 	= (LinearLayout) view.findViewById(R.id.btn2Lay);
-			btnLayCancel = (LinearLayout) view.findViewById(R.id.cancelLay);
-			imgLay		= (LinearLayout) view.findViewById(R.id.imgLay);
+			btnLay1 	= view.findViewById(R.id.btn1Lay);
+			btnLay2 	= view.findViewById(R.id.btn2Lay);
+			btnLayCancel = view.findViewById(R.id.cancelLay);
+			imgLay		= view.findViewById(R.id.imgLay);
 			
-			titleView =	(TextView) view.findViewById(R.id.title);
-			messageView = (TextView) view.findViewById(R.id.message);
-			imgView		= (ImageView) view.findViewById(R.id.image);
+			titleView =	view.findViewById(R.id.title);
+			messageView = view.findViewById(R.id.message);
+			imgView		= view.findViewById(R.id.image);
 			
 			
 			if (setColor) {

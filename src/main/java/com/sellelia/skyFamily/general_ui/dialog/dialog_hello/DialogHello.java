@@ -195,14 +195,14 @@ public class DialogHello extends DialogFragment implements View.OnClickListener,
     }
 
     private void initView(View view) {
-        tv_dialog_hello_date = (TextView)view.findViewById(R.id.tv_dialog_hello_date);
-        tv_dialog_hello_noticeNum = (TextView)view.findViewById(R.id.tv_dialog_hello_noticeNum);
-        tv_dialog_hello_name = (TextView)view.findViewById(R.id.tv_dialog_hello_name);
-        tv_dialog_hello_job = (TextView)view.findViewById(R.id.tv_dialog_hello_job);
-        iv_dialog_hello_user = (ImageView)view.findViewById(R.id.iv_dialog_hello_user);
-        ibtn_dialog_hello_notice = (ImageButton)view.findViewById(R.id.ibtn_dialog_hello_notice);
-        vs_dialog_hello_viewSwitcher = (ViewSwitcher)view.findViewById(R.id.vs_dialog_hello_viewSwitcher);
-        lv_dialog_hello_scheduleList = (ListView)view.findViewById(R.id.lv_dialog_hello_scheduleList);
+        tv_dialog_hello_date = view.findViewById(R.id.tv_dialog_hello_date);
+        tv_dialog_hello_noticeNum = view.findViewById(R.id.tv_dialog_hello_noticeNum);
+        tv_dialog_hello_name = view.findViewById(R.id.tv_dialog_hello_name);
+        tv_dialog_hello_job = view.findViewById(R.id.tv_dialog_hello_job);
+        iv_dialog_hello_user = view.findViewById(R.id.iv_dialog_hello_user);
+        ibtn_dialog_hello_notice = view.findViewById(R.id.ibtn_dialog_hello_notice);
+        vs_dialog_hello_viewSwitcher = view.findViewById(R.id.vs_dialog_hello_viewSwitcher);
+        lv_dialog_hello_scheduleList = view.findViewById(R.id.lv_dialog_hello_scheduleList);
 
         ibtn_dialog_hello_notice.setOnClickListener(this);
     }

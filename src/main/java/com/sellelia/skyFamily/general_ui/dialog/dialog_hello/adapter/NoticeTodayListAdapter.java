@@ -84,13 +84,13 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
             holder = new ViewHolder();
             // With a null parent, the layout_* attributes on the row's root are not applied.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_schedule, null);
-            holder.ll_list_item_schedule_background = (LinearLayout) convertView.findViewById(R.id.ll_list_item_schedule_background);
+            holder.ll_list_item_schedule_background = convertView.findViewById(R.id.ll_list_item_schedule_background);
 
-            holder.iv_centerlocation = (ImageView)convertView.findViewById(R.id.iv_centerlocation);
+            holder.iv_centerlocation = convertView.findViewById(R.id.iv_centerlocation);
 
-            holder.tv_list_item_schedule_date = (TextView)convertView.findViewById(R.id.tv_list_item_schedule_date);
-            holder.tv_list_item_schedule_time = (TextView)convertView.findViewById(R.id.tv_list_item_schedule_time);
-            holder.tv_list_item_schedule_subject = (TextView)convertView.findViewById(R.id.tv_list_item_schedule_subject);
+            holder.tv_list_item_schedule_date = convertView.findViewById(R.id.tv_list_item_schedule_date);
+            holder.tv_list_item_schedule_time = convertView.findViewById(R.id.tv_list_item_schedule_time);
+            holder.tv_list_item_schedule_subject = convertView.findViewById(R.id.tv_list_item_schedule_subject);
 
             convertView.setTag(holder);
         } else {
