@@ -85,8 +85,7 @@ public class SkyDateUtils {
             format = DEFAULT_FORMAT;
 
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String s = sdf.format(date);
-        return s;
+        return sdf.format(date);
     }
 
     /**
@@ -103,9 +102,7 @@ public class SkyDateUtils {
             format = DEFAULT_FORMAT;
 
         Date date = stringToDate(dateString, null);
-        String s = dateToString(date, format);
-
-        return s;
+        return dateToString(date, format);
     }
 
     public static String getCurrentTime(String format) {
@@ -116,7 +113,6 @@ public class SkyDateUtils {
         if (format == null || format.equals(""))
             format = DEFAULT_FORMAT;
 
-        String s = dateToString(date, format);
-        return s;
+        return dateToString(date, format);
     }
 }

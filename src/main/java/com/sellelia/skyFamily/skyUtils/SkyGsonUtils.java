@@ -101,8 +101,7 @@ public class SkyGsonUtils {
             // "" or "abc" gives -1 (EMPTY_FIELD_INTEGER) instead of failing the whole parse.
             String stringValue = reader.nextString();
             try {
-                Long value = Long.valueOf(stringValue);
-                return value;
+                return Long.valueOf(stringValue);
             } catch (NumberFormatException e) {
                 return (long)EMPTY_FIELD_INTEGER;
             }
@@ -331,7 +330,6 @@ public class SkyGsonUtils {
      */
     public static ArrayList fromGson(String json, Class<?> clazz)
     {
-        Object[] temp = (Object[]) getGson().fromJson(json,clazz);
-        return new ArrayList<>(Arrays.asList(temp));
+        return new ArrayList<>(Arrays.asList((Object[]) getGson().fromJson(json,clazz)));
     }
 }

@@ -174,8 +174,7 @@ public class Utils {
             }
             String stringValue = reader.nextString();
             try {
-                Long value = Long.valueOf(stringValue);
-                return value;
+                return Long.valueOf(stringValue);
             } catch (NumberFormatException e) {
                 // Unparseable text maps to -1, the same value as EMPTY_FIELD_INTEGER. For example
                 // "12" gives 12, while "1.5" or "abc" give -1.

@@ -400,8 +400,7 @@ public class dateMethod {
         if (strS.trim().length() == 1) {
             strS = "0" + strS;
         }
-        String str = strH + deli + strM + deli + strS;
-        return str;
+        return strH + deli + strM + deli + strS;
     }
 
     public static String AddDateTime(String date, String iType, int iVal) {
