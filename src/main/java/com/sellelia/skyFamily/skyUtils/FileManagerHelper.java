@@ -204,19 +204,19 @@ public class FileManagerHelper {
             try {
 
           /* Define the size of the buffer and the block size */
-            int baf_size = 1024 * 23;
+            int bufferSize = 1024 * 23;
             int current = 0;
                /* Initialize the FileOutputStream to the output file's full path. */
             fos = new FileOutputStream(mFile);
-            bis = new BufferedInputStream(is, baf_size);
+            bis = new BufferedInputStream(is, bufferSize);
 
-            byte[] baf = new byte[baf_size];
+            byte[] buffer = new byte[bufferSize];
             while (current != -1) {
                 // The first pass writes zero bytes; each later pass writes what the previous read
                 // returned, and the loop ends when read gives -1.
-                fos.write(baf, 0, current);
+                fos.write(buffer, 0, current);
                 /* Read bytes to the Buffer until there is nothing more to read(-1). */
-                current = bis.read(baf, 0, baf_size);
+                current = bis.read(buffer, 0, bufferSize);
 
             }
             /* Close the streams. */
@@ -333,14 +333,14 @@ public class FileManagerHelper {
 
     public static File bitmapToFile(Context context, Bitmap bitmap) {
         //create a file to write bitmap data
-        File f = null;
+        File file = null;
         try {
 
             // Named to the second only, so a second call within the same second overwrites the
             // same file.
-            f = new File(context.getCacheDir(), DateTime.now().toString("yyyyMMdd_HHmmss") + ".png");
+            file = new File(context.getCacheDir(), DateTime.now().toString("yyyyMMdd_HHmmss") + ".png");
 
-            f.createNewFile();
+            file.createNewFile();
 
         //Convert bitmap to byte array
             Bitmap bmp = bitmap;
@@ -349,7 +349,7 @@ public class FileManagerHelper {
             byte[] bitmapData = bos.toByteArray();
 
         //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(f);
+            FileOutputStream fos = new FileOutputStream(file);
             fos.write(bitmapData);
             fos.flush();
             fos.close();
@@ -358,7 +358,7 @@ public class FileManagerHelper {
             // Returns null on any I/O error.
             return null;
         }
-        return  f;
+        return  file;
     }
 
     public static void deleteCacheDirectoy(Context context) {

@@ -47,8 +47,8 @@ public class MediaUnits {
      * capture intent to write into. For any type other than image or video the file is still
      * created, but null is returned. Null is also returned on IOException.
      */
-    public Uri takeCamara(Context fragment, int fileType) {
-        context = fragment;
+    public Uri takeCamara(Context context, int fileType) {
+        this.context = context;
         Uri reUri = null;
         String pixName = UUID.randomUUID().toString();
         String pixType = "";

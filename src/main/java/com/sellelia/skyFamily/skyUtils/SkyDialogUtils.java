@@ -20,13 +20,13 @@ public class SkyDialogUtils {
     public static void showDialogAlert(FragmentActivity context, String title,
                                        String info, String btnTxt,
                                        DialogAlert.OnDialogAlertClickListener listener) {
-        DialogAlert f = DialogAlert.newInstance(title, info, btnTxt);
-        f.setListener(listener);
+        DialogAlert dialog = DialogAlert.newInstance(title, info, btnTxt);
+        dialog.setListener(listener);
         if (context != null) {
             // Showing after onSaveInstanceState would throw IllegalStateException, so in that
             // state the dialog is silently dropped.
             if (!context.getSupportFragmentManager().isStateSaved())
-                f.show(context.getSupportFragmentManager(), "AlertDialog");
+                dialog.show(context.getSupportFragmentManager(), "AlertDialog");
         }
     }
 
@@ -34,38 +34,38 @@ public class SkyDialogUtils {
                                        String info, String btnTxt,
                                        DialogAlert.OnDialogAlertClickListener listener,
                                        boolean touchOutside) {
-        DialogAlert f = DialogAlert.newInstance(title, info, btnTxt);
-        f.setListener(listener);
+        DialogAlert dialog = DialogAlert.newInstance(title, info, btnTxt);
+        dialog.setListener(listener);
         // setCancelable also controls dismissal by the back key, not just outside touches.
-        f.setCancelable(touchOutside);
+        dialog.setCancelable(touchOutside);
         if (context != null)
             if (!context.getSupportFragmentManager().isStateSaved())
-                f.show(context.getSupportFragmentManager(), "AlertDialog");
+                dialog.show(context.getSupportFragmentManager(), "AlertDialog");
     }
 
     public static void showDialogTwoButton(Activity context, String title,
                                            String info, String leftBtn, String rightBtn,
-                                           DialogTwoButton.OnDialogTwoButtontClickListener l) {
-        DialogTwoButton f = DialogTwoButton.newInstance(title, info,
+                                           DialogTwoButton.OnDialogTwoButtontClickListener listener) {
+        DialogTwoButton dialog = DialogTwoButton.newInstance(title, info,
                 leftBtn, rightBtn);
 
-        f.setListener(l);
+        dialog.setListener(listener);
 
         if (context != null)
-            f.show(context.getFragmentManager(), "DialogTwoButton");
+            dialog.show(context.getFragmentManager(), "DialogTwoButton");
     }
 
     public static void showDialogThreeButton(Activity context, String title,
                                              String content, String button01,
                                              String button02, String button03,
-                                             DialogThreeButton.OnDialogThreeButtontClickListener l) {
-        DialogThreeButton f = DialogThreeButton.newInstance(title, content,
+                                             DialogThreeButton.OnDialogThreeButtontClickListener listener) {
+        DialogThreeButton dialog = DialogThreeButton.newInstance(title, content,
                 button01, button02, button03);
 
-        f.setListener(l);
+        dialog.setListener(listener);
 
         if (context != null)
-            f.show(context.getFragmentManager(), "DialogThreeButton");
+            dialog.show(context.getFragmentManager(), "DialogThreeButton");
     }
 
 

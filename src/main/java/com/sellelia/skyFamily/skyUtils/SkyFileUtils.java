@@ -47,8 +47,8 @@ public class SkyFileUtils {
 
     private static String getFileNameFromUrlString(String url)
     {
-        String[] temp = url.split("/");
-        return temp[temp.length-1];
+        String[] segments = url.split("/");
+        return segments[segments.length-1];
     }
 
     private static void deleteRecursive(File fileOrDirectory) {
@@ -102,13 +102,13 @@ public class SkyFileUtils {
         {
             Log.d(TAG,"fileUrl: "+ fileUrl);
             URL url = new URL(fileUrl);
-            String tempName = getFileNameFromUrlString(fileUrl);
+            String fileName = getFileNameFromUrlString(fileUrl);
             File sdCard = Environment.getExternalStorageDirectory();
             File SaleSkyDir = new File(sdCard.getAbsolutePath()+PATH);
             if(!SaleSkyDir.exists())
                 SaleSkyDir.mkdir();
 
-            File file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + tempName);
+            File file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + fileName);
             // The local copy is keyed only by the last URL segment. If a file with that name
             // already exists it is returned without any network access, so two URLs ending in the
             // same name share one file.
@@ -118,7 +118,7 @@ public class SkyFileUtils {
             }
             Log.d("DownloadManager", "download begining");
             Log.d("DownloadManager", "download url:" + url);
-            Log.d("DownloadManager", "downloaded file name:" + tempName);
+            Log.d("DownloadManager", "downloaded file name:" + fileName);
 
         /* Open a connection to that URL. */
             URLConnection ucon = url.openConnection();
@@ -158,8 +158,8 @@ public class SkyFileUtils {
     }
 
     public static void deleteSkySaleData() {
-        File tempDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ PATH);
-        deleteRecursive(tempDir);
+        File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ PATH);
+        deleteRecursive(directory);
     }
 
     public static File createImageFile()
@@ -195,12 +195,12 @@ public class SkyFileUtils {
             // Same naming scheme as createImageFile, under the Videos subfolder.
             File directory = new File(SkyFileUtils.getDirectory() + "/Videos");
             directory.mkdirs();
-            File image = File.createTempFile(
+            File video = File.createTempFile(
                     videoFileName,  /* prefix */
                     ".mp4",         /* suffix */
                     directory      /* directory */
             );
-            return image;
+            return video;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -322,9 +322,9 @@ public class SkyFileUtils {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
+        protected void onPostExecute(Boolean success) {
             mProgressDialog.dismiss();
-            if(aBoolean)
+            if(success)
                 listener.onDownloadSucces(tag,file);
             else
                 listener.onDownloadFail(tag);
@@ -339,7 +339,7 @@ public class SkyFileUtils {
             try
             {
                 URL url = new URL(fileUrl);
-                String tempName = getFileNameFromUrlString(fileUrl);
+                String fileName = getFileNameFromUrlString(fileUrl);
                 File sdCard = Environment.getExternalStorageDirectory();
                 File SaleSkyDir = new File(sdCard.getAbsolutePath()+PATH);
                 if(!SaleSkyDir.exists())
@@ -347,14 +347,14 @@ public class SkyFileUtils {
 
                 // The field is assigned here and read in onPostExecute, so the success callback
                 // gets this same file.
-                file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + tempName);
+                file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + fileName);
                 if(file.exists())
                 {
                     return true;
                 }
                 Log.d("DownloadManager", "download begining");
                 Log.d("DownloadManager", "download url:" + url);
-                Log.d("DownloadManager", "downloaded file name:" + tempName);
+                Log.d("DownloadManager", "downloaded file name:" + fileName);
 
         /* Open a connection to that URL. */
                 URLConnection ucon = url.openConnection();
@@ -454,8 +454,8 @@ public class SkyFileUtils {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            if(aBoolean)
+        protected void onPostExecute(Boolean success) {
+            if(success)
                 listener.onUploadSucces();
             else
                 listener.onUploadFail();

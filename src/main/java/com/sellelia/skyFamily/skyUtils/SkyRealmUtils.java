@@ -126,17 +126,17 @@ public class SkyRealmUtils<T extends RealmObject> {
         if (realmList != null) {
             List<Object> list = new ArrayList<>();
 
-            for (Object x : realmList) {
-                if (x instanceof RealmLov) {
-                    RealmLov rx = (RealmLov) x;
-                    LovModel lx = new LovModel();
-                    lx.clone(rx);
-                    list.add(lx);
-                } else if (x instanceof User) {
-                    User rx = (User) x;
-                    UserModel ux = new UserModel();
-                    ux.clone(rx);
-                    list.add(ux);
+            for (Object element : realmList) {
+                if (element instanceof RealmLov) {
+                    RealmLov realmLov = (RealmLov) element;
+                    LovModel lovModel = new LovModel();
+                    lovModel.clone(realmLov);
+                    list.add(lovModel);
+                } else if (element instanceof User) {
+                    User user = (User) element;
+                    UserModel userModel = new UserModel();
+                    userModel.clone(user);
+                    list.add(userModel);
                 }
             }
 

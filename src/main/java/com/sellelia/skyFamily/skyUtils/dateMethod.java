@@ -232,11 +232,11 @@ public class dateMethod {
     }
 
     public static String getDateTime1() {
-        String mm = System.currentTimeMillis() + "";
+        String millis = System.currentTimeMillis() + "";
         // Adds the last four digits of the epoch milliseconds after "--" to tell apart calls made
         // in the same second.
-        mm = mm.substring(mm.length() - 4);
-        return getDateTime1("YYYYMMDD", "-") + "--" + mm;
+        millis = millis.substring(millis.length() - 4);
+        return getDateTime1("YYYYMMDD", "-") + "--" + millis;
     }
 
     public static String getDateTime(String strFormat, String deli) {
@@ -658,8 +658,8 @@ public class dateMethod {
             Date date2 = df.parse(endDate);
             long start = date1.getTime();
             long end = date2.getTime();
-            long bt = Math.round((start - end) / (1000.0 * 3600 * 24));
-            interval = bt + "";
+            long days = Math.round((start - end) / (1000.0 * 3600 * 24));
+            interval = days + "";
         } catch (ParseException e) {
             e.printStackTrace();
         }

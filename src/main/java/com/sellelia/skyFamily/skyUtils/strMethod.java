@@ -56,12 +56,12 @@ public class strMethod {
             byte[] bytes = md.digest(str.getBytes());
             String result = "";
             for (byte b : bytes) {
-                String temp = Integer.toHexString(b & 0xff);
+                String hex = Integer.toHexString(b & 0xff);
                 // Keeps two characters per byte. Without the padding, 0x0a would add only "a".
-                if (temp.length() == 1) {
-                    temp = "0" + temp;
+                if (hex.length() == 1) {
+                    hex = "0" + hex;
                 }
-                result += temp;
+                result += hex;
             }
             return result;
         } catch (NoSuchAlgorithmException e) {

@@ -100,19 +100,19 @@ public class DialogObject implements View.OnClickListener{
 		this.title = title;
 	}
 
-	public void setRemark(String title, int textSize, int textColor) {
-		this.message = title;
+	public void setRemark(String remark, int textSize, int textColor) {
+		this.message = remark;
 		this.remarkTextSize  = textSize;
 		this.remarkTextColor = textColor;
 	}
 
-	public void setRemark(String title, int textSize) {
-		this.message = title;
+	public void setRemark(String remark, int textSize) {
+		this.message = remark;
 		this.remarkTextSize  = textSize;
 	}
 
-	public void setRemark(String title) {
-		this.message = title;
+	public void setRemark(String remark) {
+		this.message = remark;
 	}
 
 	public void setRemarkImage(String img) {

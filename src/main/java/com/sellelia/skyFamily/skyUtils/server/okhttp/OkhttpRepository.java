@@ -61,15 +61,15 @@ public abstract class OkhttpRepository<T> implements ServerRepository<T> {
             // %tF formats year-month-day, so downloads on the same day write to the same file. A
             // response that is not successful leaves the status unset and the list empty.
             String FILE_NAME = String.format("FILE_%tF", new Date());
-            File   f         = new File(DOWNLOAD_PATH+FILE_NAME);
-            FileOutputStream fos = new FileOutputStream(f);
+            File   file      = new File(DOWNLOAD_PATH+FILE_NAME);
+            FileOutputStream fos = new FileOutputStream(file);
             try {
               fos.write(response.body().bytes());
             } finally {
               fos.close();
             }
             List<T> list = new ArrayList<>();
-            list.add((T)f);
+            list.add((T)file);
             httpResponse.setStatus(0);
             httpResponse.setResult(list);
           }
