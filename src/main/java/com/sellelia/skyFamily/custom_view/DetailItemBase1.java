@@ -34,7 +34,7 @@ public class DetailItemBase1 extends ConstraintLayout {
 
     private boolean isEditTextMode = false;
     private boolean isTextColor = false;
-    private boolean isEnabled = true;
+    private boolean editable = true;
 
 
     public DetailItemBase1(Context context) {
@@ -161,7 +161,7 @@ public class DetailItemBase1 extends ConstraintLayout {
      * Returns the last value passed to setEditable, which is true until it is first called.
      */
     public boolean getEditable() {
-        return this.isEnabled;
+        return this.editable;
     }
 
 
@@ -170,7 +170,7 @@ public class DetailItemBase1 extends ConstraintLayout {
      * mode the detail icon and the visibility button swap places.
      */
     public void setEditable(boolean isEditable) {
-        this.isEnabled = isEditable;
+        this.editable = isEditable;
 
         if (isEditTextMode) {
             et_value.setEnabled(isEditable);

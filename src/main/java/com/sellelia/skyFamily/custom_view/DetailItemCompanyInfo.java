@@ -50,7 +50,7 @@ public class DetailItemCompanyInfo extends ConstraintLayout {
 
         // Field initializers run before the constructor body, so this listener and canEdit (false)
         // are already set although declared further down.
-        clCompanyInfo.setOnClickListener(onDateValueBlockClickListener);
+        clCompanyInfo.setOnClickListener(subLayoutToggleListener);
         setEditable(canEdit);
     }
 
@@ -122,7 +122,7 @@ public class DetailItemCompanyInfo extends ConstraintLayout {
     private Boolean canEdit = false;
 
 
-    private OnClickListener onDateValueBlockClickListener = new OnClickListener() {
+    private OnClickListener subLayoutToggleListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
             if (clSubLayout.getVisibility() == View.VISIBLE) {

@@ -55,7 +55,7 @@ public class DetailItemContactInfo extends ConstraintLayout {
 
         // Field initializers run before the constructor body, so this listener and canEdit (false)
         // already exist although declared further down.
-        clContactInfo.setOnClickListener(onDateValueBlockClickListener);
+        clContactInfo.setOnClickListener(subLayoutToggleListener);
         setEditable(canEdit);
     }
 
@@ -140,7 +140,7 @@ public class DetailItemContactInfo extends ConstraintLayout {
     private Boolean canEdit = false;
 
 
-    private OnClickListener onDateValueBlockClickListener = new OnClickListener() {
+    private OnClickListener subLayoutToggleListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
             if (clSubLayout.getVisibility() == View.VISIBLE) {

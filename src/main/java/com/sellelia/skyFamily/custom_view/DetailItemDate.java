@@ -177,12 +177,12 @@ public class DetailItemDate extends ConstraintLayout {
         return tmpDay;
     }
 
-    public void setEditable(boolean flag) {
+    public void setEditable(boolean editable) {
 
-        canEdit = flag;
+        canEdit = editable;
 
-        ibtn_visible.setVisibility((!notNull & flag)?View.GONE:View.INVISIBLE);
-        if (flag) {
+        ibtn_visible.setVisibility((!notNull & editable)?View.GONE:View.INVISIBLE);
+        if (editable) {
             tvDateValue.setTextColor(getResources().getColor(R.color.ceruleanBlue));
             ibtnShowDatePicker.setVisibility(View.GONE);
             ibtnClear.setVisibility(!notNull && tvDateValue.getText().length() > 0 ? View.VISIBLE : View.GONE);
@@ -248,16 +248,16 @@ public class DetailItemDate extends ConstraintLayout {
         tvDateTitle.setText(title);
     }
 
-    public void showDatePickerBlock(boolean flag) {
-        if (flag) {
+    public void showDatePickerBlock(boolean show) {
+        if (show) {
             cl_datePickerLayout.setVisibility(View.VISIBLE);
         } else {
             cl_datePickerLayout.setVisibility(View.GONE);
         }
     }
 
-    public void showBottomLine(boolean flag) {
-        if (flag) {
+    public void showBottomLine(boolean show) {
+        if (show) {
             vBottomLine.setVisibility(View.VISIBLE);
         } else {
             vBottomLine.setVisibility(View.INVISIBLE);
@@ -273,9 +273,9 @@ public class DetailItemDate extends ConstraintLayout {
         void runListener();
     }
 
-    public void setBold(boolean flag){
+    public void setBold(boolean bold){
 
-        tvDateTitle.setTypeface(flag? Typeface.DEFAULT_BOLD:Typeface.DEFAULT);
+        tvDateTitle.setTypeface(bold? Typeface.DEFAULT_BOLD:Typeface.DEFAULT);
 
     }
 }

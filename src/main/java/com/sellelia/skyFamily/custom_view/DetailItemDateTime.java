@@ -254,14 +254,14 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
 
     private DatePicker.OnDateChangedListener dateChangedListener = new DatePicker.OnDateChangedListener() {
         @Override
-        public void onDateChanged(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateChanged(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
             setData();
         }
     };
 
     private TimePicker.OnTimeChangedListener timeChangedListener = new TimePicker.OnTimeChangedListener() {
         @Override
-        public void onTimeChanged(TimePicker timePicker, int i, int i1) {
+        public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
 
             // When the picked moment is before mMinDate, the wheels are pulled back to the bound's
             // hour and minute slot. setData then stores whatever the wheels read.
@@ -500,16 +500,16 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
     public Date getPickerDate() {
         Calendar calendar = Calendar.getInstance();
 
-        int y = dpDatePicker.getYear();
-        int m = dpDatePicker.getMonth();
-        int d = dpDatePicker.getDayOfMonth();
+        int year = dpDatePicker.getYear();
+        int month = dpDatePicker.getMonth();
+        int day = dpDatePicker.getDayOfMonth();
 
-        int h;
-        int M;
+        int hour;
+        int minute;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            h = tpTimePicker.getHour();
-            M = tpTimePicker.getMinute() * MINI_TIME_INTERVAL;
+            hour = tpTimePicker.getHour();
+            minute = tpTimePicker.getMinute() * MINI_TIME_INTERVAL;
 
             // With interval 20 or 30 the hour wheel sits one below the shown hour (see
             // setMiniTimeInterval). First-half minute indices add that hour back, and second-half
@@ -518,44 +518,44 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
             // Minute index 1 also gives 10:20.
             if ((MINI_TIME_INTERVAL == 20 && (tpTimePicker.getMinute() == 0 || tpTimePicker.getMinute() == 1 || tpTimePicker.getMinute() == 2))
                     || (MINI_TIME_INTERVAL == 30 && (tpTimePicker.getMinute() == 0 || tpTimePicker.getMinute() == 1))) {
-                ++h;
+                ++hour;
             }
 
         } else {
-            h = tpTimePicker.getCurrentHour();
-            M = tpTimePicker.getCurrentMinute() * MINI_TIME_INTERVAL;
+            hour = tpTimePicker.getCurrentHour();
+            minute = tpTimePicker.getCurrentMinute() * MINI_TIME_INTERVAL;
 
             if ((MINI_TIME_INTERVAL == 20 && (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 1 || tpTimePicker.getCurrentMinute() == 2))
                     || (MINI_TIME_INTERVAL == 30 && (tpTimePicker.getCurrentMinute() == 0 || tpTimePicker.getCurrentMinute() == 1))) {
-                h++;
+                hour++;
             }
         }
-        int s = 0;
+        int second = 0;
 
         // Calendar normalises out-of-range fields, so hour 24 from the last hour index becomes
         // 0:xx of the next day.
-        calendar.set(y, m, d, h, M, s);
+        calendar.set(year, month, day, hour, minute, second);
         return calendar.getTime();
     }
 
 
-    public void setMaxDate(Date mc) {
+    public void setMaxDate(Date date) {
         Calendar calendar = Calendar.getInstance();
 
         // This expects the formatted string to start with the four-digit year. Month and day come
         // from the Date's own getters, and the time of day is the current clock's.
-        String maxDate = dateMethod.date2String(mc);
+        String maxDate = dateMethod.date2String(date);
         int maxDateYear = Integer.parseInt(maxDate.substring(0, 4));
 
         calendar.set(Calendar.YEAR, maxDateYear);
-        calendar.set(Calendar.MONTH, mc.getMonth());
-        calendar.set(Calendar.DAY_OF_MONTH, mc.getDate());
+        calendar.set(Calendar.MONTH, date.getMonth());
+        calendar.set(Calendar.DAY_OF_MONTH, date.getDate());
 
         dpDatePicker.setMaxDate(calendar.getTimeInMillis());
     }
 
-    public void setMinDate(Date mistartDat) {
-        if (mistartDat == null) {
+    public void setMinDate(Date minDate) {
+        if (minDate == null) {
             Calendar calendar = Calendar.getInstance();
             // Calendar months start at 0, so this floor is 1 February 1990 at the current time of
             // day. A null argument leaves mMinDate unchanged, so the time clamp keeps any earlier
@@ -563,14 +563,14 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
             calendar.set(Calendar.YEAR, 1990);
             calendar.set(Calendar.MONTH, 1);
             calendar.set(Calendar.DATE, 1);
-            mistartDat = calendar.getTime();
+            minDate = calendar.getTime();
 
-            dpDatePicker.setMinDate(mistartDat.getTime());
+            dpDatePicker.setMinDate(minDate.getTime());
         } else {
-            Long mistartDatLong = mistartDat.getTime();
+            Long minDateLong = minDate.getTime();
 
-            dpDatePicker.setMinDate(mistartDatLong);
-            mMinDate = mistartDatLong;
+            dpDatePicker.setMinDate(minDateLong);
+            mMinDate = minDateLong;
         }
 
     }
@@ -605,9 +605,9 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
         setDate(getPickerDate());
     }
 
-    public void setNotNull(boolean canNull) {
+    public void setNotNull(boolean notNull) {
         // True hides the clear button, and setData and setEditable keep it hidden.
-        notNull = canNull;
+        this.notNull = notNull;
         ibtnClear.setVisibility(notNull ? View.GONE : View.VISIBLE);
 
     }
@@ -669,8 +669,8 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
         }
     }
 
-    public void setBold(boolean isActive) {
-        tvDateTitle.setTypeface(isActive ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+    public void setBold(boolean bold) {
+        tvDateTitle.setTypeface(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
     public void setHint(String hint) {
@@ -853,9 +853,9 @@ public class DetailItemDateTime extends ConstraintLayout implements NumberPicker
                 minuteSpinner.setMinValue(0);
                 // For example, 15 gives mod 4 with values 0, 15, 30, 45, and 1 gives 60 values,
                 // 0–59.
-                int mod = 60 / time;
-                minuteSpinner.setMaxValue(mod - 1);
-                String[] displayValues = new String[mod];
+                int stepCount = 60 / time;
+                minuteSpinner.setMaxValue(stepCount - 1);
+                String[] displayValues = new String[stepCount];
                 for (int i = 0; i <= minuteSpinner.getMaxValue(); i++) {
                     displayValues[i] = String.valueOf(time * i);
                 }

@@ -343,10 +343,10 @@ public class PaintBoard extends View {
     //保存画
     private String saveBitmap(Bitmap bitmap) {
 
-        File exter = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ PATH);
-        if (!exter.exists())
-            exter.mkdirs();
-        File file = new File(exter, System.currentTimeMillis() + ".png");
+        File directory = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+ PATH);
+        if (!directory.exists())
+            directory.mkdirs();
+        File file = new File(directory, System.currentTimeMillis() + ".png");
 
         Log.e(TAG, "saveBitmap: " + System.currentTimeMillis() + ".png");
 
