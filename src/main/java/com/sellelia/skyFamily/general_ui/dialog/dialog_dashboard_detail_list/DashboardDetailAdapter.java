@@ -140,13 +140,13 @@ public class DashboardDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Realm realm = Realm.getDefaultInstance();
             try {
                 //status
-                RealmLov obj = RealmLov.getDataByKey(realm, "5", "2", statusDetail.getStatus());
+                RealmLov statusLov = RealmLov.getDataByKey(realm, "5", "2", statusDetail.getStatus());
                 // A status with no LOV entry leaves the background colour unchanged. The colour code
                 // must be in a form Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB", or it
                 // throws IllegalArgumentException.
-                if (obj != null) {
+                if (statusLov != null) {
                     // 상태창 색지정
-                    String colorCode = obj.getColor_code();
+                    String colorCode = statusLov.getColor_code();
                     cl_status.setBackgroundColor(Color.parseColor(colorCode));
                 }
 

@@ -218,8 +218,8 @@ public class DialogDashboardDetail extends DialogFragment {
             NatureDetailCsvCreator natureCreator = new NatureDetailCsvCreator(datas, listenr);
             natureCreator.start();
         } else if (datas.get(0) instanceof StatusDetail) {
-            StatusDetailCsvCreator statusDetailPdfCreator = new StatusDetailCsvCreator(datas, listenr);
-            statusDetailPdfCreator.start();
+            StatusDetailCsvCreator statusDetailCsvCreator = new StatusDetailCsvCreator(datas, listenr);
+            statusDetailCsvCreator.start();
         }
     }
 

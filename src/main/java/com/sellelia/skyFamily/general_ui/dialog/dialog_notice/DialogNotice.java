@@ -45,7 +45,7 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
     private NoticeListAdapter mAdapter;
 
     private long newsId;
-    boolean ref = false;
+    boolean refreshNotice = false;
 
     Realm mRealm;
 
@@ -109,12 +109,12 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void onSuccess(Object requestObj, Api.REQUEST requestCode, String message, String detail) {
-        if (requestCode == Api.REQUEST.NOTICE_DELETE) {
-            // Only a delete-button removal refreshes the activity. After an item tap ref is false
+    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+        if (request == Api.REQUEST.NOTICE_DELETE) {
+            // Only a delete-button removal refreshes the activity. After an item tap refreshNotice is false
             // because the dialog is already dismissed.
-            if (ref) ((MainActivity) requireActivity()).setNotice();
-        } else if (requestCode == Api.REQUEST.NOTICE_ALL_DELETE) {
+            if (refreshNotice) ((MainActivity) requireActivity()).setNotice();
+        } else if (request == Api.REQUEST.NOTICE_ALL_DELETE) {
             Notice.deleteAll(Realm.getDefaultInstance());
             ((MainActivity) requireActivity()).setNotice();
             dismiss();
@@ -122,7 +122,7 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void onFail(Object requestObj, Api.REQUEST requestCode, String message, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
         System.out.println(1111);
     }
 
@@ -157,14 +157,14 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
         }
         // Tapping a notice consumes it: it is deleted and the dialog closes without refreshing the
         // activity.
-        ref = false;
+        refreshNotice = false;
         deleteNotice(position);
         dismiss();
     }
 
     @Override
     public void onDeleteClick(int position) {
-        ref = true;
+        refreshNotice = true;
 
         deleteNotice(position);
     }
@@ -230,8 +230,8 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
         vs_dialog_notice_viewSwitcher.setVisibility(View.VISIBLE);
     }
 
-    private void setViewSwitch(boolean flg) {
-        if (flg) {
+    private void setViewSwitch(boolean hasNotices) {
+        if (hasNotices) {
             vs_dialog_notice_viewSwitcher.setDisplayedChild(1);
             btn_dialog_notice_deleteAll.setVisibility(View.VISIBLE);
         } else {

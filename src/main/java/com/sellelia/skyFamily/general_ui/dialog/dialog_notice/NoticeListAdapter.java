@@ -182,9 +182,9 @@ public class NoticeListAdapter extends BaseAdapter {
     }
 
     public interface OnClickListener {
-        void onItemClick(int num);
+        void onItemClick(int position);
 
-        void onDeleteClick(int num);
+        void onDeleteClick(int position);
     }
 
     private class ViewHolder {

@@ -38,18 +38,18 @@ public class PreviewMediaFragmentPage extends BaseFragment {
      * come back from saved state.
      */
     public static PreviewMediaFragmentPage newInstance(int selected, List<SaleSkyFile> data){
-        PreviewMediaFragmentPage mpFragmentImpl = new PreviewMediaFragmentPage();
-        mpFragmentImpl.mSelected = selected;
-        mpFragmentImpl.mData = data;
-        return mpFragmentImpl;
+        PreviewMediaFragmentPage fragment = new PreviewMediaFragmentPage();
+        fragment.mSelected = selected;
+        fragment.mData = data;
+        return fragment;
     }
 
     public static PreviewMediaFragmentPage newInstance(int selected, List<SaleSkyFile> data, int type) {
-        PreviewMediaFragmentPage mpFragmentImpl = new PreviewMediaFragmentPage();
-        mpFragmentImpl.mSelected = selected;
-        mpFragmentImpl.mData = data;
-        mpFragmentImpl.type = type;
-        return mpFragmentImpl;
+        PreviewMediaFragmentPage fragment = new PreviewMediaFragmentPage();
+        fragment.mSelected = selected;
+        fragment.mData = data;
+        fragment.type = type;
+        return fragment;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
      */
     private ArrayList<NoticeTodayItem> getDisplayList(ArrayList<NoticeTodayItem> originList) {
         ArrayList<NoticeTodayItem> displayList = new ArrayList<>();
-        boolean isToDay;
+        boolean dateShown;
         Calendar start, end, today; // date
 
         if(originList != null){
@@ -140,16 +140,16 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
             today.set(Calendar.SECOND, 0);
             today.set(Calendar.MILLISECOND, 0);
 
-            isToDay = false;
+            dateShown = false;
             for (int i = 0; i < 3; i++){ // 依序檢查今天起的三天
-                for (NoticeTodayItem o : originList){
+                for (NoticeTodayItem original : originList){
                     // Calendar.setTime throws on a null Date, so an item whose time does not parse
                     // is skipped for that day.
                     try{
                         // A copy is needed because the same item can appear on several days with a
                         // different display date and time on each.
-                        NoticeTodayItem item = new NoticeTodayItem(o.getRowid(), o.getCalendar_id(), o.getStart_time(),
-                                o.getEnd_time(), o.getSubject(), o.getDisplay_date(), o.getDisplay_time(), o.getCheck_in(),o.getArrival_time());
+                        NoticeTodayItem item = new NoticeTodayItem(original.getRowid(), original.getCalendar_id(), original.getStart_time(),
+                                original.getEnd_time(), original.getSubject(), original.getDisplay_date(), original.getDisplay_time(), original.getCheck_in(),original.getArrival_time());
                         start = Calendar.getInstance();
                         end = Calendar.getInstance();
                         start.setTime(SkyDateUtils.stringToDate(item.getStart_time(), null)); // 開始時間
@@ -170,8 +170,8 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
 
 
                             // 每日只有第一筆顯示日期
-                            displayDate = isToDay ? null : String.format("%tm-%<td", today.getTime());
-                            isToDay = true;
+                            displayDate = dateShown ? null : String.format("%tm-%<td", today.getTime());
+                            dateShown = true;
 
 
                             // display time
@@ -194,7 +194,7 @@ public class NoticeTodayListAdapter extends BaseAdapter  implements CheckinObjec
                     }
                 }
                 // Reset so that the next day's first row gets its date label.
-                isToDay = false;
+                dateShown = false;
                 // Adding to DAY_OF_MONTH rolls over month and year ends.
                 today.add(Calendar.DAY_OF_MONTH, 1);
             }
