@@ -165,8 +165,8 @@ public class DialogTwoDateChooser extends DialogFragment {
 		}
 	};
 
-	public static long getDateOffset(Date startDate, Date endDate) {
-		return (startDate.getTime() - endDate.getTime()) / (1000 * 60 * 60 * 24);
+	public static long getDateOffset(Date laterDate, Date earlierDate) {
+		return (laterDate.getTime() - earlierDate.getTime()) / (1000 * 60 * 60 * 24);
 	}
 
 	public void setMaxDayOffset(int maxDayOffset) {

@@ -241,13 +241,13 @@ public class DialogUploadProgress extends DialogFragment implements View.OnClick
 						}
 					}, new FileManagerHelper.ProgressListener() {
 						@Override
-						public void onProgress(long progress, long currentByteCount, boolean isCalculate, int fileAmount) {
+						public void onProgress(long totalBytes, long uploadedBytes, boolean done, int currentId) {
 							// Taken before the completed amount is added, so the shown size is the
 							// bytes finished so far plus the bytes of the current transfer.
-							long progressSize = mCurrentUploadSize + currentByteCount;
+							long progressSize = mCurrentUploadSize + uploadedBytes;
 
-							if (isCalculate) {
-								mCurrentUploadSize += progress;
+							if (done) {
+								mCurrentUploadSize += totalBytes;
 							}
 							Bundle bundle = new Bundle();
 							bundle.putLong("currSize", progressSize);

@@ -33,8 +33,8 @@ public class ExamplePresenter implements ExampleContract.Presenter, Api.OnApiReq
     }
 
     @Override
-    public void onSuccess(Object data, Api.REQUEST req, String flag, String msg) {
-        switch (req) {
+    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+        switch (request) {
             case NEWS_GET: {
                 break;
             }
@@ -44,9 +44,9 @@ public class ExamplePresenter implements ExampleContract.Presenter, Api.OnApiReq
     }
 
     @Override
-    public void onFail(Object data, Api.REQUEST req, String msg, Api.Error error) {
-        // Failures are only logged and the view is not told. Both req and error must be non-null
+    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+        // Failures are only logged and the view is not told. Both request and error must be non-null
         // here.
-        Log.e(TAG, "onFail REQUEST:" + req.toString() + " error:" + error.toString());
+        Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
     }
 }

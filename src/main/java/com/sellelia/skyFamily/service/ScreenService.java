@@ -154,8 +154,8 @@ public class ScreenService extends Service {
             updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
             // Ids of every placed instance of this provider, empty if none. The explicit intent
             // delivers the update to that provider's onUpdate.
-            int id[] = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, widgetClass));
-            updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, id);
+            int appWidgetIds[] = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, widgetClass));
+            updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
             context.sendBroadcast(updateIntent);
         }
     }

@@ -79,13 +79,13 @@ public class CompanyInfoMainFragment extends BaseFragment implements CompanyInfo
     @Override
     public void updateCompanyInfo(UserCompanyInfo userCompanyInfo) {
         // file type 0 is an image, 1 is a video
-        SaleSkyFile ssf = new SaleSkyFile(userCompanyInfo.getImage(), userCompanyInfo.getImage(), userCompanyInfo.getImage(), 0, false);
+        SaleSkyFile image = new SaleSkyFile(userCompanyInfo.getImage(), userCompanyInfo.getImage(), userCompanyInfo.getImage(), 0, false);
         // The video arrives without a file type, so it is marked as 1 before it goes to the pager.
         SaleSkyFile video = userCompanyInfo.getVideo();
         video.setFileType(1);
 
         List<SaleSkyFile> list = new ArrayList<>();
-        list.add(ssf);
+        list.add(image);
         // An empty file path means no video; the image always comes first, so the pager has one or
         // two pages.
         if (!video.getFile().equals("")) {
