@@ -170,9 +170,9 @@ public class MediaViewPageActivity extends BaseActivity implements CustomViewPag
         }
         // One page is kept on each side of the current one.
         viewPager.setOffscreenPageLimit(1);
-        // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page is resumed,
-        // and neighbours kept by the offscreen limit stay started.
-        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager(),1);
+        // Only the visible page is resumed, and neighbours kept by the offscreen limit stay
+        // started.
+        ScreenSlidePagerAdapter pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(onPageChangeListener);
         viewPager.setCurrentItem(mPagePosition);

@@ -36,7 +36,7 @@ public class LocationService extends Service {
                 .setSmallIcon(R.drawable.check_in_red)
                 .build();
 
-        startForeground(1,notification);
+        startForeground(SERVICE_ID,notification);
 
         // If the system kills the service, it recreates it and calls this again with a null
         // intent, which this method never reads.

@@ -62,7 +62,7 @@ public class ScreenService extends Service {
                         .setSmallIcon(R.drawable.button_style_white_radius200)
                         .setAutoCancel(true).build();
 
-                startForeground(2, notification);
+                startForeground(SERVICE_ID, notification);
             }
         }
     }

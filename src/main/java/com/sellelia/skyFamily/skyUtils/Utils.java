@@ -178,7 +178,7 @@ public class Utils {
             } catch (NumberFormatException e) {
                 // Unparseable text maps to -1, the same value as EMPTY_FIELD_INTEGER. For example
                 // "12" gives 12, while "1.5" or "abc" give -1.
-                return -1L;
+                return (long) EMPTY_FIELD_INTEGER;
             }
         }
 

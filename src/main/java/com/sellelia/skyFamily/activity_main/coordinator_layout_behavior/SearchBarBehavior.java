@@ -43,10 +43,10 @@ public class SearchBarBehavior extends CoordinatorLayout.Behavior<ConstraintLayo
 
             // Styleable indices are 0 final height, 1 final toolbar height, 2 final X and 3 final
             // Y.
-            finalXPosition = typedArray.getDimension(2, 0);
-            finalYPosition = typedArray.getDimension(3, 0);
-            finalHeight = typedArray.getDimension(0, 0);
-            finalToolbarHeight = typedArray.getDimension(1, 0);
+            finalXPosition = typedArray.getDimension(R.styleable.AvatarImageBehavior_finalXPosition, 0);
+            finalYPosition = typedArray.getDimension(R.styleable.AvatarImageBehavior_finalYPosition, 0);
+            finalHeight = typedArray.getDimension(R.styleable.AvatarImageBehavior_finalHeight, 0);
+            finalToolbarHeight = typedArray.getDimension(R.styleable.AvatarImageBehavior_finalToolbarHeight, 0);
 
             typedArray.recycle();
         }

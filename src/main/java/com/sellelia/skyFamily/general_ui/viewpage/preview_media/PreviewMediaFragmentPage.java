@@ -82,7 +82,7 @@ public class PreviewMediaFragmentPage extends BaseFragment {
                     .error(R.drawable.img_default)
                     .into(imageView);
             // Only fileType 1 shows the play button.
-            imageButton.setVisibility(mData.get(mSelected).getFileType() == 1 ? View.VISIBLE : View
+            imageButton.setVisibility(mData.get(mSelected).getFileType() == SaleSkyFile.FILETYPE_VIDEO ? View.VISIBLE : View
                     .INVISIBLE);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -79,10 +79,10 @@ public class CompanyInfoMainFragment extends BaseFragment implements CompanyInfo
     @Override
     public void updateCompanyInfo(UserCompanyInfo userCompanyInfo) {
         // file type 0 is an image, 1 is a video
-        SaleSkyFile image = new SaleSkyFile(userCompanyInfo.getImage(), userCompanyInfo.getImage(), userCompanyInfo.getImage(), 0, false);
+        SaleSkyFile image = new SaleSkyFile(userCompanyInfo.getImage(), userCompanyInfo.getImage(), userCompanyInfo.getImage(), SaleSkyFile.FILETYPE_IMAGE, false);
         // The video arrives without a file type, so it is marked as 1 before it goes to the pager.
         SaleSkyFile video = userCompanyInfo.getVideo();
-        video.setFileType(1);
+        video.setFileType(SaleSkyFile.FILETYPE_VIDEO);
 
         List<SaleSkyFile> list = new ArrayList<>();
         list.add(image);
