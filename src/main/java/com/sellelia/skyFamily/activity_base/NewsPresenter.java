@@ -26,11 +26,11 @@ public class NewsPresenter implements NewsContract.Presenter, Api.OnApiRequestLi
     }
 
     @Override
-    public void onSuccess(Object requestClass, Api.REQUEST request, String msg, String errMsg) {
+    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
     }
 
     @Override
-    public void onFail(Object requestClass, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
     }
 

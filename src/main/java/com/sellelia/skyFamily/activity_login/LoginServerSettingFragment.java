@@ -55,23 +55,23 @@ public class LoginServerSettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View fragment = inflater.inflate(R.layout.fragment_login_server_setting, container, false);
-        return fragment;
+        final View view = inflater.inflate(R.layout.fragment_login_server_setting, container, false);
+        return view;
     }
 
     @Override
-    public void onViewCreated(View fragment, Bundle savedInstanceState) {
-        super.onViewCreated(fragment, savedInstanceState);
-        initView(fragment);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
     }
 
-    private void initView(View fragment) {
-        this.tv_select_server_title = fragment.findViewById(R.id.tv_select_server_title);
-        this.tv_activity_login_version = fragment.findViewById(R.id.tv_activity_login_version);
-        this.ll_select_tw = fragment.findViewById(R.id.ll_select_tw);
-        this.ll_select_jp = fragment.findViewById(R.id.ll_select_jp);
-        this.ll_select_morglory = fragment.findViewById(R.id.ll_select_morglory);
-        this.ll_select_dev = fragment.findViewById(R.id.ll_select_dev);
+    private void initView(View view) {
+        this.tv_select_server_title = view.findViewById(R.id.tv_select_server_title);
+        this.tv_activity_login_version = view.findViewById(R.id.tv_activity_login_version);
+        this.ll_select_tw = view.findViewById(R.id.ll_select_tw);
+        this.ll_select_jp = view.findViewById(R.id.ll_select_jp);
+        this.ll_select_morglory = view.findViewById(R.id.ll_select_morglory);
+        this.ll_select_dev = view.findViewById(R.id.ll_select_dev);
 
         this.tv_select_server_title.setText("選擇伺服器");
         this.tv_activity_login_version.setText("v.1.0.89");

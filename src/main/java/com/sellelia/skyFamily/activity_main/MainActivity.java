@@ -547,9 +547,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
      * @param workId   這則訊息屬於哪筆工單.
      */
     @Override
-    public void updateMessageNum(String workType, int workId) {
+    public void updateMessageNum(String workId, int messageCount) {
         if (fragment instanceof WorklogFragment) {
-            ((WorklogFragment) fragment).closeMessageLayout(workType, workId);
+            ((WorklogFragment) fragment).closeMessageLayout(workId, messageCount);
         }
     }
 

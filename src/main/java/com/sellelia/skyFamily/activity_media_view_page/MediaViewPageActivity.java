@@ -80,8 +80,8 @@ public class MediaViewPageActivity extends BaseActivity implements CustomViewPag
         Intent intent = new Intent(context, MediaViewPageActivity.class);
         Bundle bundle = new Bundle();
         ArrayList<SaleSkyFile> fileList = new ArrayList<>();
-        for(String str : pathList){
-            fileList.add(new SaleSkyFile(str));
+        for(String path : pathList){
+            fileList.add(new SaleSkyFile(path));
         }
         bundle.putParcelableArrayList(FILE_LIST, fileList);
         bundle.putInt(CLICKED_POSITION, pagePosition);
@@ -238,9 +238,9 @@ public class MediaViewPageActivity extends BaseActivity implements CustomViewPag
                 break;
             case MotionEvent.ACTION_UP:
                 // a tap (little movement) toggles the title bar and thumbnail list
-                boolean moveX = pointX + 50 > event.getX() && pointX - 50 < event.getX();
-                boolean moveY = pointY + 50 > event.getY() && pointY - 50 < event.getY();
-                if(moveX && moveY){
+                boolean stillX = pointX + 50 > event.getX() && pointX - 50 < event.getX();
+                boolean stillY = pointY + 50 > event.getY() && pointY - 50 < event.getY();
+                if(stillX && stillY){
                     cl_title.setVisibility(cl_title.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE  );
                     // The list is toggled only when it was set up at all: more than one file and
                     // not hidden.

@@ -67,11 +67,11 @@ public class CsvFilePreviewActivity extends BaseActivity implements View.OnClick
                 try {
                     // Cells are split on commas.
                     CSVReader reader = new CSVReader(new FileReader(fileCsv), ',');
-                    List<String[]> myEntries = reader.readAll();
+                    List<String[]> rows = reader.readAll();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            CsvAdapter adapter = new CsvAdapter(myEntries);
+                            CsvAdapter adapter = new CsvAdapter(rows);
                             recyclerView.setAdapter(adapter);
                         }
                     });

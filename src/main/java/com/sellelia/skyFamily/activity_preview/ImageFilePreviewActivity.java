@@ -168,9 +168,9 @@ public class ImageFilePreviewActivity extends BaseActivity {
     }
 
 
-    private void enableButtonShare(boolean variable) {
+    private void enableButtonShare(boolean enabled) {
         // Share and edit are always shown or hidden together.
-        if (variable) {
+        if (enabled) {
             btShare.setVisibility(View.VISIBLE);
             btnEdit.setVisibility(View.VISIBLE);
         } else {

@@ -130,7 +130,7 @@ public class PdfFilePreviewActivity extends BaseActivity {
     {
         FileManagerHelper.DownloadFile(this, "download", url, new FileManagerHelper.FileManagerHelperDownloadListener() {
             @Override
-            public void onDownloadSuccess(String url, File file) {
+            public void onDownloadSuccess(String downloadTag, File file) {
                 pdfFile = file;
                 previewFile();
                 enableButtonShare(canShare);
@@ -159,8 +159,8 @@ public class PdfFilePreviewActivity extends BaseActivity {
         }
     }
 
-    private void enableButtonShare(boolean variable) {
-        if (variable) {
+    private void enableButtonShare(boolean enabled) {
+        if (enabled) {
             btShare.setVisibility(View.VISIBLE);
             btnEdit.setVisibility(View.VISIBLE);
         } else {
