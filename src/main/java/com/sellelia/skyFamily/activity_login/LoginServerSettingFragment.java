@@ -48,15 +48,12 @@ public class LoginServerSettingFragment extends BaseFragment {
     };
 
     public static LoginServerSettingFragment newInstance() {
-        LoginServerSettingFragment fragment  = new LoginServerSettingFragment();
-
-        return fragment;
+        return new LoginServerSettingFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_login_server_setting, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_login_server_setting, container, false);
     }
 
     @Override

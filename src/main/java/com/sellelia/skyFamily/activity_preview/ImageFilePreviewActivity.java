@@ -147,8 +147,7 @@ public class ImageFilePreviewActivity extends BaseActivity {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        Bitmap bitmap = resource;
-                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "ShareImage - " + Calendar.getInstance().getTime(), null);
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), resource, "ShareImage - " + Calendar.getInstance().getTime(), null);
                         Log.i("quoteswahttodo", "is onresoursereddy" + path);
                         if (path == null) {
                             return;

@@ -173,8 +173,7 @@ public class DetailItemDate extends ConstraintLayout {
         // DatePicker months are zero-based, hence the +1. Parts are not zero-padded, so month
         // index 0 becomes "1", not "01".
         String date = dpDatePicker.getYear() + "-" + (dpDatePicker.getMonth() +1 ) + "-" + dpDatePicker.getDayOfMonth();
-        Date tmpDay = dateMethod.String2date(date);
-        return tmpDay;
+        return dateMethod.String2date(date);
     }
 
     public void setEditable(boolean editable) {

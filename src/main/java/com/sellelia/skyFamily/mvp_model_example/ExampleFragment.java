@@ -33,8 +33,7 @@ public class ExampleFragment extends BaseFragment implements ExampleContract.Vie
                                           Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
-        android.view.View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_dashboard, container, false);
     }
 
     @Override

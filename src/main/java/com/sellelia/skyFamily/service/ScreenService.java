@@ -113,8 +113,7 @@ public class ScreenService extends Service {
                         try {
                             Date pre_date = format.parse(pre_time);
                             Date now_date = format.parse(now);
-                            String diff = String.valueOf(now_date.getTime() - pre_date.getTime());
-                            long difference = Long.parseLong(diff);
+                            long difference = now_date.getTime() - pre_date.getTime();
 
                             Log.d(TAG, "兩次開關間隔ms=" + difference);
 
@@ -143,8 +142,7 @@ public class ScreenService extends Service {
                 // 10:20 gives 20 min and updates.
                 if (pref.getString("time", "null").equals("null")) {
                     Log.d(TAG, "寫入SF");
-                    String sss = dateMethod.getDateTime();
-                    pref.edit().putString("time", sss).apply();
+                    pref.edit().putString("time", dateMethod.getDateTime()).apply();
                 }
             }
         }

@@ -343,9 +343,8 @@ public class FileManagerHelper {
             file.createNewFile();
 
         //Convert bitmap to byte array
-            Bitmap bmp = bitmap;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            bmp.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos);
             byte[] bitmapData = bos.toByteArray();
 
         //write the bytes in file

@@ -82,8 +82,7 @@ public class DialogDashboardDetail extends DialogFragment {
         // A window feature must be requested before content is added, so this comes before the
         // layout is inflated.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        View mView = inflater.inflate(R.layout.dialog_dashboard_detail_list, container);
-        return mView;
+        return inflater.inflate(R.layout.dialog_dashboard_detail_list, container);
     }
 
     @Override
@@ -270,8 +269,7 @@ public class DialogDashboardDetail extends DialogFragment {
             public int compare(StatusDetail o1, StatusDetail o2) {
                 // Descending by repair id, compared as strings rather than numbers. For example,
                 // "R9" comes before "R10" because '9' is greater than '1'.
-                int str1 = (o1.getRepair_id().compareTo(o2.getRepair_id())) * -1;
-                return str1;
+                return (o1.getRepair_id().compareTo(o2.getRepair_id())) * -1;
             }
         });
         return dashboardDetailStatus;
@@ -287,8 +285,7 @@ public class DialogDashboardDetail extends DialogFragment {
             @Override
             public int compare(ModelDetail o1, ModelDetail o2) {
                 // Same descending string order on repair id as the status sort.
-                int str1 = (o1.getRepair_id().compareTo(o2.getRepair_id())) * -1;
-                return str1;
+                return (o1.getRepair_id().compareTo(o2.getRepair_id())) * -1;
             }
         });
         return dashboardDetailModel;
