@@ -23,14 +23,14 @@ public class CustomMarkerView extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         // Shows the Y value truncated toward zero, so 12.9 shows as 12.
-        tvContent.setText(String.valueOf(String.valueOf((int)e.getY())));
+        tvContent.setText(String.valueOf((int)e.getY()));
     }
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
         // Example: with chartWidth 1000, a marker 200 wide and posX 900, only 100 px remain, so
         // the marker is drawn from x 700.
-        int markerWidth = (int) getWidth();
+        int markerWidth = getWidth();
         // Flip the marker to the left of the point when it would overflow the chart's right edge
         if (chartWidth - posX < markerWidth) {
             posX = posX - markerWidth;
