@@ -4843,17 +4843,17 @@ public class Api {
           String response = strings.length > 4 ? strings[4] : "";
           // Status 0 and 204 are the only successes and every other code goes to onFail. Only 404,
           // 205, 402, 500, 303 and unknown codes also raise an alert dialog.
-          if (status == 0) {
+          if (status == CODE_STATUS_OK) {
             listener.onSuccess(tag, reqType, response, json);
-          } else if (status == 204) {
+          } else if (status == CODE_STATUS_NO_RESULTS) {
             // With status 204 a "false" result is swapped for "[]" so the listener gets an empty
             // JSON array. Any other result passes through unchanged.
             listener.onSuccess(tag, reqType, response, json.equals("false") ? "[]" : json);
-          } else if (status == 405) {
+          } else if (status == CODE_STATUS_SESSION_EXPIRED) {
             listener.onFail(tag, reqType, response, Error.SESSION_EXPIRED);
-          } else if (status == 401 || status == -4 || status == -1) {
+          } else if (status == CODE_STATUS_NOT_CORRECT_PASSWORD || status == PASSWORD_FAILED || status == ACCOUNT_NOT_FOUND) {
             listener.onFail(tag, reqType, response, Error.NOT_CORRECT_PASSWORD);
-          } else if (status == 404) {
+          } else if (status == CODE_STATUS_NOT_FOUND) {
             listener.onFail(tag, reqType, response, Error.NOT_FOUND);
             showAlertDialog(Error.NOT_FOUND.toString());
           } else if (status == -6) {
@@ -4866,17 +4866,17 @@ public class Api {
             listener.onFail(tag, reqType, response, Error.DEVICE_CODE_NOT_ENABLE_103);
           } else if (status == 104) {
             listener.onFail(tag, reqType, response, Error.DEVICE_CODE_NOT_FOUND);
-          } else if (status == 205) {
+          } else if (status == CODE_STATUS_FILE_SPACE_FULL) {
             listener.onFail(tag, reqType, response, Error.FILE_SPACE_FULL);
             showAlertDialog(Error.FILE_SPACE_FULL.toString());
           } else if (status == -3) {
             listener.onFail(tag, reqType, response, Error.LICENCE_EXPIRY);
-          } else if (status == 402 || status == 500) {
+          } else if (status == CODE_STATUS_REQUIRED_FIELD_EXIST || status == CODE_STATUS_ACOUNT_EXIST) {
             listener.onFail(tag, reqType, response, Error.ALREADY_EXIST);
             showAlertDialog(Error.ALREADY_EXIST.toString());
-          } else if (status == 403) {
+          } else if (status == CODE_STATUS_NOT_LOGIN) {
             listener.onFail(tag, reqType, response, Error.NOT_LOGIN);
-          } else if (status == 303) {
+          } else if (status == CODE_STATUS_UNDEFINED_ERROR) {
             listener.onFail(tag, reqType, response, Error.UNDEFINED_ERROR);
             showAlertDialog(Error.UNDEFINED_ERROR.toString());
           } else {
