@@ -1229,7 +1229,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
 
     private DialogUploadProgress.OnProgressDialogClickListener onProgressDialogClickListener = new DialogUploadProgress.OnProgressDialogClickListener() {
         @Override
-        public void onUploadConfirm(String value_from_link) {
+        public void onUploadConfirm(String id) {
             // The uploaded photo becomes the stored one.
             mRealm.executeTransaction(realm -> realm.where(RealmLogin.class).findFirst().setPhoto(userPhotoPath));
             setUserImage(userPhotoPath);
