@@ -547,9 +547,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
      * @param workId   這則訊息屬於哪筆工單.
      */
     @Override
-    public void updateMessageNum(String workType, int workId) {
+    public void updateMessageNum(String workId, int messageCount) {
         if (fragment instanceof WorklogFragment) {
-            ((WorklogFragment) fragment).closeMessageLayout(workType, workId);
+            ((WorklogFragment) fragment).closeMessageLayout(workId, messageCount);
         }
     }
 
@@ -1229,7 +1229,7 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
 
     private DialogUploadProgress.OnProgressDialogClickListener onProgressDialogClickListener = new DialogUploadProgress.OnProgressDialogClickListener() {
         @Override
-        public void onUploadConfirm(String value_from_link) {
+        public void onUploadConfirm(String id) {
             // The uploaded photo becomes the stored one.
             mRealm.executeTransaction(realm -> realm.where(RealmLogin.class).findFirst().setPhoto(userPhotoPath));
             setUserImage(userPhotoPath);

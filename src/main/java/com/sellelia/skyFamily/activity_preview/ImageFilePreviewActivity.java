@@ -48,11 +48,11 @@ public class ImageFilePreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_file_preview);
-        btnEdit = (ImageView) findViewById(R.id.edit);
-        btClose = (ImageView) findViewById(R.id.close);
-        btShare = (ImageView) findViewById(R.id.share);
-        pv_image = (PhotoView) findViewById(R.id.pv_image);
-        flMarkup  = (Markup) findViewById(R.id.flMarkup);
+        btnEdit = findViewById(R.id.edit);
+        btClose = findViewById(R.id.close);
+        btShare = findViewById(R.id.share);
+        pv_image = findViewById(R.id.pv_image);
+        flMarkup  = findViewById(R.id.flMarkup);
         final String image_url = getIntent().getStringExtra("url");
         setImage(image_url);
 
@@ -147,8 +147,7 @@ public class ImageFilePreviewActivity extends BaseActivity {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        Bitmap bitmap = resource;
-                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "ShareImage - " + Calendar.getInstance().getTime(), null);
+                        String path = MediaStore.Images.Media.insertImage(getContentResolver(), resource, "ShareImage - " + Calendar.getInstance().getTime(), null);
                         Log.i("quoteswahttodo", "is onresoursereddy" + path);
                         if (path == null) {
                             return;
@@ -168,9 +167,9 @@ public class ImageFilePreviewActivity extends BaseActivity {
     }
 
 
-    private void enableButtonShare(boolean variable) {
+    private void enableButtonShare(boolean enabled) {
         // Share and edit are always shown or hidden together.
-        if (variable) {
+        if (enabled) {
             btShare.setVisibility(View.VISIBLE);
             btnEdit.setVisibility(View.VISIBLE);
         } else {

@@ -38,18 +38,18 @@ public class PreviewMediaFragmentPage extends BaseFragment {
      * come back from saved state.
      */
     public static PreviewMediaFragmentPage newInstance(int selected, List<SaleSkyFile> data){
-        PreviewMediaFragmentPage mpFragmentImpl = new PreviewMediaFragmentPage();
-        mpFragmentImpl.mSelected = selected;
-        mpFragmentImpl.mData = data;
-        return mpFragmentImpl;
+        PreviewMediaFragmentPage fragment = new PreviewMediaFragmentPage();
+        fragment.mSelected = selected;
+        fragment.mData = data;
+        return fragment;
     }
 
     public static PreviewMediaFragmentPage newInstance(int selected, List<SaleSkyFile> data, int type) {
-        PreviewMediaFragmentPage mpFragmentImpl = new PreviewMediaFragmentPage();
-        mpFragmentImpl.mSelected = selected;
-        mpFragmentImpl.mData = data;
-        mpFragmentImpl.type = type;
-        return mpFragmentImpl;
+        PreviewMediaFragmentPage fragment = new PreviewMediaFragmentPage();
+        fragment.mSelected = selected;
+        fragment.mData = data;
+        fragment.type = type;
+        return fragment;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PreviewMediaFragmentPage extends BaseFragment {
                     .error(R.drawable.img_default)
                     .into(imageView);
             // Only fileType 1 shows the play button.
-            imageButton.setVisibility(mData.get(mSelected).getFileType() == 1 ? View.VISIBLE : View
+            imageButton.setVisibility(mData.get(mSelected).getFileType() == SaleSkyFile.FILETYPE_VIDEO ? View.VISIBLE : View
                     .INVISIBLE);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
