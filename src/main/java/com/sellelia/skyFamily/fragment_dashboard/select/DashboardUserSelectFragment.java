@@ -97,7 +97,7 @@ public class DashboardUserSelectFragment extends BaseFragment implements Dashboa
     private void initView(View view) {
         // Tab 0 is shown first, so the tag starts as "users".
         selectTag = "users";
-        clBack = (ConstraintLayout) view.findViewById(R.id.cl_back);
+        clBack = view.findViewById(R.id.cl_back);
         clBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,8 +120,8 @@ public class DashboardUserSelectFragment extends BaseFragment implements Dashboa
         pages.add(groupSelectPage);
 
 
-        tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) view.findViewById(R.id.vp_user_select);
+        tabLayout = view.findViewById(R.id.tab_layout);
+        viewPager = view.findViewById(R.id.vp_user_select);
         viewPager.setAdapter(new MyAdapter(getContext(), getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
 

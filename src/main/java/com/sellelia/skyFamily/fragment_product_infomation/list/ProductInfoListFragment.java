@@ -139,17 +139,17 @@ public class ProductInfoListFragment extends BaseFragment implements ProductInfo
         // Only the phone layout has the collapsing toolbar, and initView touches it only when not
         // on a pad.
         if(!isPad)
-            collapsingToolbarLayout = (CollapsingToolbarLayout)view.findViewById(R.id.ctl_collapsingToolbarLayout);
-        ibtn_notice = (ImageButton)view.findViewById(R.id.ibtn_notice);
-        ibtn_menu = (ImageButton)view.findViewById(R.id.ibtn_menu);
+            collapsingToolbarLayout = view.findViewById(R.id.ctl_collapsingToolbarLayout);
+        ibtn_notice = view.findViewById(R.id.ibtn_notice);
+        ibtn_menu = view.findViewById(R.id.ibtn_menu);
         toolbar = view.findViewById(R.id.t_toolbar);
-        tv_notice_num = (TextView)view.findViewById(R.id.tv_notice_num);
-        tv_unReadNumber = (TextView) view.findViewById(R.id.tv_unReadNumber);
-        ibtn_clear = (ImageButton)view.findViewById(R.id.ibtn_clear);
-        tv_search_cancer = (TextView)view.findViewById(R.id.tv_search_cancer);
-        et_searchField = (EditText)view.findViewById(R.id.et_searchField);
-        tv_product_category = (TextView)view.findViewById(R.id.tv_product_category);
-        rv_product_list = (RecyclerView)view.findViewById(R.id.rv_product_list);
+        tv_notice_num = view.findViewById(R.id.tv_notice_num);
+        tv_unReadNumber = view.findViewById(R.id.tv_unReadNumber);
+        ibtn_clear = view.findViewById(R.id.ibtn_clear);
+        tv_search_cancer = view.findViewById(R.id.tv_search_cancer);
+        et_searchField = view.findViewById(R.id.et_searchField);
+        tv_product_category = view.findViewById(R.id.tv_product_category);
+        rv_product_list = view.findViewById(R.id.rv_product_list);
         rv_product_pic_list = view.findViewById(R.id.rv_product_pic_list);
     }
 

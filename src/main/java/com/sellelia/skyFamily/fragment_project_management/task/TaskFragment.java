@@ -528,27 +528,27 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     private void findViewById(View view)
     {
         //textView
-        tv_item_name_t = (TextView) view.findViewById(R.id.tv_item_name_t);
-        tv_item_responser_t = (TextView) view.findViewById(R.id.tv_item_responser_t);
-        tv_remarks = (TextView) view.findViewById(R.id.tv_remarks);
+        tv_item_name_t = view.findViewById(R.id.tv_item_name_t);
+        tv_item_responser_t = view.findViewById(R.id.tv_item_responser_t);
+        tv_remarks = view.findViewById(R.id.tv_remarks);
         //editText
-        et_item_name_c = (EditText) view.findViewById(R.id.et_item_name_c);
-        tv_item_responser_c = (TextView) view.findViewById(R.id.tv_item_responser_c);
-        et_remark = (EditText) view.findViewById(R.id.et_remark);
+        et_item_name_c = view.findViewById(R.id.et_item_name_c);
+        tv_item_responser_c = view.findViewById(R.id.tv_item_responser_c);
+        et_remark = view.findViewById(R.id.et_remark);
         // date time
-        cv_estimate_start = (DetailItemDateTime) view.findViewById(R.id.cv_estimate_start);
-        cv_estimate_end = (DetailItemDateTime) view.findViewById(R.id.cv_estimate_end);
-        cv_actual_start = (DetailItemDateTime) view.findViewById(R.id.cv_actual_start);
-        cv_actual_end = (DetailItemDateTime) view.findViewById(R.id.cv_actual_end);
+        cv_estimate_start = view.findViewById(R.id.cv_estimate_start);
+        cv_estimate_end = view.findViewById(R.id.cv_estimate_end);
+        cv_actual_start = view.findViewById(R.id.cv_actual_start);
+        cv_actual_end = view.findViewById(R.id.cv_actual_end);
         //Media
-        tv_mediaTitle = (TextView) view.findViewById(R.id.tv_mediaTitle);
-        iv_file = (ImageView) view.findViewById(R.id.iv_file);
-        iv_cameraPhoto = (ImageView) view.findViewById(R.id.iv_cameraPhoto);
-        iv_cameraVideo = (ImageView) view.findViewById(R.id.iv_cameraVideo);
-        iv_gallery = (ImageView) view.findViewById(R.id.iv_gallery);
-        iv_image_delete = (ImageView) view.findViewById(R.id.iv_image_delete);
-        vp_mediaPreview = (ViewPager) view.findViewById(R.id.vp_mediaPreview);
-        cpi_mediaPreview = (CirclePageIndicator) view.findViewById(R.id.cpi_mediaPreview);
+        tv_mediaTitle = view.findViewById(R.id.tv_mediaTitle);
+        iv_file = view.findViewById(R.id.iv_file);
+        iv_cameraPhoto = view.findViewById(R.id.iv_cameraPhoto);
+        iv_cameraVideo = view.findViewById(R.id.iv_cameraVideo);
+        iv_gallery = view.findViewById(R.id.iv_gallery);
+        iv_image_delete = view.findViewById(R.id.iv_image_delete);
+        vp_mediaPreview = view.findViewById(R.id.vp_mediaPreview);
+        cpi_mediaPreview = view.findViewById(R.id.cpi_mediaPreview);
     }
 
     private void initView()

@@ -157,12 +157,12 @@ public class TripListFragment extends BaseFragment implements TripListContract.V
         // On tablets these fields stay null. Every later use is guarded by the same isPad check.
         if (!isPad){
             collapsingToolbarLayout = view.findViewById(R.id.ctl_collapsingToolbarLayout);
-            toolbar = (Toolbar) view.findViewById(R.id.t_toolbar);
-            tv_notice_num = (TextView) view.findViewById(R.id.tv_notice_num);
-            ibtn_notice = (ImageButton) view.findViewById(R.id.ibtn_notice);
-            ibtn_menu = (ImageButton) view.findViewById(R.id.ibtn_menu);
+            toolbar = view.findViewById(R.id.t_toolbar);
+            tv_notice_num = view.findViewById(R.id.tv_notice_num);
+            ibtn_notice = view.findViewById(R.id.ibtn_notice);
+            ibtn_menu = view.findViewById(R.id.ibtn_menu);
         }
-        rv_dataList = (RecyclerView) view.findViewById(R.id.rv_dataList);
+        rv_dataList = view.findViewById(R.id.rv_dataList);
         tv_warn = view.findViewById(R.id.tv_warn);
         vsViewSwitcher = view.findViewById(R.id.vs_viewSwitcher);
         etSearchField = view.findViewById(R.id.et_searchField);                    // 搜尋的 editText

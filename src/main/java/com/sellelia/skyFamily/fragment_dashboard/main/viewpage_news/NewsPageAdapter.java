@@ -43,7 +43,7 @@ public class NewsPageAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.page_news, container, false);
 
-        TextView textView = (TextView) view.findViewById(R.id.tv_page_news_text);
+        TextView textView = view.findViewById(R.id.tv_page_news_text);
         textView.setText(mList.get(position).getTitle());
 
         // The page must be attached here. destroyItem removes the same view.

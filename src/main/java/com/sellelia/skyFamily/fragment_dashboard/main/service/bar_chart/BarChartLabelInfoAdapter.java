@@ -57,8 +57,8 @@ public class BarChartLabelInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvLabelName = (TextView) itemView.findViewById(R.id.tv_label_name);
-            ivLabelColor = (ImageView) itemView.findViewById(R.id.iv_label_color);
+            tvLabelName = itemView.findViewById(R.id.tv_label_name);
+            ivLabelColor = itemView.findViewById(R.id.iv_label_color);
         }
     }
 }

@@ -401,20 +401,20 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
     }
 
     private void initView(View view) {
-        tvChartTitle = (TextView) view.findViewById(R.id.tvChartTitle);
+        tvChartTitle = view.findViewById(R.id.tvChartTitle);
         tvChartTitle.setText(getString(Translation.Key.Service_Performance_Indicator_1046));
 
-        tvPerson = (TextView) view.findViewById(R.id.tvPerson);
+        tvPerson = view.findViewById(R.id.tvPerson);
         tvPerson.setFreezesText(true);
-        tvStartDateChooser = (TextView) view.findViewById(R.id.tvStartDateChooser);
-        tvEndDateChooser = (TextView) view.findViewById(R.id.tvEndDateChooser);
+        tvStartDateChooser = view.findViewById(R.id.tvStartDateChooser);
+        tvEndDateChooser = view.findViewById(R.id.tvEndDateChooser);
 
-        llDateChooser = (LinearLayout) view.findViewById(R.id.ll_date_choose_text);
+        llDateChooser = view.findViewById(R.id.ll_date_choose_text);
         llDateChooser.setOnClickListener(this);
-        llMainPersonChoose = (LinearLayout) view.findViewById(R.id.ll_main_person_choose);
+        llMainPersonChoose = view.findViewById(R.id.ll_main_person_choose);
 
-        chart = (LineChart) view.findViewById(R.id.lineChart);
-        rvLabelInfo = (RecyclerView) view.findViewById(R.id.rvLabelInfo);
+        chart = view.findViewById(R.id.lineChart);
+        rvLabelInfo = view.findViewById(R.id.rvLabelInfo);
 
         // Managers choose users or groups through tvPerson; everyone else is fixed to their own
         // user id.

@@ -61,8 +61,8 @@ public class LineChartLabelInfoAdapter extends RecyclerView.Adapter<RecyclerView
             // Each row takes a third of the screen width, matching the three-column grid the
             // fragment sets.
             itemView.setLayoutParams(new RecyclerView.LayoutParams((mScreenWidth / 3), RecyclerView.LayoutParams.WRAP_CONTENT));
-            tvLabelName = (TextView) itemView.findViewById(R.id.tv_label_name);
-            ivLabelColor = (ImageView) itemView.findViewById(R.id.iv_label_color);
+            tvLabelName = itemView.findViewById(R.id.tv_label_name);
+            ivLabelColor = itemView.findViewById(R.id.iv_label_color);
         }
     }
 }

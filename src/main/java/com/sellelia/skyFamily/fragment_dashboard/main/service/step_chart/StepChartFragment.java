@@ -149,9 +149,9 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
         llDateChooser = view.findViewById(R.id.ll_date_choose_text);
         llDateChooser.setOnClickListener(this);
 
-        tvData1 = (NumberAnimTextView) view.findViewById(R.id.tv_data_1);
-        tvData2 = (NumberAnimTextView) view.findViewById(R.id.tv_data_2);
-        tvData3 = (NumberAnimTextView) view.findViewById(R.id.tv_data_3);
+        tvData1 = view.findViewById(R.id.tv_data_1);
+        tvData2 = view.findViewById(R.id.tv_data_2);
+        tvData3 = view.findViewById(R.id.tv_data_3);
 
         tv_hour_1 = view.findViewById(R.id.tv_hour_1);
         tv_hour_2 = view.findViewById(R.id.tv_hour_2);

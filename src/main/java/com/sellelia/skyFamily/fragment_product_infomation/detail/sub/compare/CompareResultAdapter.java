@@ -81,11 +81,11 @@ public class CompareResultAdapter extends RecyclerView.Adapter<CompareResultAdap
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_content1 = (TextView) view.findViewById(R.id.tv_content1);
-            tv_content2 = (TextView) view.findViewById(R.id.tv_content2);
-            tv_content3 = (TextView) view.findViewById(R.id.tv_content3);
-            view_tline = (View) view.findViewById(R.id.view_tline);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_content1 = view.findViewById(R.id.tv_content1);
+            tv_content2 = view.findViewById(R.id.tv_content2);
+            tv_content3 = view.findViewById(R.id.tv_content3);
+            view_tline = view.findViewById(R.id.view_tline);
         }
 
     }

@@ -118,9 +118,9 @@ public class StartCompareAdapter extends RecyclerView.Adapter<StartCompareAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            tv_title = itemView.findViewById(R.id.tv_title);
 
-            rv_basic_list = (RecyclerView) itemView.findViewById(R.id.rv_basic_list);
+            rv_basic_list = itemView.findViewById(R.id.rv_basic_list);
             // Each inner RecyclerView gets its own layout manager, since one manager cannot be
             // attached to two lists.
             rv_basic_list.setLayoutManager(new LinearLayoutManager(context));
