@@ -20,7 +20,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.fragment_product_infomation.ProductFragment;
 import com.sellelia.skyFamily.realm.model.ProductDetail;
-import com.sellelia.skyFamily.realm.model.SaleSkyFile;
 import com.sellelia.skyFamily.skyUtils.AppUtils;
 
 import java.util.List;
@@ -66,7 +65,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
                 .error(R.drawable.img_picture_default);
         // Products without images load an empty path so the error drawable is shown
         Glide.with(mContext)
-                .load(info.getImages().size() == 0 ? "" : ((SaleSkyFile) info.getImages().get(0)).getThumbnail())
+                .load(info.getImages().size() == 0 ? "" : info.getImages().get(0).getThumbnail())
                 .apply(options)
                 .into(holder.iv_thumbnail);
 

@@ -261,7 +261,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
                 ArrayList<Entry> entries = new ArrayList<>();
                 ArrayList<Integer> orginalMonths = new ArrayList<>();
                 for (int j = 0; j < fixUser.getDetail().size(); j++) {
-                    FixUserData data = (FixUserData) fixUser.getDetail().get(j);
+                    FixUserData data = fixUser.getDetail().get(j);
                     // getDate() is used as a year-month string, and "-01" makes it a full date.
                     // Only the month is kept; checkEntryData's +12 shift restores order across the
                     // year change.
@@ -312,7 +312,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
 
             LineData data = new LineData(lineDataSet);
             chart.setData(data);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
 
             //set custom marker view
             chart.setMarker(new CustomMarkerView(mContext, chart.getWidth()));
