@@ -72,8 +72,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 	}
 
 	public static DashboardFragment newInstance() {
-		DashboardFragment fragment = new DashboardFragment();
-		return fragment;
+		return new DashboardFragment();
 	}
 
 	@Override
@@ -90,8 +89,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_dashboard, container, false);
 	}
 
 	@Override

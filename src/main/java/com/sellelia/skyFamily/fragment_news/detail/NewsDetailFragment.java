@@ -75,8 +75,7 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_news_detail, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_news_detail, container, false);
     }
 
     @Override

@@ -100,9 +100,7 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
     private boolean isCreateMode;
 
     public static NewsEditFragment newInstance() {
-        NewsEditFragment newsEditFragment = new NewsEditFragment();
-
-        return newsEditFragment;
+        return new NewsEditFragment();
     }
 
     /**
@@ -144,9 +142,7 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_news_edit, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_news_edit, container, false);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class NewsPolicySelectFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_news_policy_select, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_news_policy_select, container, false);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class NewsTitleEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_news_title_edit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_news_title_edit, container, false);
     }
 
     @Override

@@ -157,8 +157,7 @@ public class PhoneRecordsDetailPresenter implements PhoneRecordsDetailContract.P
                 // way.
                 case PHONE_RECORD_UPDATE:
                 case SF_Phone_Record_Post:
-                    PhoneRecord phoneRecord1 = SkyGsonUtils.getGson().fromJson(json, PhoneRecord.class);
-                    mView.updateSuccess(phoneRecord1);
+                    mView.updateSuccess(SkyGsonUtils.getGson().fromJson(json, PhoneRecord.class));
                     break;
             }
         }

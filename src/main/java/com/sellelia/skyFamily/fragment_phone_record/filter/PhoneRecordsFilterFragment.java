@@ -35,8 +35,7 @@ public class PhoneRecordsFilterFragment extends BaseFragment implements View.OnC
 
 
     public static PhoneRecordsFilterFragment newInstance() {
-        PhoneRecordsFilterFragment fragment = new PhoneRecordsFilterFragment();
-        return fragment;
+        return new PhoneRecordsFilterFragment();
     }
 
     @Override

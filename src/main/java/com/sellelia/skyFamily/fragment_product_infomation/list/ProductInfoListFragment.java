@@ -83,8 +83,7 @@ public class ProductInfoListFragment extends BaseFragment implements ProductInfo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
-        View v = inflater.inflate(R.layout.fragment_product_info_list, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_product_info_list, container, false);
     }
 
     @Override

@@ -271,8 +271,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
                 } else {
                     takePicturePath = "";
                 }
-                String thumbnail = takePicturePath;
-                SaleSkyFile mediaFile = new SaleSkyFile(takePicturePath, thumbnail, null, 0, true);
+                SaleSkyFile mediaFile = new SaleSkyFile(takePicturePath, takePicturePath, null, 0, true);
                 mediaList.add(mediaFile);
                 setPicVedio();
 

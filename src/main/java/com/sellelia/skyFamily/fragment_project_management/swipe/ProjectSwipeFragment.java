@@ -79,8 +79,7 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_project_management_swipe, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_project_management_swipe, container, false);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_project_milestone_swipe, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_project_milestone_swipe, container, false);
     }
 
     @Override

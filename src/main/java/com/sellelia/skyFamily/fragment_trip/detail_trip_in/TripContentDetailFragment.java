@@ -111,8 +111,7 @@ public class TripContentDetailFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_trip_content_detail, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_trip_content_detail, container, false);
     }
 
     @Override

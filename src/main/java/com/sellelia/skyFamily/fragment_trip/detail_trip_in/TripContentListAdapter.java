@@ -195,8 +195,7 @@ public class TripContentListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The 23:00 meal is only added on top of the 19:00 meal. For example, 06:30 to 23:15
             // gives trip_meal_1 + trip_meal_3 + trip_meal_4, while 08:00 to 19:00 gives only
             // trip_meal_3.
-            int temp = isSupper ? systemEnvironment.getTrip_meal_3() + systemEnvironment.getTrip_meal_4() : systemEnvironment.getTrip_meal_3();
-            meal_cost += temp;
+            meal_cost += isSupper ? systemEnvironment.getTrip_meal_3() + systemEnvironment.getTrip_meal_4() : systemEnvironment.getTrip_meal_3();
         }
 
         return meal_cost;

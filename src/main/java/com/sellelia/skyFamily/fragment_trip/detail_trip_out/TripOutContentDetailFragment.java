@@ -103,8 +103,7 @@ public class TripOutContentDetailFragment extends BaseFragment implements View.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_trip_out_content_detail, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_trip_out_content_detail, container, false);
     }
 
     @Override

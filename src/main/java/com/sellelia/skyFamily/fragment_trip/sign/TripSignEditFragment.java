@@ -56,8 +56,7 @@ public class TripSignEditFragment extends DialogFragment {
             window.requestFeature(Window.FEATURE_NO_TITLE);
             window.setBackgroundDrawableResource(R.drawable.background_green_radius_border);
         }
-        View view = inflater.inflate(R.layout.fragment_trip_sign_off_edit, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_trip_sign_off_edit, container, false);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class NewsSelectionShowAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (mFileList != null && mFileList.size() != 0) {
-            NewsSelectionShowFragmentPage pageFragment = NewsSelectionShowFragmentPage.newInstance(position, mFileList);
-            return pageFragment;
+            return NewsSelectionShowFragmentPage.newInstance(position, mFileList);
         }else{
             return null;
         }

@@ -58,8 +58,7 @@ public class PieChartFragment extends BaseFragment implements DashboardDetailAda
     }
 
     public static PieChartFragment newInstance(){
-        PieChartFragment pieChartFragment = new PieChartFragment();
-        return pieChartFragment;
+        return new PieChartFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
         // Required empty public constructor
     }
     public static ProgressChartFragment newInstance() {
-        ProgressChartFragment progressChartFragment = new ProgressChartFragment();
-        return progressChartFragment;
+        return new ProgressChartFragment();
     }
     private RecyclerView rvProgressChart;
     private ArrayList<Nature> natureArrayList;

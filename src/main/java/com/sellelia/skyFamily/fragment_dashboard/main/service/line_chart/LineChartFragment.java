@@ -111,8 +111,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_line_chart, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_line_chart, container, false);
     }
 
     @Override

@@ -74,8 +74,7 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment_step_chart, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_step_chart, container, false);
     }
 
     @Override

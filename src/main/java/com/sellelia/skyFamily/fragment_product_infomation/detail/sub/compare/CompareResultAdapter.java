@@ -33,8 +33,7 @@ public class CompareResultAdapter extends RecyclerView.Adapter<CompareResultAdap
     public CompareResultAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_startcompare, parent, false);
-        CompareResultAdapter.ViewHolder vh = new ViewHolder(itemView);
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     @Override

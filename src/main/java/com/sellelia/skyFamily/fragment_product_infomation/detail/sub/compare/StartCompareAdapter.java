@@ -43,10 +43,7 @@ public class StartCompareAdapter extends RecyclerView.Adapter<StartCompareAdapte
     @Override
     public StartCompareAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_recycle_with_title, parent, false);
-        StartCompareAdapter.ViewHolder vh = new ViewHolder(itemView);
-
-
-        return vh;
+        return new ViewHolder(itemView);
     }
 
     @Override

@@ -69,9 +69,7 @@ public class TopBarFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
-        View v = inflater.inflate(R.layout.fragment_product_info_topbar, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_product_info_topbar, container, false);
     }
 
     @Override
