@@ -310,39 +310,39 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
     }
 
     @Override
-    public void setData(PhoneRecord task) {
+    public void setData(PhoneRecord phoneRecord) {
 
-        mPhoneRecord = task;
+        mPhoneRecord = phoneRecord;
 
         // These ids are kept so the company and contact pickers and saving can use them without
         // reselecting.
         company_id = mPhoneRecord.getCompany_id();
         contact_id = mPhoneRecord.getContact_id();
 
-        tv_create_user.setText(task.getCreate_user());
-        RealmLov lovData = RealmLov.getDataByKey(mRealm, "8", "3", task.getStatus());
+        tv_create_user.setText(phoneRecord.getCreate_user());
+        RealmLov lovData = RealmLov.getDataByKey(mRealm, "8", "3", phoneRecord.getStatus());
         tv_status_text.setText(lovData != null ? lovData.getValue() : "");
         // A missing LOV entry shows an empty status text and the grey fallback colour.
         // Color.parseColor throws IllegalArgumentException if the stored colour code is not a
         // valid colour string.
         tv_status_color.setTextColor(Color.parseColor(lovData != null ? lovData.getColor_code() : "#D8D8D8"));
-        cv_start_time.setDate(dateMethod.String2date(task.getCreate_time()));
-        cv_end_time.setDate(dateMethod.String2date(task.getEnd_time()));
+        cv_start_time.setDate(dateMethod.String2date(phoneRecord.getCreate_time()));
+        cv_end_time.setDate(dateMethod.String2date(phoneRecord.getEnd_time()));
 
-        tv_call_issue_type_name.setText(task.getCall_issue_type_name());
-        et_serial_number.setText(task.getSerial_number());
-        tv_company_name.setText(task.getCompany_name());
-        cl_companyName.setValue(task.getCompany_name());
-        tv_contact_name.setText(task.getContact_name());
-        cl_contactName.setValue(task.getContact_name());
+        tv_call_issue_type_name.setText(phoneRecord.getCall_issue_type_name());
+        et_serial_number.setText(phoneRecord.getSerial_number());
+        tv_company_name.setText(phoneRecord.getCompany_name());
+        cl_companyName.setValue(phoneRecord.getCompany_name());
+        tv_contact_name.setText(phoneRecord.getContact_name());
+        cl_contactName.setValue(phoneRecord.getContact_name());
 
-        et_content.setText(task.getDescription());
-        tv_needs_type.setText(task.getNeeds_id_name());
-        assign_staff_id = task.getAssign_staff();
-        tv_assign_staff.setText(task.getAssign_staff_name());
-        cv_assign_time.setDate(dateMethod.String2date(task.getAssign_time()));
-        cv_reply_time.setDate(dateMethod.String2date(task.getReply_time()));
-        edt_reply.setText(task.getReply_content());
+        et_content.setText(phoneRecord.getDescription());
+        tv_needs_type.setText(phoneRecord.getNeeds_id_name());
+        assign_staff_id = phoneRecord.getAssign_staff();
+        tv_assign_staff.setText(phoneRecord.getAssign_staff_name());
+        cv_assign_time.setDate(dateMethod.String2date(phoneRecord.getAssign_time()));
+        cv_reply_time.setDate(dateMethod.String2date(phoneRecord.getReply_time()));
+        edt_reply.setText(phoneRecord.getReply_content());
 
         // The message and company taps are wired here, after a record has been loaded.
         cl_message.setOnClickListener(this);
@@ -881,8 +881,8 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
     }
 
     @Override
-    public void updateSuccess(PhoneRecord task) {
-        mPhoneRecord = task;
+    public void updateSuccess(PhoneRecord phoneRecord) {
+        mPhoneRecord = phoneRecord;
         // isEditMode is cleared before the reply text is reset, so the reply watcher ignores the
         // change.
         isEditMode = false;
@@ -1074,12 +1074,12 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
             case R.id.cl_call_issue_type:
 
                 RealmList<RealmLov> call_issues = RealmLov.getLovList(mRealm, "8", "1");
-                ArrayList<String> data2 = new ArrayList<>();
+                ArrayList<String> call_issue_names = new ArrayList<>();
                 if (call_issues != null)
                     for (RealmLov call_issue : call_issues)
-                        data2.add(call_issue.getValue());
+                        call_issue_names.add(call_issue.getValue());
 
-                ((MainActivity) getActivity()).showItemSelectFragment(1, data2, null, false, false, false, this);
+                ((MainActivity) getActivity()).showItemSelectFragment(1, call_issue_names, null, false, false, false, this);
 
                 break;
 
@@ -1125,12 +1125,12 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
             case R.id.cl_needs_type:
 
                 RealmList<RealmLov> need_types = RealmLov.getLovList(mRealm, "8", "2");
-                ArrayList<String> data1= new ArrayList<>();
+                ArrayList<String> need_type_names= new ArrayList<>();
                 if(need_types != null)
                     for(RealmLov need_type: need_types)
-                        data1.add(need_type.getValue());
+                        need_type_names.add(need_type.getValue());
 
-                ((MainActivity) getActivity()).showItemSelectFragment(2, data1, null, false, false, false, this);
+                ((MainActivity) getActivity()).showItemSelectFragment(2, need_type_names, null, false, false, false, this);
 
                 break;
 
