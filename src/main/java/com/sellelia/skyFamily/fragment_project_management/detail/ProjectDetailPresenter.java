@@ -126,8 +126,8 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
                     // upLoadFinish is not called.
                     string = "[" + string + "]";
                     ProjectManagement.update(mRealm, string, false);
-                    JSONArray message_id = new JSONArray(string);
-                    string = message_id.getJSONObject(0).getString("project_id");
+                    JSONArray projects = new JSONArray(string);
+                    string = projects.getJSONObject(0).getString("project_id");
                     if (mView != null) {
                         mView.upLoadFinish(string);
                     }

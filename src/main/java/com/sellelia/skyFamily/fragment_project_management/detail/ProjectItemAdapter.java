@@ -173,10 +173,10 @@ public class ProjectItemAdapter extends RecyclerView.Adapter<ProjectItemAdapter.
             view_baseline = view.findViewById(R.id.view_baseline);
             cl_background = view.findViewById(R.id.cl_background);
             defaultBackground = cl_background.getBackground();
-            // Despite the name this is the physical screen width in pixels. At 800 or fewer, the
-            // four date values drop to 10sp so they fit.
-            int dpi = Resources.getSystem().getDisplayMetrics().widthPixels;
-            if (dpi<=800){
+            // The physical screen width in pixels. At 800 or fewer, the four date values drop to
+            // 10sp so they fit.
+            int screenWidthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
+            if (screenWidthPixels<=800){
                 tv_esti_start_time_c.setTextSize(10);
                 tv_esti_finish_time_c.setTextSize(10);
                 tv_real_start_time_c.setTextSize(10);

@@ -827,12 +827,12 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
             try {
                 // Only the first selection is used; the owner shows as "name(group)" and is shown
                 // only when both fields are present.
-                JSONObject json1 = returnValues.getJSONObject(0);
-                if(!json1.isNull("id")) {
-                    work_owner_id = json1.getString("id");
+                JSONObject owner = returnValues.getJSONObject(0);
+                if(!owner.isNull("id")) {
+                    work_owner_id = owner.getString("id");
                 }
-                if(!json1.isNull("name") && !json1.isNull("group_name")) {
-                    tv_item_responser_c.setText(json1.getString("name") + "(" + json1.getString("group_name") + ")");
+                if(!owner.isNull("name") && !owner.isNull("group_name")) {
+                    tv_item_responser_c.setText(owner.getString("name") + "(" + owner.getString("group_name") + ")");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
