@@ -190,10 +190,10 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 				for (int i = 0; i < data.length(); i++) {
 					try {
 						JSONObject object = data.getJSONObject(i);
-						JSONObject object1 = new JSONObject();
-						object1.put("id", object.getString("user_id"));
-						object1.put("name", object.getString("user_name"));
-						fix_users.put(object1);
+						JSONObject fixUser = new JSONObject();
+						fixUser.put("id", object.getString("user_id"));
+						fixUser.put("name", object.getString("user_name"));
+						fix_users.put(fixUser);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
