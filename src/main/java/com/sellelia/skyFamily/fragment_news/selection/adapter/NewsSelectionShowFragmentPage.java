@@ -283,16 +283,16 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
 
         // A cached copy is looked up by file name under the external storage folder "SaleSky2018";
         // without it, previewUrl is used instead.
-        final File file2 = new File(Environment.getExternalStorageDirectory().toString() + "/SaleSky2018/" + fileName);
-        if (!file2.exists()) {
+        final File cachedPdf = new File(Environment.getExternalStorageDirectory().toString() + "/SaleSky2018/" + fileName);
+        if (!cachedPdf.exists()) {
             previewUrl(filePath);
         } else {
-            wvShowPdf.fromFile(file2).load();
+            wvShowPdf.fromFile(cachedPdf).load();
         }
     }
 
-    private void openPDF(final File file2) {
-        wvShowPdf.fromFile(file2).onError(new OnErrorListener() {
+    private void openPDF(final File pdfFile) {
+        wvShowPdf.fromFile(pdfFile).onError(new OnErrorListener() {
             @Override
             public void onError(Throwable t) {
                 if (t.getMessage().contains("Password required or incorrect password")) {
@@ -303,7 +303,7 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
                     builder.setPositiveButton("確定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, final int i) {
-                            openPDF(file2);
+                            openPDF(pdfFile);
                         }
                     });
                     builder.setView(view);
