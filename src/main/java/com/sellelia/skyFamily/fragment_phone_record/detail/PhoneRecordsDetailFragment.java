@@ -1079,7 +1079,7 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
                     for (RealmLov call_issue : call_issues)
                         call_issue_names.add(call_issue.getValue());
 
-                ((MainActivity) getActivity()).showItemSelectFragment(1, call_issue_names, null, false, false, false, this);
+                ((MainActivity) getActivity()).showItemSelectFragment(case_call_issue, call_issue_names, null, false, false, false, this);
 
                 break;
 
@@ -1130,7 +1130,7 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
                     for(RealmLov need_type: need_types)
                         need_type_names.add(need_type.getValue());
 
-                ((MainActivity) getActivity()).showItemSelectFragment(2, need_type_names, null, false, false, false, this);
+                ((MainActivity) getActivity()).showItemSelectFragment(case_nees_type, need_type_names, null, false, false, false, this);
 
                 break;
 
