@@ -373,10 +373,10 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
         swipeHelper = new SwipeHelper(getContext(), rv_item_mission, adapter);
       if (swipeHelper != null)
         swipeHelper.setSwipeEnables(isSwipeable);
-      // 5 is the same value as MILE_CREATE. After a new milestone is saved, its detail opens in
-      // READ. Both fields are reset before onItemClick so a later refresh does not reopen it. pos
-      // stays 0 when the id is not found in the list.
-      if (milestone_mode == 5) {
+      // After a new milestone is saved, its detail opens in READ. Both fields are reset before
+      // onItemClick so a later refresh does not reopen it. pos stays 0 when the id is not found in
+      // the list.
+      if (milestone_mode == MILE_CREATE) {
         milestone_mode = 0;
         refreh_milestone_id = "";
         onItemClick(pos);
