@@ -427,12 +427,11 @@ public class PhoneRecordsDetailFragment extends BaseFragment implements PhoneRec
                     TextView tv_dialog_category = view.findViewById(R.id.tv_category);
                     TextView tv_dialog_product = view.findViewById(R.id.tv_product);
                     TextView tv_productAmount = view.findViewById(R.id.tv_productAmount);
-                    JSONObject pObj = jsonObj;
 
                     // Category and product names are filled in later by the asynchronous lookups.
-                    setProductCategoryName(pObj.getString("path_id_list"), tv_dialog_category);
-                    setProductName(pObj.getString("product_id"), tv_dialog_product);
-                    tv_productAmount.setText(pObj.getString("amount"));
+                    setProductCategoryName(jsonObj.getString("path_id_list"), tv_dialog_category);
+                    setProductName(jsonObj.getString("product_id"), tv_dialog_product);
+                    tv_productAmount.setText(jsonObj.getString("amount"));
 
                     ll_product_list.addView(view);
                 }
