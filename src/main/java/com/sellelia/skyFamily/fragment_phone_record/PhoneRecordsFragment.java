@@ -488,7 +488,7 @@ public class PhoneRecordsFragment extends BaseFragment
             detailFragment.setSelectedData(type, sel_array_json);
 
             // 1:公司 2:聯絡人
-            if (type == 1) { // 公司
+            if (type == PhoneRecordsDetailFragment.COMPANY) { // 公司
                 // An entry without company_id is a common-colleague record, and its own id serves
                 // as the company id.
                 if (sel_array_json.getJSONObject(0).isNull("company_id")) {
@@ -502,9 +502,9 @@ public class PhoneRecordsFragment extends BaseFragment
                 if (sel_array_json.getJSONObject(0).getString("account_type_id").equals("1")) {
                     fl_company.setVisibility(View.GONE);
                 } else {
-                    controller.setContactPerson(2, sel_array_json.getJSONObject(0), "");
+                    controller.setContactPerson(PhoneRecordsDetailFragment.CONTACT, sel_array_json.getJSONObject(0), "");
                 }
-            } else if (type != 100 && type != 101) {
+            } else if (type != PhoneRecordsDetailFragment.NEW_CORPORATE && type != PhoneRecordsDetailFragment.NEW_PERSONAL_COMPANY) {
                 fl_company.setVisibility(View.GONE);
                 fl_contact.setVisibility(View.GONE);
                 fl_newcontact.setVisibility(View.GONE);
@@ -518,19 +518,20 @@ public class PhoneRecordsFragment extends BaseFragment
 
     @Override
     public void onCancel(int type) {
-        // Types 1 and 2 close the company and contact panels, and 5, 25, 100 and 101 close the
-        // new-contact panel. Other types change nothing.
+        // COMPANY and CONTACT close the company and contact panels, and NEW_CONTACT,
+        // FROM_PHONE_RECORD, NEW_CORPORATE and NEW_PERSONAL_COMPANY close the new-contact panel.
+        // Other types change nothing.
         switch (type) {
-            case 1:
+            case PhoneRecordsDetailFragment.COMPANY:
                 fl_company.setVisibility(View.GONE);
                 break;
-            case 2:
+            case PhoneRecordsDetailFragment.CONTACT:
                 fl_contact.setVisibility(View.GONE);
                 break;
-            case 5:
-            case 25:
-            case 100:
-            case 101:
+            case PhoneRecordsDetailFragment.NEW_CONTACT:
+            case PhoneRecordsDetailFragment.FROM_PHONE_RECORD:
+            case PhoneRecordsDetailFragment.NEW_CORPORATE:
+            case PhoneRecordsDetailFragment.NEW_PERSONAL_COMPANY:
                 fl_newcontact.setVisibility(View.GONE);
                 break;
         }
