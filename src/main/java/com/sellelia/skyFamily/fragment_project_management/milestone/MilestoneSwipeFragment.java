@@ -41,8 +41,8 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
     private static final String BUNDLE_PROJECT_IDS = "BUNDLE_PROJECT_IDS";
 
     /**
-     * Mode 2 builds a page per id, mode 5 builds one page from the first id, and modes 3, 4 and 5
-     * use the editing title bar.
+     * READ builds a page per id, MILE_CREATE builds one page from the first id, and EDIT, COPY and
+     * MILE_CREATE use the editing title bar.
      */
     private int mode = 0;
     private int position = 0;  //現在頁數
@@ -110,25 +110,25 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
         controller = ((ProjectFragment) getParentFragment()).getProjectController();
 
 
-        // Other modes create no pages, which leaves the pager empty. In mode 5 only the first id
+        // Other modes create no pages, which leaves the pager empty. In MILE_CREATE only the first id
         // gets a page, whatever position is.
         switch (mode) {
-            case 2:
+            case MilestoneFragment.READ:
                 for (int i = 0; i < project_mile_ids.size(); i++) {
                     Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
                     MilestoneFragment mileFragment = restored instanceof MilestoneFragment
                             ? (MilestoneFragment) restored
-                            : MilestoneFragment.newInstance(2, project_mile_ids.get(i));
+                            : MilestoneFragment.newInstance(MilestoneFragment.READ, project_mile_ids.get(i));
                     milestoneFragments.add(mileFragment);
                 }
                 break;
 
-            case 5:
+            case MilestoneFragment.MILE_CREATE:
                 if (project_mile_ids.size() > 0) {
                     Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
                     MilestoneFragment mileFragment = restored instanceof MilestoneFragment
                             ? (MilestoneFragment) restored
-                            : MilestoneFragment.newInstance(5, project_mile_ids.get(0));
+                            : MilestoneFragment.newInstance(MilestoneFragment.MILE_CREATE, project_mile_ids.get(0));
                     milestoneFragments.add(mileFragment);
                 }
                 break;
@@ -223,7 +223,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
     public void setTitleBar(int mode, String owner_M, String owner_P) {
         this.mode = mode;
 
-        if (mode == 2) {
+        if (mode == MilestoneFragment.READ) {
 
             String user_id = "" + RealmLogin.getLogin().getUser_id();
             // Editing requires a permission 21 level of at least 3, and the user must own either
@@ -240,7 +240,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
             // differs between the two.
             mPager.disableScroll(false);
 
-        } else if (mode == 5 || mode == 4 || mode == 3) {
+        } else if (mode == MilestoneFragment.MILE_CREATE || mode == MilestoneFragment.COPY || mode == MilestoneFragment.EDIT) {
             ibtn_edit.setVisibility(View.GONE);
             tv_back.setVisibility(View.VISIBLE);
             iv_back.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
 
             case R.id.ibtn_edit:
                 //switch to edit
-                setTitleBar(3, "", "");
+                setTitleBar(MilestoneFragment.EDIT, "", "");
                 callClick(v);
                 break;
 

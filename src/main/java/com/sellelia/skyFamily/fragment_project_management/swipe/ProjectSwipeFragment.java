@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Pager of ProjectDetailFragment pages whose title bar buttons act on the page currently shown.
- * Mode 2 shows one page per project id. Mode 1 shows a single page with an empty id.
+ * READ shows one page per project id. CREATE shows a single page with an empty id.
  */
 public class ProjectSwipeFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "ProjectSwipeFragment";
@@ -95,20 +95,20 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
         controller = ((ProjectFragment) getParentFragment()).getProjectController();
 
         // Pages are built in list order, so page index i always belongs to project_ids.get(i).
-        // Modes other than 1 and 2 build no pages.
-        if (projectDetailFragments.isEmpty() && mode == 2) {
+        // Modes other than CREATE and READ build no pages.
+        if (projectDetailFragments.isEmpty() && mode == ProjectDetailFragment.READ) {
             for (int i = 0; i < project_ids.size(); i++) {
                 Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
                 ProjectDetailFragment frag = restored instanceof ProjectDetailFragment
                         ? (ProjectDetailFragment) restored
-                        : ProjectDetailFragment.newInstance(2, project_ids.get(i));
+                        : ProjectDetailFragment.newInstance(ProjectDetailFragment.READ, project_ids.get(i));
                 projectDetailFragments.add(frag);
             }
-        } else if (projectDetailFragments.isEmpty() && mode == 1) {
+        } else if (projectDetailFragments.isEmpty() && mode == ProjectDetailFragment.CREATE) {
             Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
             ProjectDetailFragment frag = restored instanceof ProjectDetailFragment
                     ? (ProjectDetailFragment) restored
-                    : ProjectDetailFragment.newInstance(1, "");
+                    : ProjectDetailFragment.newInstance(ProjectDetailFragment.CREATE, "");
             projectDetailFragments.add(frag);
         }
 
@@ -203,13 +203,13 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Mode 2 is the read-only view with swiping allowed. Modes 1, 3 and 4 are editing layouts with
-     * swiping locked, so the page being edited cannot be swiped away. Any other mode leaves the
+     * READ is the read-only view with swiping allowed. CREATE, EDIT and COPY are editing layouts
+     * with swiping locked, so the page being edited cannot be swiped away. Any other mode leaves the
      * buttons as they are.
      */
     public void setTitleBar(int mode, String owner, String work_owner) {
         this.mode = mode;
-        if (mode == 2) {
+        if (mode == ProjectDetailFragment.READ) {
             cl_message.setVisibility(View.VISIBLE);
             String userId = "" + RealmLogin.getLogin().getUser_id();
             // Edit shows only with permission 21 at level 3 or higher and the user being the owner
@@ -222,7 +222,7 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
             iv_back.setVisibility(View.VISIBLE);
             ibtn_delete.setVisibility(View.GONE);
             mPager.disableScroll(false);
-        } else if (mode == 1 || mode == 4 || mode == 3) {
+        } else if (mode == ProjectDetailFragment.CREATE || mode == ProjectDetailFragment.COPY || mode == ProjectDetailFragment.EDIT) {
             cl_message.setVisibility(View.GONE);
             ibtn_edit.setVisibility(View.GONE);
             ibtn_copy.setVisibility(View.GONE);
@@ -230,9 +230,9 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
             iv_back.setVisibility(View.GONE);
             ibtn_save.setVisibility(View.GONE);
             ibtn_save_d.setVisibility(View.VISIBLE);
-            // Delete never shows in mode 1, and in modes 3 and 4 it needs permission 21 at level 5
+            // Delete never shows in CREATE, and in EDIT and COPY it needs permission 21 at level 5
             // or higher.
-            ibtn_delete.setVisibility(((mode == 1) || (RealmLogin.getLogin().getPermission(21) < 5)) ? View.GONE : View.VISIBLE);
+            ibtn_delete.setVisibility(((mode == ProjectDetailFragment.CREATE) || (RealmLogin.getLogin().getPermission(21) < 5)) ? View.GONE : View.VISIBLE);
             mPager.disableScroll(true);
         }
         // On a pad the back arrow stays hidden in every mode.
@@ -265,9 +265,9 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.ibtn_edit:
                 // The bar switches to the editing layout and locks swiping before the page handles
-                // the click. Empty owner strings do no harm because mode 3 never shows the edit
+                // the click. Empty owner strings do no harm because EDIT never shows the edit
                 // button.
-                setTitleBar(3, "", "");
+                setTitleBar(ProjectDetailFragment.EDIT, "", "");
                 callClick(v);
                 break;
             case R.id.ibtn_save:
@@ -332,7 +332,7 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
             // updated next.
             setChat(position);
             setNowPosition(position);
-            // The list is empty for modes other than 1 and 2, and get(position) would throw.
+            // The list is empty for modes other than CREATE and READ, and get(position) would throw.
             if (projectDetailFragments.size() > 0) {
                 controller.setCurrentDetailFragment(position, projectDetailFragments.get(position));
             }

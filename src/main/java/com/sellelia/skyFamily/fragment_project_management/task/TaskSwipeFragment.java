@@ -30,7 +30,7 @@ import com.sellelia.skyFamily.realm.model.project_management.ProjectTaskList;
 import java.util.ArrayList;
 
 /**
- * Pager of TaskFragment pages. Mode 2 shows one page per task id. Mode 6 shows only the first id.
+ * Pager of TaskFragment pages. READ shows one page per task id. TASK_CREATE shows only the first id.
  */
 public class TaskSwipeFragment extends BaseFragment implements View.OnClickListener {
     public static final String TAG = "TaskSwipeFragment";
@@ -89,22 +89,22 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
         // The parent must be a ProjectFragment, or this cast throws ClassCastException.
         controller = ((ProjectFragment) getParentFragment()).getProjectController();
 
-        if (mode == 2 && taskFragments.isEmpty()) {
+        if (mode == TaskFragment.READ && taskFragments.isEmpty()) {
             // Page index i always belongs to project_task_ids.get(i).
             for (int i = 0; i < project_task_ids.size(); i++) {
                 Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
                 TaskFragment frag = restored instanceof TaskFragment
                         ? (TaskFragment) restored
-                        : TaskFragment.newInstance(2, project_task_ids.get(i));
+                        : TaskFragment.newInstance(TaskFragment.READ, project_task_ids.get(i));
                 taskFragments.add(frag);
             }
-        } else if (mode == 6 && taskFragments.isEmpty()) {
-            // An empty list in mode 6 builds no page.
+        } else if (mode == TaskFragment.TASK_CREATE && taskFragments.isEmpty()) {
+            // An empty list in TASK_CREATE builds no page.
             if (project_task_ids.size() > 0) {
                 Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + 0);
                 TaskFragment frag = restored instanceof TaskFragment
                         ? (TaskFragment) restored
-                        : TaskFragment.newInstance(6, project_task_ids.get(0));
+                        : TaskFragment.newInstance(TaskFragment.TASK_CREATE, project_task_ids.get(0));
                 taskFragments.add(frag);
             }
         }
@@ -171,12 +171,12 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Mode 2 is the read-only view with swiping allowed. Modes 3, 4 and 6 are editing layouts with
-     * swiping locked. Any other mode leaves the buttons as they are.
+     * READ is the read-only view with swiping allowed. EDIT, COPY and TASK_CREATE are editing
+     * layouts with swiping locked. Any other mode leaves the buttons as they are.
      */
     public void setTitleBar(int mode, String task_userId, String milestone_userId, String projectUserId) {
         this.mode = mode;
-        if (mode == 2) {
+        if (mode == TaskFragment.READ) {
             String userId = "" + RealmLogin.getLogin().getUser_id();
             // Edit needs permission 21 at level 3 or higher and the user owning the task, its
             // milestone or its project.
@@ -188,7 +188,7 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
             tv_back.setVisibility(View.GONE);
             iv_back.setVisibility(View.VISIBLE);
             mPager.disableScroll(false);
-        } else if (mode == 6 || mode == 4 || mode == 3) {
+        } else if (mode == TaskFragment.TASK_CREATE || mode == TaskFragment.COPY || mode == TaskFragment.EDIT) {
             ibtn_edit.setVisibility(View.GONE);
             tv_back.setVisibility(View.VISIBLE);
             iv_back.setVisibility(View.GONE);
@@ -217,8 +217,8 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.ibtn_edit:
                 // The bar switches to the editing layout before the page handles the click. Empty
-                // owners do no harm because mode 3 never shows edit.
-                setTitleBar(3, "", "", "");
+                // owners do no harm because EDIT never shows edit.
+                setTitleBar(TaskFragment.EDIT, "", "", "");
                 callClick(v);
                 break;
             case R.id.ibtn_save:
@@ -267,7 +267,7 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
         public void onPageSelected(final int position) {
             setNowPosition(position);
 
-            // The list is empty for other modes, or for mode 6 with no ids, and get(position)
+            // The list is empty for other modes, or for TASK_CREATE with no ids, and get(position)
             // would throw.
             if (taskFragments.size() > 0) {
                 controller.setCurrentTaskFragment(position, taskFragments.get(position));
