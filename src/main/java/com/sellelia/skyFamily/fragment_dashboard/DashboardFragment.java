@@ -72,8 +72,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 	}
 
 	public static DashboardFragment newInstance() {
-		DashboardFragment fragment = new DashboardFragment();
-		return fragment;
+		return new DashboardFragment();
 	}
 
 	@Override
@@ -90,8 +89,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_dashboard, container, false);
 	}
 
 	@Override
@@ -192,10 +190,10 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 				for (int i = 0; i < data.length(); i++) {
 					try {
 						JSONObject object = data.getJSONObject(i);
-						JSONObject object1 = new JSONObject();
-						object1.put("id", object.getString("user_id"));
-						object1.put("name", object.getString("user_name"));
-						fix_users.put(object1);
+						JSONObject fixUser = new JSONObject();
+						fixUser.put("id", object.getString("user_id"));
+						fixUser.put("name", object.getString("user_name"));
+						fix_users.put(fixUser);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

@@ -111,8 +111,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_line_chart, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_line_chart, container, false);
     }
 
     @Override
@@ -261,7 +260,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
                 ArrayList<Entry> entries = new ArrayList<>();
                 ArrayList<Integer> orginalMonths = new ArrayList<>();
                 for (int j = 0; j < fixUser.getDetail().size(); j++) {
-                    FixUserData data = (FixUserData) fixUser.getDetail().get(j);
+                    FixUserData data = fixUser.getDetail().get(j);
                     // getDate() is used as a year-month string, and "-01" makes it a full date.
                     // Only the month is kept; checkEntryData's +12 shift restores order across the
                     // year change.
@@ -312,7 +311,7 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
 
             LineData data = new LineData(lineDataSet);
             chart.setData(data);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
 
             //set custom marker view
             chart.setMarker(new CustomMarkerView(mContext, chart.getWidth()));
@@ -401,20 +400,20 @@ public class LineChartFragment extends BaseFragment implements LineChartContact.
     }
 
     private void initView(View view) {
-        tvChartTitle = (TextView) view.findViewById(R.id.tvChartTitle);
+        tvChartTitle = view.findViewById(R.id.tvChartTitle);
         tvChartTitle.setText(getString(Translation.Key.Service_Performance_Indicator_1046));
 
-        tvPerson = (TextView) view.findViewById(R.id.tvPerson);
+        tvPerson = view.findViewById(R.id.tvPerson);
         tvPerson.setFreezesText(true);
-        tvStartDateChooser = (TextView) view.findViewById(R.id.tvStartDateChooser);
-        tvEndDateChooser = (TextView) view.findViewById(R.id.tvEndDateChooser);
+        tvStartDateChooser = view.findViewById(R.id.tvStartDateChooser);
+        tvEndDateChooser = view.findViewById(R.id.tvEndDateChooser);
 
-        llDateChooser = (LinearLayout) view.findViewById(R.id.ll_date_choose_text);
+        llDateChooser = view.findViewById(R.id.ll_date_choose_text);
         llDateChooser.setOnClickListener(this);
-        llMainPersonChoose = (LinearLayout) view.findViewById(R.id.ll_main_person_choose);
+        llMainPersonChoose = view.findViewById(R.id.ll_main_person_choose);
 
-        chart = (LineChart) view.findViewById(R.id.lineChart);
-        rvLabelInfo = (RecyclerView) view.findViewById(R.id.rvLabelInfo);
+        chart = view.findViewById(R.id.lineChart);
+        rvLabelInfo = view.findViewById(R.id.rvLabelInfo);
 
         // Managers choose users or groups through tvPerson; everyone else is fixed to their own
         // user id.

@@ -74,8 +74,7 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(R.layout.fragment_step_chart, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_step_chart, container, false);
     }
 
     @Override
@@ -149,9 +148,9 @@ public class StepChartFragment extends BaseFragment implements StepChartContact.
         llDateChooser = view.findViewById(R.id.ll_date_choose_text);
         llDateChooser.setOnClickListener(this);
 
-        tvData1 = (NumberAnimTextView) view.findViewById(R.id.tv_data_1);
-        tvData2 = (NumberAnimTextView) view.findViewById(R.id.tv_data_2);
-        tvData3 = (NumberAnimTextView) view.findViewById(R.id.tv_data_3);
+        tvData1 = view.findViewById(R.id.tv_data_1);
+        tvData2 = view.findViewById(R.id.tv_data_2);
+        tvData3 = view.findViewById(R.id.tv_data_3);
 
         tv_hour_1 = view.findViewById(R.id.tv_hour_1);
         tv_hour_2 = view.findViewById(R.id.tv_hour_2);
