@@ -192,12 +192,12 @@ public class ProductResumeFragment extends BaseFragment implements ProductResume
 
     private void findViewById(View view) {
 
-        fl_listLayout = (FrameLayout) view.findViewById(R.id.fl_listLayout);
-        fl_detailLayout = (FrameLayout) view.findViewById(R.id.fl_detailLayout);
-        fl_detailLayout_sub2 = (FrameLayout) view.findViewById(R.id.fl_detailLayout_sub2);
-        fl_detailLayout_sub3 = (FrameLayout) view.findViewById(R.id.fl_detailLayout_sub3);
-        fl_item_choose = (FrameLayout) view.findViewById(R.id.fl_item_choose);
-        fl_messageLayout = (FrameLayout) view.findViewById(R.id.fl_messageLayout);
+        fl_listLayout = view.findViewById(R.id.fl_listLayout);
+        fl_detailLayout = view.findViewById(R.id.fl_detailLayout);
+        fl_detailLayout_sub2 = view.findViewById(R.id.fl_detailLayout_sub2);
+        fl_detailLayout_sub3 = view.findViewById(R.id.fl_detailLayout_sub3);
+        fl_item_choose = view.findViewById(R.id.fl_item_choose);
+        fl_messageLayout = view.findViewById(R.id.fl_messageLayout);
     }
 
 

@@ -136,16 +136,16 @@ public class CalendarMonthAdapter extends BaseAdapter {
             for (int l = 0; l < 7; l++) {
                 if((i * 7 + l) == preMonthCount + k && k < sumCount){
                     int id = mContext.getResources().getIdentifier( "tv_cell_top" + i + "" + l , "id", mContext.getPackageName());
-                    TextView textView = (TextView) view.findViewById(id);
-                    TextView tvCellTop = (TextView) view.findViewById(id);
+                    TextView textView = view.findViewById(id);
+                    TextView tvCellTop = view.findViewById(id);
                     k ++;
                     tvCellTop.setText(k + "");
                     if(!SkyGeneralUtils.isTablet(mContext)){
-                        TextView tvCellTopSelect = (TextView) view.findViewById( mContext.getResources().getIdentifier( "tv_cell_top_selected" + i + "" + l, "id", mContext.getPackageName()));
+                        TextView tvCellTopSelect = view.findViewById( mContext.getResources().getIdentifier( "tv_cell_top_selected" + i + "" + l, "id", mContext.getPackageName()));
                         tvCellTopSelect.setText(k + "");
                     }
                     int idCell = mContext.getResources().getIdentifier( "ll_cell" + i + "" + l, "id", mContext.getPackageName());
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(idCell);
+                    LinearLayout linearLayout = view.findViewById(idCell);
 
                     String temp = monthName + "-" + k;
                     String date = dateMethod.add0(temp);
@@ -253,9 +253,9 @@ public class CalendarMonthAdapter extends BaseAdapter {
                     // for the adapter's lifetime.
                     if(date.equals(today)){
                         textView.setVisibility(View.GONE);
-                        TextView textViewNew = (TextView) view.findViewById(mContext.getResources().getIdentifier( "tv_cell_top_today" + i + "" + l, "id", mContext.getPackageName()));
+                        TextView textViewNew = view.findViewById(mContext.getResources().getIdentifier( "tv_cell_top_today" + i + "" + l, "id", mContext.getPackageName()));
                         textViewNew.setVisibility(View.VISIBLE);
-                        TextView textViewOld = (TextView) view.findViewById(mContext.getResources().getIdentifier( "tv_cell_top" + i + "" + l, "id", mContext.getPackageName()));
+                        TextView textViewOld = view.findViewById(mContext.getResources().getIdentifier( "tv_cell_top" + i + "" + l, "id", mContext.getPackageName()));
                         textViewOld.setVisibility(View.GONE);
                         textViewNew.setText(k + "");
                     }

@@ -117,11 +117,11 @@ public class CalendarMonthFragment extends BaseFragment implements View.OnClickL
             for (int l = 0; l < 7; l++) {
                 if((i * 7 + l) == preMonthCount + k && k < sumCount){
                     id = getResources().getIdentifier( "tv_cell_top" + i + "" + l , "id", getContext().getPackageName());
-                    TextView textView = (TextView) view.findViewById(id);
+                    TextView textView = view.findViewById(id);
                     k ++;
                     textView.setText(k + "");
                     id = getResources().getIdentifier( "ll_cell" + i + "" + l, "id", getContext().getPackageName());
-                    LinearLayout linearLayout = (LinearLayout) view.findViewById(id);
+                    LinearLayout linearLayout = view.findViewById(id);
 
                     String temp = monthName + "-" + k;
                     String date = dateMethod.add0(temp);

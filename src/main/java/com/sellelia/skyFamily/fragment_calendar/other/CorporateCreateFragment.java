@@ -96,37 +96,37 @@ public class CorporateCreateFragment extends BaseFragment implements CorporateCr
 
     @Override
     public void updateText(View _view){
-        TextView tv_new_customer_info = (TextView)_view.findViewById(R.id.tv_new_customer_info);
+        TextView tv_new_customer_info = _view.findViewById(R.id.tv_new_customer_info);
         tv_new_customer_info.setText(getString(Translation.Key.New_customer_Info_929));
 
-        TextView tv_company_name = (TextView)_view.findViewById(R.id.tv_company_name);
+        TextView tv_company_name = _view.findViewById(R.id.tv_company_name);
         tv_company_name.setText(getString(Translation.Key.Company_Name_22));
 
-        TextView tv_invoice_number = (TextView)_view.findViewById(R.id.tv_invoice_number);
+        TextView tv_invoice_number = _view.findViewById(R.id.tv_invoice_number);
         tv_invoice_number.setText(getString(Translation.Key.Tax_Number_28));
 
-        TextView tv_address = (TextView)_view.findViewById(R.id.tv_address);
+        TextView tv_address = _view.findViewById(R.id.tv_address);
         tv_address.setText(getString(Translation.Key.Address_1));
 
-        TextView tv_telephone = (TextView)_view.findViewById(R.id.tv_telephone);
+        TextView tv_telephone = _view.findViewById(R.id.tv_telephone);
         tv_telephone.setText(getString(Translation.Key.Phone_41));
 
-        TextView tv_contact = (TextView)_view.findViewById(R.id.tv_contact);
+        TextView tv_contact = _view.findViewById(R.id.tv_contact);
         tv_contact.setText(getString(Translation.Key.Contact_33));
 
-        TextView tv_unit = (TextView)_view.findViewById(R.id.tv_unit);
+        TextView tv_unit = _view.findViewById(R.id.tv_unit);
         tv_unit.setText(getString(Translation.Key.Department_40));
 
-        TextView tv_cell_phone = (TextView)_view.findViewById(R.id.tv_cell_phone);
+        TextView tv_cell_phone = _view.findViewById(R.id.tv_cell_phone);
         tv_cell_phone.setText(getString(Translation.Key.Mobile_146));
 
-        TextView tv_email = (TextView)_view.findViewById(R.id.tv_email);
+        TextView tv_email = _view.findViewById(R.id.tv_email);
         tv_email.setText(getString(Translation.Key.Email_61));
 
-        TextView tv_notes = (TextView)_view.findViewById(R.id.tv_notes);
+        TextView tv_notes = _view.findViewById(R.id.tv_notes);
         tv_notes.setText(getString(Translation.Key.Notes_68));
 
-        TextView tv_cancel = (TextView)_view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = _view.findViewById(R.id.tv_cancel);
         // The cancel label is set as a hint, so it shows only while the view has no text of its
         // own.
         tv_cancel.setHint(getString(Translation.Key.Cancel_55));
@@ -228,24 +228,24 @@ public class CorporateCreateFragment extends BaseFragment implements CorporateCr
     private void initView(View _view) {
         //edit text
 
-        et_company_name = (EditText) _view.findViewById(R.id.et_company_name);
-        et_invoice_number = (EditText) _view.findViewById(R.id.et_invoice_number);
-        et_address = (EditText) _view.findViewById(R.id.et_address);
-        et_telephone = (EditText) _view.findViewById(R.id.et_telephone);
-        et_contact = (EditText) _view.findViewById(R.id.et_contact);
-        et_unit = (EditText) _view.findViewById(R.id.et_unit);
-        et_cell_phone = (EditText) _view.findViewById(R.id.et_cell_phone);
-        et_email = (EditText) _view.findViewById(R.id.et_email);
-        et_notes = (EditText) _view.findViewById(R.id.et_notes);
+        et_company_name = _view.findViewById(R.id.et_company_name);
+        et_invoice_number = _view.findViewById(R.id.et_invoice_number);
+        et_address = _view.findViewById(R.id.et_address);
+        et_telephone = _view.findViewById(R.id.et_telephone);
+        et_contact = _view.findViewById(R.id.et_contact);
+        et_unit = _view.findViewById(R.id.et_unit);
+        et_cell_phone = _view.findViewById(R.id.et_cell_phone);
+        et_email = _view.findViewById(R.id.et_email);
+        et_notes = _view.findViewById(R.id.et_notes);
         //textview
 
-        tv_save_dis = (TextView) _view.findViewById(R.id.tv_save_dis);
-        tv_save = (TextView) _view.findViewById(R.id.tv_save);
+        tv_save_dis = _view.findViewById(R.id.tv_save_dis);
+        tv_save = _view.findViewById(R.id.tv_save);
 
-        dt_service_area =(DetailItemBase)_view.findViewById(R.id.dt_service_area);
+        dt_service_area =_view.findViewById(R.id.dt_service_area);
         dt_service_area.setTextSize(14);
 
-        fl_choicedata = (FrameLayout)_view.findViewById(R.id.fl_choicedata);
+        fl_choicedata = _view.findViewById(R.id.fl_choicedata);
 
         dt_service_area.setOnClickListener(this);
         //init view

@@ -83,25 +83,25 @@ public class PersonalCreateFragment extends BaseFragment implements PersonalCrea
     @Override
     public void updateText(View _view){
         // This layout reuses the company-name label id for the customer label.
-        TextView tv_name = (TextView)_view.findViewById(R.id.tv_company_name);
+        TextView tv_name = _view.findViewById(R.id.tv_company_name);
         tv_name.setText(getString(Translation.Key.Customer_168));
 
-        TextView tv_address = (TextView)_view.findViewById(R.id.tv_address);
+        TextView tv_address = _view.findViewById(R.id.tv_address);
         tv_address.setText(getString(Translation.Key.Address_1));
 
-        TextView tv_telephone = (TextView)_view.findViewById(R.id.tv_telephone);
+        TextView tv_telephone = _view.findViewById(R.id.tv_telephone);
         tv_telephone.setText(getString(Translation.Key.Phone_41));
 
-        TextView tv_cell_phone = (TextView)_view.findViewById(R.id.tv_cell_phone);
+        TextView tv_cell_phone = _view.findViewById(R.id.tv_cell_phone);
         tv_cell_phone.setText(getString(Translation.Key.Mobile_146));
 
-        TextView tv_email = (TextView)_view.findViewById(R.id.tv_email);
+        TextView tv_email = _view.findViewById(R.id.tv_email);
         tv_email.setText(getString(Translation.Key.Email_61));
 
-        TextView tv_notes = (TextView)_view.findViewById(R.id.tv_notes);
+        TextView tv_notes = _view.findViewById(R.id.tv_notes);
         tv_notes.setText(getString(Translation.Key.Notes_68));
 
-        TextView tv_cancel = (TextView)_view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = _view.findViewById(R.id.tv_cancel);
         // The cancel label is set as a hint, so it shows only while the view has no text of its
         // own.
         tv_cancel.setHint(getString(Translation.Key.Cancel_55));
@@ -174,18 +174,18 @@ public class PersonalCreateFragment extends BaseFragment implements PersonalCrea
     private void initView(View _view) {
         //edittext
 
-        et_company_name = (EditText) _view.findViewById(R.id.et_company_name);
-        et_address = (EditText) _view.findViewById(R.id.et_address);
-        et_telephone = (EditText) _view.findViewById(R.id.et_telephone);
-        et_cell_phone = (EditText) _view.findViewById(R.id.et_cell_phone);
-        et_email = (EditText) _view.findViewById(R.id.et_email);
-        et_notes = (EditText) _view.findViewById(R.id.et_notes);
+        et_company_name = _view.findViewById(R.id.et_company_name);
+        et_address = _view.findViewById(R.id.et_address);
+        et_telephone = _view.findViewById(R.id.et_telephone);
+        et_cell_phone = _view.findViewById(R.id.et_cell_phone);
+        et_email = _view.findViewById(R.id.et_email);
+        et_notes = _view.findViewById(R.id.et_notes);
 
         //init view
         et_company_name.setText(name);
 
-        tv_save_dis = (TextView) _view.findViewById(R.id.tv_save_dis);
-        tv_save = (TextView) _view.findViewById(R.id.tv_save);
+        tv_save_dis = _view.findViewById(R.id.tv_save_dis);
+        tv_save = _view.findViewById(R.id.tv_save);
 
         _view.findViewById(R.id.tv_cancel).setOnClickListener(this);
         tv_save.setOnClickListener(this);

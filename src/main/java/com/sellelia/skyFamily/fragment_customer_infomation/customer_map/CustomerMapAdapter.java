@@ -105,12 +105,12 @@ public class CustomerMapAdapter extends RecyclerView.Adapter<CustomerMapAdapter.
         public ViewHolder(View view) {
             super(view);
 
-            cl_background = (ConstraintLayout) view.findViewById(R.id.cl_background);
-            tv_company_name = (TextView) view.findViewById(R.id.tv_company_name);
-            tv_address = (TextView) view.findViewById(R.id.tv_address);
-            tv_tel = (TextView) view.findViewById(R.id.tv_tel);
-            tv_industry_name = (TextView) view.findViewById(R.id.tv_industry_name);
-            tv_tax_number = (TextView) view.findViewById(R.id.tv_tax_number);
+            cl_background = view.findViewById(R.id.cl_background);
+            tv_company_name = view.findViewById(R.id.tv_company_name);
+            tv_address = view.findViewById(R.id.tv_address);
+            tv_tel = view.findViewById(R.id.tv_tel);
+            tv_industry_name = view.findViewById(R.id.tv_industry_name);
+            tv_tax_number = view.findViewById(R.id.tv_tax_number);
         }
     }
 

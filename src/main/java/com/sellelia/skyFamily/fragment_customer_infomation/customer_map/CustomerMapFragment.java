@@ -339,9 +339,9 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_seekbar_distance, null);
 
-        TextView tv_distance_dialog = (TextView) dialogView.findViewById(R.id.tv_distance_dialog);
-        SeekBar seekBar = (SeekBar) dialogView.findViewById(R.id.seekBar);
-        TextView tv_OK = (TextView) dialogView.findViewById(R.id.tv_OK);
+        TextView tv_distance_dialog = dialogView.findViewById(R.id.tv_distance_dialog);
+        SeekBar seekBar = dialogView.findViewById(R.id.seekBar);
+        TextView tv_OK = dialogView.findViewById(R.id.tv_OK);
 
         // The label resets to 10 Km each time the dialog opens. Until the bar moves, OK sends "10
         // Km".

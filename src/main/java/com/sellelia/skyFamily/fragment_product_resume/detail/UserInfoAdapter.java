@@ -189,33 +189,33 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
             // Read once per holder from a resource flag, so phone and tablet layouts share this
             // adapter.
             isPad = itemView.getResources().getBoolean(R.bool.is_tablet);
-            tv_user_name_t = (TextView) itemView.findViewById(R.id.tv_user_name_t);
-            tv_contact_name_t = (TextView) itemView.findViewById(R.id.tv_contact_name_t);
-            tv_contact_name_c = (TextView) itemView.findViewById(R.id.tv_contact_name_c);
-            tv_adress_t = (TextView) itemView.findViewById(R.id.tv_adress_t);
-            tv_adress_c = (TextView) itemView.findViewById(R.id.tv_adress_c);
-            tv_contact_phone_t = (TextView) itemView.findViewById(R.id.tv_contact_phone_t);
-            tv_contact_phone_c = (TextView) itemView.findViewById(R.id.tv_contact_phone_c);
-            tv_cellphone_t = (TextView) itemView.findViewById(R.id.tv_cellphone_t);
-            tv_cellphone_c = (TextView) itemView.findViewById(R.id.tv_cellphone_c);
-            tv_register_t = (TextView) itemView.findViewById(R.id.tv_register_t);
-            tv_register_c = (TextView) itemView.findViewById(R.id.tv_register_c);
+            tv_user_name_t = itemView.findViewById(R.id.tv_user_name_t);
+            tv_contact_name_t = itemView.findViewById(R.id.tv_contact_name_t);
+            tv_contact_name_c = itemView.findViewById(R.id.tv_contact_name_c);
+            tv_adress_t = itemView.findViewById(R.id.tv_adress_t);
+            tv_adress_c = itemView.findViewById(R.id.tv_adress_c);
+            tv_contact_phone_t = itemView.findViewById(R.id.tv_contact_phone_t);
+            tv_contact_phone_c = itemView.findViewById(R.id.tv_contact_phone_c);
+            tv_cellphone_t = itemView.findViewById(R.id.tv_cellphone_t);
+            tv_cellphone_c = itemView.findViewById(R.id.tv_cellphone_c);
+            tv_register_t = itemView.findViewById(R.id.tv_register_t);
+            tv_register_c = itemView.findViewById(R.id.tv_register_c);
 
-            img_down = (ImageView) itemView.findViewById(R.id.img_down);
-            img_up = (ImageView) itemView.findViewById(R.id.img_up);
+            img_down = itemView.findViewById(R.id.img_down);
+            img_up = itemView.findViewById(R.id.img_up);
 
-            ll_user_detail = (LinearLayout) itemView.findViewById(R.id.ll_user_detail);
+            ll_user_detail = itemView.findViewById(R.id.ll_user_detail);
 
-            cl_background = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
+            cl_background = itemView.findViewById(R.id.cl_background);
             defaultBackground = cl_background.getBackground();
-            cl_user_name = (ConstraintLayout) itemView.findViewById(R.id.cl_user_name);
-            cl_contact = (ConstraintLayout) itemView.findViewById(R.id.cl_contact);
-            cl_address = (ConstraintLayout) itemView.findViewById(R.id.cl_address);
-            cl_contact_phone = (ConstraintLayout) itemView.findViewById(R.id.cl_contact_phone);
-            cl_cellphone = (ConstraintLayout) itemView.findViewById(R.id.cl_cellphone);
+            cl_user_name = itemView.findViewById(R.id.cl_user_name);
+            cl_contact = itemView.findViewById(R.id.cl_contact);
+            cl_address = itemView.findViewById(R.id.cl_address);
+            cl_contact_phone = itemView.findViewById(R.id.cl_contact_phone);
+            cl_cellphone = itemView.findViewById(R.id.cl_cellphone);
 
-            view_topline = (View) itemView.findViewById(R.id.view_topline);
-            view_baseline = (View) itemView.findViewById(R.id.view_baseline);
+            view_topline = itemView.findViewById(R.id.view_topline);
+            view_baseline = itemView.findViewById(R.id.view_baseline);
         }
     }
 

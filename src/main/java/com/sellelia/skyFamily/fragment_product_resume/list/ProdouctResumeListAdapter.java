@@ -103,17 +103,17 @@ public class ProdouctResumeListAdapter extends RecyclerView.Adapter<ProdouctResu
         ViewHolder(View itemView) {
             super(itemView);
             isPad = itemView.getResources().getBoolean(R.bool.is_tablet);
-            tv_product_resume_id = (TextView) itemView.findViewById(R.id.tv_product_resume_id);
-            tv_delivery_time = (TextView) itemView.findViewById(R.id.tv_delivery_time);
-            tv_warranty_date = (TextView) itemView.findViewById(R.id.tv_warranty_date);
-            tv_product_number = (TextView) itemView.findViewById(R.id.tv_product_number);
-            tv_product_name = (TextView) itemView.findViewById(R.id.tv_product_name);
-            tv_product_serial_number = (TextView) itemView.findViewById(R.id.tv_product_serial_number);
-            tv_customer = (TextView) itemView.findViewById(R.id.tv_customer);
+            tv_product_resume_id = itemView.findViewById(R.id.tv_product_resume_id);
+            tv_delivery_time = itemView.findViewById(R.id.tv_delivery_time);
+            tv_warranty_date = itemView.findViewById(R.id.tv_warranty_date);
+            tv_product_number = itemView.findViewById(R.id.tv_product_number);
+            tv_product_name = itemView.findViewById(R.id.tv_product_name);
+            tv_product_serial_number = itemView.findViewById(R.id.tv_product_serial_number);
+            tv_customer = itemView.findViewById(R.id.tv_customer);
 
-            view_baseline = (View) itemView.findViewById(R.id.view_baseline);
+            view_baseline = itemView.findViewById(R.id.view_baseline);
 
-            cl_background = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
+            cl_background = itemView.findViewById(R.id.cl_background);
         }
     }
 

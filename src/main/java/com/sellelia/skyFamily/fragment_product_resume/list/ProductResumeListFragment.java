@@ -117,22 +117,22 @@ public class ProductResumeListFragment extends BaseFragment implements View.OnCl
         // The toolbar and the notice count exist only in the phone layout. On tablets they stay
         // null, and initView and setNotice skip them.
         if (!isPad) {
-            toolbar = (Toolbar) view.findViewById(R.id.t_toolbar);
-            collapsingToolbarLayout = (CollapsingToolbarLayout) view.findViewById(R.id.ctl_collapsingToolbarLayout);
-            tv_notice_num = (TextView) view.findViewById(R.id.tv_notice_num);
+            toolbar = view.findViewById(R.id.t_toolbar);
+            collapsingToolbarLayout = view.findViewById(R.id.ctl_collapsingToolbarLayout);
+            tv_notice_num = view.findViewById(R.id.tv_notice_num);
         }
-        cl_progressbar = (ConstraintLayout) view.findViewById(R.id.cl_progressBar);
-        ibtn_menu = (ImageButton) view.findViewById(R.id.ibtn_menu);
-        ibtn_notice = (ImageButton) view.findViewById(R.id.ibtn_notice);
-        vsViewSwitcher = (ViewSwitcher) view.findViewById(R.id.vs_viewSwitcher);
-        tv_warn = (TextView) view.findViewById(R.id.tv_warn);
-        listView = (RecyclerView) view.findViewById(R.id.rv_dataList);
-        refresh_layout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
-        ibtn_new = (ImageButton) view.findViewById(R.id.ibtn_new);
-        cl_bottomToolBar = (View) view.findViewById(R.id.cl_bottomToolBar);
-        tv_search_cancer = (TextView) view.findViewById(R.id.tv_search_cancer);
-        etSearchField = (EditText) view.findViewById(R.id.et_searchField);
-        ibtn_clear = (ImageButton) view.findViewById(R.id.ibtn_clear);
+        cl_progressbar = view.findViewById(R.id.cl_progressBar);
+        ibtn_menu = view.findViewById(R.id.ibtn_menu);
+        ibtn_notice = view.findViewById(R.id.ibtn_notice);
+        vsViewSwitcher = view.findViewById(R.id.vs_viewSwitcher);
+        tv_warn = view.findViewById(R.id.tv_warn);
+        listView = view.findViewById(R.id.rv_dataList);
+        refresh_layout = view.findViewById(R.id.refresh_layout);
+        ibtn_new = view.findViewById(R.id.ibtn_new);
+        cl_bottomToolBar = view.findViewById(R.id.cl_bottomToolBar);
+        tv_search_cancer = view.findViewById(R.id.tv_search_cancer);
+        etSearchField = view.findViewById(R.id.et_searchField);
+        ibtn_clear = view.findViewById(R.id.ibtn_clear);
     }
 
     private void initView() {

@@ -181,18 +181,18 @@ public class PeriodRecordFragment extends BaseFragment
 
 
     private void findViewById(View view) {
-        tv_title = (TextView) view.findViewById(R.id.tv_title) ;
-        tv_back = (TextView) view.findViewById(R.id.tv_back) ;
-        iv_back = (ImageView) view.findViewById(R.id.iv_back) ;
-        img_add = (ImageView) view.findViewById(R.id.img_add) ;
-        vs_viewSwitcher = (ViewSwitcher) view.findViewById(R.id.vs_viewSwitcher) ;
-        tv_noData = (TextView) view.findViewById(R.id.tv_noData) ;
-        rv_showRepair = (RecyclerView) view.findViewById(R.id.rv_showRepair) ;
-        refresh_layout =  (SwipeRefreshLayout)view.findViewById(R.id.refresh_layout) ;
+        tv_title = view.findViewById(R.id.tv_title) ;
+        tv_back = view.findViewById(R.id.tv_back) ;
+        iv_back = view.findViewById(R.id.iv_back) ;
+        img_add = view.findViewById(R.id.img_add) ;
+        vs_viewSwitcher = view.findViewById(R.id.vs_viewSwitcher) ;
+        tv_noData = view.findViewById(R.id.tv_noData) ;
+        rv_showRepair = view.findViewById(R.id.rv_showRepair) ;
+        refresh_layout =  view.findViewById(R.id.refresh_layout) ;
 
-        tv_search_cancer  = (TextView) view.findViewById(R.id.tv_search_cancer);  //搜尋 跳出鍵盤 時 右側 的 [取消]
-        et_searchField  = (EditText) view.findViewById(R.id.et_searchField);      //[搜尋欄]
-        ibtn_clear = (ImageButton) view.findViewById(R.id.ibtn_clear);    //[搜尋欄] 被點的時候為 出現的 叉叉
+        tv_search_cancer  = view.findViewById(R.id.tv_search_cancer);  //搜尋 跳出鍵盤 時 右側 的 [取消]
+        et_searchField  = view.findViewById(R.id.et_searchField);      //[搜尋欄]
+        ibtn_clear = view.findViewById(R.id.ibtn_clear);    //[搜尋欄] 被點的時候為 出現的 叉叉
 
     }
 

@@ -188,11 +188,11 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.clBackground = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
-            this.tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            this.iv_centerlocation = (ImageView) itemView.findViewById(R.id.iv_centerlocation);
-            this.v_bottomLine = (View) itemView.findViewById(R.id.v_bottomLine);
-            this.v_bottomLinef = (View) itemView.findViewById(R.id.v_bottomLinef);
+            this.clBackground = itemView.findViewById(R.id.cl_background);
+            this.tv_content = itemView.findViewById(R.id.tv_content);
+            this.iv_centerlocation = itemView.findViewById(R.id.iv_centerlocation);
+            this.v_bottomLine = itemView.findViewById(R.id.v_bottomLine);
+            this.v_bottomLinef = itemView.findViewById(R.id.v_bottomLinef);
         }
     }
 

@@ -357,38 +357,38 @@ public void setPicVedio(){
 //FIND VIEW BY ID  --start
     private void findViewById(View view) {
         //top bar
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        tv_back = (TextView) view.findViewById(R.id.tv_back);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
-        img_edit = (ImageView) view.findViewById(R.id.img_edit);
-        img_save = (ImageView) view.findViewById(R.id.img_save);
-        img_save_d = (ImageView) view.findViewById(R.id.img_save_d);
+        iv_back = view.findViewById(R.id.iv_back);
+        tv_back = view.findViewById(R.id.tv_back);
+        tv_title = view.findViewById(R.id.tv_title);
+        img_edit = view.findViewById(R.id.img_edit);
+        img_save = view.findViewById(R.id.img_save);
+        img_save_d = view.findViewById(R.id.img_save_d);
 
         dt_name = view.findViewById(R.id.dt_name);
         dt_job_title = view.findViewById(R.id.dt_job_title);
         dt_unit = view.findViewById(R.id.dt_unit);
         dt_status = view.findViewById(R.id.dt_status);
-        ct_work_phone = (ConstraintLayout) view.findViewById(R.id.ct_work_phone);
-        tv_work_phone_title = (TextView) view.findViewById(R.id.tv_work_phone_title);
-        tv_work_phone_show = (TextView) view.findViewById(R.id.tv_work_phone_show);
-        et_work_phone = (EditText) view.findViewById(R.id.et_work_phone);
-        tv_comma = (TextView) view.findViewById(R.id.tv_comma);
-        et_ext = (EditText) view.findViewById(R.id.et_ext);
+        ct_work_phone = view.findViewById(R.id.ct_work_phone);
+        tv_work_phone_title = view.findViewById(R.id.tv_work_phone_title);
+        tv_work_phone_show = view.findViewById(R.id.tv_work_phone_show);
+        et_work_phone = view.findViewById(R.id.et_work_phone);
+        tv_comma = view.findViewById(R.id.tv_comma);
+        et_ext = view.findViewById(R.id.et_ext);
 
 
-        dt_cell_phone = (DetailItemBase) view.findViewById(R.id.dt_cell_phone);
-        dt_email = (DetailItemBase) view.findViewById(R.id.dt_email);
-        dt_address = (DetailItemBase) view.findViewById(R.id.dt_address);
-        dt_birthday = (DetailItemDateTime) view.findViewById(R.id.dt_birthday);
-        et_notes = (EditText) view.findViewById(R.id.et_notes);
+        dt_cell_phone = view.findViewById(R.id.dt_cell_phone);
+        dt_email = view.findViewById(R.id.dt_email);
+        dt_address = view.findViewById(R.id.dt_address);
+        dt_birthday = view.findViewById(R.id.dt_birthday);
+        et_notes = view.findViewById(R.id.et_notes);
 
-        tv_mediaTitle = (TextView) view.findViewById(R.id.tv_mediaTitle);
-        iv_cameraPhoto = (ImageView) view.findViewById(R.id.iv_cameraPhoto);
-        iv_cameraVideo = (ImageView) view.findViewById(R.id.iv_cameraVideo);
-        iv_gallery = (ImageView) view.findViewById(R.id.iv_gallery);
-        iv_image_delete = (ImageView) view.findViewById(R.id.iv_image_delete);
-        vp_mediaPreview = (ViewPager) view.findViewById(R.id.vp_mediaPreview);
-        cpi_mediaPreview = (CirclePageIndicator) view.findViewById(R.id.cpi_mediaPreview);
+        tv_mediaTitle = view.findViewById(R.id.tv_mediaTitle);
+        iv_cameraPhoto = view.findViewById(R.id.iv_cameraPhoto);
+        iv_cameraVideo = view.findViewById(R.id.iv_cameraVideo);
+        iv_gallery = view.findViewById(R.id.iv_gallery);
+        iv_image_delete = view.findViewById(R.id.iv_image_delete);
+        vp_mediaPreview = view.findViewById(R.id.vp_mediaPreview);
+        cpi_mediaPreview = view.findViewById(R.id.cpi_mediaPreview);
     }
 //FIND VIEW BY ID  --end
 

@@ -261,7 +261,7 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
             isPad = view.getResources().getBoolean(R.bool.is_tablet);
 
 
-            tv_list_textview = (TextView) view.findViewById(R.id.tv_list_item_schedule_subject);
+            tv_list_textview = view.findViewById(R.id.tv_list_item_schedule_subject);
             v_list_baseLine = (view.findViewById(R.id.v_line2));
             cl_background = (view.findViewById(R.id.cl_background));
             if (isPad) {

@@ -122,9 +122,9 @@ public class InfomationItemFragment extends BaseFragment implements InfomationIt
         mRealm = Realm.getDefaultInstance();
 
         view.findViewById(R.id.iv_arrow_right2).setVisibility(View.GONE);
-        tv_back = (TextView) view.findViewById(R.id.tv_attr_3);
-        list_recycleview = (RecyclerView) view.findViewById(R.id.list_person);
-        tv_noData = (TextView)view.findViewById(R.id.tv_newsTitle);
+        tv_back = view.findViewById(R.id.tv_attr_3);
+        list_recycleview = view.findViewById(R.id.list_person);
+        tv_noData = view.findViewById(R.id.tv_newsTitle);
 
         tv_back.setVisibility(View.VISIBLE);
         tv_back.setText(getString(Translation.Key.Cancel_55));
