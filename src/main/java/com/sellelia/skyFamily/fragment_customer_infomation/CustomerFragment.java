@@ -128,8 +128,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
-        View view = inflater.inflate(R.layout.fragment_customr_info, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_customr_info, container, false);
     }
 
     @Override

@@ -26,10 +26,7 @@ public class CalendarAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         mSelected = position;
-        Fragment fragment;
-
-        fragment = CalendarMonthFragment.newInstance(mData, position);
-        return fragment;
+        return CalendarMonthFragment.newInstance(mData, position);
     }
 
     @Override

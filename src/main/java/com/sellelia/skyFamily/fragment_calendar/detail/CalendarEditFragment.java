@@ -130,8 +130,7 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_create_calendar, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_create_calendar, container, false);
     }
 
     @Override
@@ -579,10 +578,8 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
 
     // 是否可以儲存
     public boolean getSaveStatus() {
-        boolean status = false;
-        status = (company_id.length() > 0) & ((account_type == 1) | (contact_id.length() > 0)) & (et_subject.getText().toString().length() > 0)
+        return (company_id.length() > 0) & ((account_type == 1) | (contact_id.length() > 0)) & (et_subject.getText().toString().length() > 0)
                 & (work_nature_id.length() > 0) & (cl_visitStartDate.getPickerDate() != null) & (cl_visitEndDate.getPickerDate() != null);
-        return status;
     }
 
     /**

@@ -129,8 +129,7 @@ public class SearchSelectionPresenter implements SearchSelectionContract.Present
                 }
             }
             sum.insert(0, "[").append("]");
-            JSONArray array = new JSONArray(sum.toString());
-            return array;
+            return new JSONArray(sum.toString());
         } catch (Exception e) {
             Log.d("Exception", "Error" + "joinJSONArray" + e);
             return null;

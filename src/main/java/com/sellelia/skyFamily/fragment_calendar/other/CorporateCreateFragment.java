@@ -74,9 +74,7 @@ public class CorporateCreateFragment extends BaseFragment implements CorporateCr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_create_corporate, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_create_corporate, container, false);
     }
 
     /**

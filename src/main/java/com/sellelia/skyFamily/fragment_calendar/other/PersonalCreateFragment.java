@@ -65,9 +65,7 @@ public class PersonalCreateFragment extends BaseFragment implements PersonalCrea
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_create_personal, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_create_personal, container, false);
     }
 
     @Override

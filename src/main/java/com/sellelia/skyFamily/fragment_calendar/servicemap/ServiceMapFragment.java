@@ -161,9 +161,7 @@ public class ServiceMapFragment extends BaseFragment implements ServiceMapContra
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
-        View root = inflater.inflate(R.layout.fragment_calendar_service_map, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.fragment_calendar_service_map, container, false);
     }
 
     @Override

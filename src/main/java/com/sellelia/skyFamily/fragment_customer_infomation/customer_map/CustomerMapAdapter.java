@@ -45,8 +45,7 @@ public class CustomerMapAdapter extends RecyclerView.Adapter<CustomerMapAdapter.
         View customerView = inflater.inflate(R.layout.list_item_customer_map, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(customerView);
-        return viewHolder;
+        return new ViewHolder(customerView);
     }
 
     @Override

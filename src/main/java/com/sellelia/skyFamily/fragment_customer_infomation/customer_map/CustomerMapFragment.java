@@ -93,8 +93,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
-        View view = inflater.inflate(R.layout.fragment_customer_information_map, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_customer_information_map, container, false);
     }
 
     @Override

@@ -87,8 +87,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 
 	@Override
 	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_customer_info_detail_swipe, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_customer_info_detail_swipe, container, false);
 	}
 
 	@Override

@@ -93,8 +93,7 @@ public class ProductResumePhoneFragment extends BaseFragment implements View.OnC
           LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Log.e(TAG, "onCreateView");
 
-    View view = inflater.inflate(R.layout.fragment_customer_repairs, container, false);
-    return view;
+    return inflater.inflate(R.layout.fragment_customer_repairs, container, false);
   }
 
   @Override
