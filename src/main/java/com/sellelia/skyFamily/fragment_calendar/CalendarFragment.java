@@ -513,20 +513,20 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 }
             }
         }
-        String temp1 = "", temp2 = "";
+        String names = "", ids = "";
         // HOME passes the user's own name and an empty id string. GROUP and PERSONAL pass their
         // names and ids.
         if (mMode == HOME) {
-            temp1 = RealmLogin.getLogin().getName();
+            names = RealmLogin.getLogin().getName();
         } else if (mMode == GROUP) {
-            temp1 = groupNames;
-            temp2 = groupIds;
+            names = groupNames;
+            ids = groupIds;
         } else if (mMode == PERSONAL) {
-            temp1 = userNames;
-            temp2 = userIds;
+            names = userNames;
+            ids = userIds;
         }
 
-        setServiceMap(mMode, temp1, temp2, selectDate, newData);
+        setServiceMap(mMode, names, ids, selectDate, newData);
     }
 
     //選擇星期
@@ -658,8 +658,8 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
         });
 
         lvCalendar.setOnScrollListener(new AbsListView.OnScrollListener() {
-            String temp0 = "";
-            String temp1 = "";
+            String shiftedDate = "";
+            String yearMonth = "";
             boolean reload = false;
 
             @Override
@@ -671,7 +671,7 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 // Reloading waits for SCROLL_STATE_IDLE so a fling fetches once, for the month it
                 // stops on, not once per row passed. onScroll only records the target month.
                 if (reload && scrollState == SCROLL_STATE_IDLE) {
-                    reload(temp1, false);
+                    reload(yearMonth, false);
                     reload = false;
                 }
             }
@@ -685,14 +685,14 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 if (firstChild != null && firstChild.getBottom() > firstChild.getHeight() * 0.5) {
                     now_position = firstVisibleItem;
                     // Only the year-month part is kept: the text after the last "-" is dropped
-                    // from the shifted date, so temp1 has the same "yyyy-MM" form as mYearMonth.
-                    temp0 = dateMethod.AddDate(dateMethod.getDate() + "-1", 2, firstVisibleItem - 120);
-                    temp1 = temp0.substring(0, temp0.lastIndexOf("-"));
+                    // from the shifted date, so yearMonth has the same "yyyy-MM" form as mYearMonth.
+                    shiftedDate = dateMethod.AddDate(dateMethod.getDate() + "-1", 2, firstVisibleItem - 120);
+                    yearMonth = shiftedDate.substring(0, shiftedDate.lastIndexOf("-"));
                     reload = true;
                 } else if (firstChild != null && firstChild.getBottom() < firstChild.getHeight() * 0.5) {
                     now_position = firstVisibleItem + 1;
-                    temp0 = dateMethod.AddDate(dateMethod.getDate() + "-1", 2, firstVisibleItem - 119);
-                    temp1 = temp0.substring(0, temp0.lastIndexOf("-"));
+                    shiftedDate = dateMethod.AddDate(dateMethod.getDate() + "-1", 2, firstVisibleItem - 119);
+                    yearMonth = shiftedDate.substring(0, shiftedDate.lastIndexOf("-"));
                     reload = true;
                 }
             }
@@ -754,8 +754,8 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
                 //切換月份更新資料
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("y", Locale.ENGLISH);
                 SimpleDateFormat dateFormat2 = new SimpleDateFormat("MM", Locale.ENGLISH);
-                String temp1 = dateFormat1.format(start.getTime()) + "-" + dateFormat2.format(start.getTime());
-                reload(temp1, false);
+                String yearMonth = dateFormat1.format(start.getTime()) + "-" + dateFormat2.format(start.getTime());
+                reload(yearMonth, false);
             }
         });
 
@@ -822,22 +822,22 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
         weekviewAdapter.submit(displaylist);
     }
 
-    private void reload(String temp1, boolean isShowPage) {
-        onChangeMonth(temp1);
+    private void reload(String yearMonth, boolean isShowPage) {
+        onChangeMonth(yearMonth);
 
-        // temp is 1 when the month is already loaded and nothing forces a fetch, so only the day
+        // monthState is 1 when the month is already loaded and nothing forces a fetch, so only the day
         // list is refreshed. It is 0 when isShowPage forces a fetch of a loaded month, and -1 when
         // the month was not loaded. Both 0 and -1 rebuild the window.
-        int temp = -1;
+        int monthState = -1;
         for (int i = 0; i < allDate.size(); i++) {
             // The match uses contains, so a "yyyy-MM" key matches the full dates stored by the
             // window loop below as well as the bare year-month entries added elsewhere.
-            if (allDate.get(i).contains(temp1)) {
-                temp = isShowPage ? 0 : 1;
+            if (allDate.get(i).contains(yearMonth)) {
+                monthState = isShowPage ? 0 : 1;
                 break;
             }
         }
-        switch (temp) {
+        switch (monthState) {
             case 1:
                 if (!isPad)
                     showSelectDateData();
@@ -846,13 +846,13 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
             case 0:
             case -1:
                 allDate.clear();
-                temp1 = temp1 + "-01";
+                yearMonth = yearMonth + "-01";
                 // The fetch window runs from the first of the month two months back to the first
                 // of the month two months ahead. For month M that covers M-2 through M+1, and
                 // allDate records those four months.
-                String startDate = dateMethod.AddDate(temp1, 2, -2);
+                String startDate = dateMethod.AddDate(yearMonth, 2, -2);
                 String start = startDate.substring(0, startDate.lastIndexOf("-")) + "-01 00:00";
-                String newDate = dateMethod.AddDate(temp1, 2, 2);
+                String newDate = dateMethod.AddDate(yearMonth, 2, 2);
                 String end = newDate.substring(0, newDate.lastIndexOf("-")) + "-01 00:00";
                 int count = 4;
                 for (int i = 0; i < count; i++) {
@@ -1034,25 +1034,25 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
     }
 
     //開啟選單
-    public void openSelectFragment(int temp, JSONArray array, String selectItems, String tag) {
-        // temp must be one of the listed tags. Any other value leaves selectionFragment null when
+    public void openSelectFragment(int selectionType, JSONArray array, String selectItems, String tag) {
+        // selectionType must be one of the listed tags. Any other value leaves selectionFragment null when
         // it reaches replace.
         flSelectionLayout.setVisibility(View.GONE);
         selectionFragment = null;
-        if (temp == WORK_NATURE) {
-            selectionFragment = SelectionFragment.newInstance(temp, true, array, "value", selectItems, tag, this);
-        } else if (temp == WORK_PROGRESS || temp == PROJECT_PROGRESS || temp == PRODUCT) {
-            selectionFragment = SelectionFragment.newInstance("worklog", temp, array, "value", selectItems, tag, this);
-        } else if (temp == PRODUCT_CATEGORY_MATCH) {
-            selectionFragment = SelectionFragment.newInstance("worklog", temp, array, selectItems, tag, this);
-        } else if (temp == PRODUCT_CATEGORY) {
-            selectionFragment = SelectionFragment.newInstance("worklog", temp, array, "category_name", selectItems, tag, this);
-        } else if (temp == PARTICIPANTS) {
-            selectionFragment = SelectionFragment.newInstance(temp, array, true, selectItems, tag, this);
-        } else if (temp == FACTORY) {
-            selectionFragment = SelectionFragment.newInstance(temp, array, "factory_name", selectItems, tag, this);
-        } else if (temp == PERSONAL || temp == GROUP) {
-            selectionFragment = SelectionFragment.newInstance(temp, array, true, selectItems, tag, this);
+        if (selectionType == WORK_NATURE) {
+            selectionFragment = SelectionFragment.newInstance(selectionType, true, array, "value", selectItems, tag, this);
+        } else if (selectionType == WORK_PROGRESS || selectionType == PROJECT_PROGRESS || selectionType == PRODUCT) {
+            selectionFragment = SelectionFragment.newInstance("worklog", selectionType, array, "value", selectItems, tag, this);
+        } else if (selectionType == PRODUCT_CATEGORY_MATCH) {
+            selectionFragment = SelectionFragment.newInstance("worklog", selectionType, array, selectItems, tag, this);
+        } else if (selectionType == PRODUCT_CATEGORY) {
+            selectionFragment = SelectionFragment.newInstance("worklog", selectionType, array, "category_name", selectItems, tag, this);
+        } else if (selectionType == PARTICIPANTS) {
+            selectionFragment = SelectionFragment.newInstance(selectionType, array, true, selectItems, tag, this);
+        } else if (selectionType == FACTORY) {
+            selectionFragment = SelectionFragment.newInstance(selectionType, array, "factory_name", selectItems, tag, this);
+        } else if (selectionType == PERSONAL || selectionType == GROUP) {
+            selectionFragment = SelectionFragment.newInstance(selectionType, array, true, selectItems, tag, this);
         }
         getChildFragmentManager().beginTransaction().replace(flSelectionLayout.getId(), selectionFragment, "SelectCompanyFragment").commit();
         flSelectionLayout.setVisibility(View.VISIBLE);
