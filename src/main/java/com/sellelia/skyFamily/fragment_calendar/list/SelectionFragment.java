@@ -60,71 +60,71 @@ public class SelectionFragment extends BaseFragment implements View.OnClickListe
      * keeps its own type in mSelType and reports that one.
      */
     public static int mType, from = CALENDAR;
-    public static SelectionFragment newInstance(int title, boolean notNull, JSONArray arrays, String defaultSelect, String mappingKey, OnReturnListener l) {
+    public static SelectionFragment newInstance(int selectionType, boolean notNull, JSONArray arrays, String defaultSelect, String mappingKey, OnReturnListener l) {
         // Calendar single-select labelled by "name", with an empty header text.
-        return SelectionFragment.newInstance(CALENDAR, title, notNull, arrays, "name", false, "", defaultSelect, mappingKey, null, l);
+        return SelectionFragment.newInstance(CALENDAR, selectionType, notNull, arrays, "name", false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(String title, int isMultipleTypes, JSONArray arrays, String defaultSelect, String mappingKey, OnReturnListener l) {
-        // Routes to WORKLOG with isMultipleTypes as the selection type; the header text stays
+    public static SelectionFragment newInstance(String title, int selectionType, JSONArray arrays, String defaultSelect, String mappingKey, OnReturnListener l) {
+        // Routes to WORKLOG with selectionType as the selection type; the header text stays
         // empty.
-        return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, false, arrays, "name", false, "", defaultSelect, mappingKey, null, l);
+        return SelectionFragment.newInstance(WORKLOG, selectionType, false, arrays, "name", false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(int title, boolean notNull, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
-        // WORK_NATURE is opened in multi-select mode; other titles stay single-select.
-        if (title == WorklogFragment.WORK_NATURE) {
-            return SelectionFragment.newInstance(CALENDAR, title, notNull, arrays, label_field, true, "", defaultSelect, mappingKey, null, l);
+    public static SelectionFragment newInstance(int selectionType, boolean notNull, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
+        // WORK_NATURE is opened in multi-select mode; other types stay single-select.
+        if (selectionType == WorklogFragment.WORK_NATURE) {
+            return SelectionFragment.newInstance(CALENDAR, selectionType, notNull, arrays, label_field, true, "", defaultSelect, mappingKey, null, l);
         }
-        return SelectionFragment.newInstance(CALENDAR, title, notNull, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
+        return SelectionFragment.newInstance(CALENDAR, selectionType, notNull, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(int title, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
-        return SelectionFragment.newInstance(CALENDAR, title, false, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
+    public static SelectionFragment newInstance(int selectionType, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
+        return SelectionFragment.newInstance(CALENDAR, selectionType, false, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(String title, int isMultipleTypes, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
-        return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, false, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
+    public static SelectionFragment newInstance(String title, int selectionType, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
+        return SelectionFragment.newInstance(WORKLOG, selectionType, false, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(String title, int isMultipleTypes, boolean notNull, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
-        if (isMultipleTypes == WorklogFragment.WORK_NATURE) {
-            return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, notNull, arrays, label_field, true, "", defaultSelect, mappingKey, null, l);
+    public static SelectionFragment newInstance(String title, int selectionType, boolean notNull, JSONArray arrays, String label_field, String defaultSelect, String mappingKey, OnReturnListener l) {
+        if (selectionType == WorklogFragment.WORK_NATURE) {
+            return SelectionFragment.newInstance(WORKLOG, selectionType, notNull, arrays, label_field, true, "", defaultSelect, mappingKey, null, l);
         }
-        return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, notNull, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
+        return SelectionFragment.newInstance(WORKLOG, selectionType, notNull, arrays, label_field, false, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(int title, JSONArray arrays, boolean multipleTypes, String defaultSelect, String mappingKey, OnReturnListener l) {
+    public static SelectionFragment newInstance(int selectionType, JSONArray arrays, boolean multiSelect, String defaultSelect, String mappingKey, OnReturnListener l) {
         // Participants may be cleared; every other calendar field gets notNull, which hides the
         // clear button.
-        if (title == CalendarFragment.PARTICIPANTS) {
-            return SelectionFragment.newInstance(CALENDAR, title, false, arrays, "name", multipleTypes, "", defaultSelect, mappingKey, null, l);
+        if (selectionType == CalendarFragment.PARTICIPANTS) {
+            return SelectionFragment.newInstance(CALENDAR, selectionType, false, arrays, "name", multiSelect, "", defaultSelect, mappingKey, null, l);
         }
-        return SelectionFragment.newInstance(CALENDAR, title, true, arrays, "name", multipleTypes, "", defaultSelect, mappingKey, null, l);
+        return SelectionFragment.newInstance(CALENDAR, selectionType, true, arrays, "name", multiSelect, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(String title, int isMultipleTypes, JSONArray arrays, boolean multipleTypes, String defaultSelect, String mappingKey, OnReturnListener l) {
-        return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, false, arrays, "name", multipleTypes, "", defaultSelect, mappingKey, null, l);
+    public static SelectionFragment newInstance(String title, int selectionType, JSONArray arrays, boolean multiSelect, String defaultSelect, String mappingKey, OnReturnListener l) {
+        return SelectionFragment.newInstance(WORKLOG, selectionType, false, arrays, "name", multiSelect, "", defaultSelect, mappingKey, null, l);
     }
 
-    public static SelectionFragment newInstance(String title, int isMultipleTypes, JSONArray arrays, String label_field, boolean multipleTypes, String s, String defaultSelect, String mappingKey, JSONObject params, OnReturnListener l) {
-        return SelectionFragment.newInstance(WORKLOG, isMultipleTypes, false, arrays, label_field, multipleTypes, s, defaultSelect, mappingKey, params, l);
+    public static SelectionFragment newInstance(String title, int selectionType, JSONArray arrays, String label_field, boolean multiSelect, String headerText, String defaultSelect, String mappingKey, JSONObject params, OnReturnListener l) {
+        return SelectionFragment.newInstance(WORKLOG, selectionType, false, arrays, label_field, multiSelect, headerText, defaultSelect, mappingKey, params, l);
     }
 
     /**
-     * Only this overload sets the header text, from s; the others pass "".
+     * Only this overload sets the header text, from headerText; the others pass "".
      */
-    public static SelectionFragment newInstance(int from, int title, boolean notNull, JSONArray arrays, String label_field, boolean multipleTypes, String s, String defaultSelect, String mappingKey, JSONObject params, OnReturnListener l) {
+    public static SelectionFragment newInstance(int from, int selectionType, boolean notNull, JSONArray arrays, String label_field, boolean multiSelect, String headerText, String defaultSelect, String mappingKey, JSONObject params, OnReturnListener l) {
 
         SelectionFragment f = new SelectionFragment();
-        f.mTitle = s;
-        mType = title;
-        f.mSelType = title;
+        f.mTitle = headerText;
+        mType = selectionType;
+        f.mSelType = selectionType;
         f.from = from;
         f.params = params;
         f.listener = l;
         f.label_field = label_field;
-        f.multiSelect = multipleTypes;
+        f.multiSelect = multiSelect;
         f.mData = arrays;
         f.mappingKey = mappingKey;
         f.defaultData = defaultSelect;
