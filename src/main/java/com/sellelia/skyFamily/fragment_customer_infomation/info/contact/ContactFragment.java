@@ -287,15 +287,15 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
 
 //TOOL  --start
     private void callPhone(String phone) {
-        String temp = "";
+        String digits = "";
         for (int i = 0; i < phone.length(); i++) {
             // Only digits and commas are kept, so "(02) 1234-5678,12" becomes "0212345678,12". The
             // comma separating the extension survives.
             if ("0123456789,".contains(phone.substring(i, i + 1))) {
-                temp += phone.substring(i, i + 1);
+                digits += phone.substring(i, i + 1);
             }
         }
-        PhoneCaller.call(getActivity(), temp);
+        PhoneCaller.call(getActivity(), digits);
 
     }
 
@@ -782,18 +782,18 @@ public void setPicVedio(){
                 }
                 break;
             case R.id.ct_work_phone:
-                String temp2 = tv_work_phone_show.getText().toString();
+                String workPhone = tv_work_phone_show.getText().toString();
                 // Tapping a number only dials in read-only mode, and only when the text is longer
                 // than 8 characters.
-                if (!can_edit && temp2.length() > 8) {
-                    callPhone(temp2);
+                if (!can_edit && workPhone.length() > 8) {
+                    callPhone(workPhone);
                 }
                 break;
 
             case R.id.dt_cell_phone:
-                String temp1 = dt_cell_phone.getValue();
-                if (!can_edit && temp1.length() > 8) {
-                    callPhone(temp1);
+                String cellPhone = dt_cell_phone.getValue();
+                if (!can_edit && cellPhone.length() > 8) {
+                    callPhone(cellPhone);
                 }
                 break;
             case R.id.dt_email:
