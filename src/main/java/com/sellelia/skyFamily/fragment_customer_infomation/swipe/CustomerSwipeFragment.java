@@ -73,13 +73,13 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 		// Pages are built once and in list order, so page index i always maps to customerInfo
 		// entry i. onPageSelected relies on this mapping.
 		for (int i = 0; i < customerInfo.size(); i++) {
-			String temp = customerInfo.get(i);
-			String[] tempa = temp.split(",");
+			String entry = customerInfo.get(i);
+			String[] idAndType = entry.split(",");
 			InformationFragment f = new InformationFragment();
 			// An entry made only of commas, such as ",", splits to an empty array; that page gets
 			// a bare InformationFragment.
-			if (tempa.length > 0) {
-				f = InformationFragment.newInstance(def_key, tempa[0], tempa.length > 1 ? tempa[1] : "", 2, controller, this);
+			if (idAndType.length > 0) {
+				f = InformationFragment.newInstance(def_key, idAndType[0], idAndType.length > 1 ? idAndType[1] : "", 2, controller, this);
 			}
 			informationFragments.add(f);
 		}
@@ -146,13 +146,13 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 			setNowPosition(position);
 			// Tells the controller which entry is shown.
 			controller.setSelect(position);
-			String temp = customerInfo.get(position);
-			String[] tempa = temp.split(",");
-			if (tempa.length > 0) {
+			String entry = customerInfo.get(position);
+			String[] idAndType = entry.split(",");
+			if (idAndType.length > 0) {
 				// setTitleBar reads accout_type_id, so it must be stored before the title bar is
 				// reset below.
-				selectedWorkId = tempa[0];
-				accout_type_id = tempa.length > 1 ? tempa[1] : "";
+				selectedWorkId = idAndType[0];
+				accout_type_id = idAndType.length > 1 ? idAndType[1] : "";
 			}
 			// Every page change leaves edit mode. setTitleBarShow(true) runs last and unlocks
 			// paging again.
