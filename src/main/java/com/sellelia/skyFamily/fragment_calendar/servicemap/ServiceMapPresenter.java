@@ -19,7 +19,7 @@ public class ServiceMapPresenter implements ServiceMapContract.Presenter, Api.On
      */
     private final int initmode = 0;
     private final int refreshMode = 1;
-    private int mode = 0;
+    private int mode = initmode;
 
     public ServiceMapPresenter() {
     }

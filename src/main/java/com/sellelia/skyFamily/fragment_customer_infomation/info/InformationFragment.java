@@ -121,10 +121,6 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
     private FrameLayout flOtherLayout;
     private RecyclerView rv_showContactList, rv_showFactoryList;
     private TextView tv_cus_info, tv_cus_sales, tv_cus_repair, tv_cus_ship, tv_cus_360,tv_basic_info;
-    /**
-     * createMode must stay 0, because setRequireItem picks the "create" requirement set by testing
-     * mode == 0 literally rather than comparing against createMode.
-     */
     public static final int createMode = 0, editMode = 1, initMode = 2;
     public String def_key = "";
     private String company_id = "", accout_type_id = "";
@@ -422,7 +418,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
 
         //取得此客戶需必填資料
         for (RealmRequire require : RealmRequire.getRequire(mRealm, accout_type_id.equals("1")? "system_customer_person":"system_customer"
-                , mode == 0 ? "create":"update")) {
+                , mode == createMode ? "create":"update")) {
             String item=require.getItem();
 
             if (item.equals("company_name")) {

@@ -79,7 +79,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 			// An entry made only of commas, such as ",", splits to an empty array; that page gets
 			// a bare InformationFragment.
 			if (idAndType.length > 0) {
-				f = InformationFragment.newInstance(def_key, idAndType[0], idAndType.length > 1 ? idAndType[1] : "", 2, controller, this);
+				f = InformationFragment.newInstance(def_key, idAndType[0], idAndType.length > 1 ? idAndType[1] : "", InformationFragment.initMode, controller, this);
 			}
 			informationFragments.add(f);
 		}

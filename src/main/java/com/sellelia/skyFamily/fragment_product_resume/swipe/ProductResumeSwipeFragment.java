@@ -93,7 +93,7 @@ public class ProductResumeSwipeFragment extends BaseFragment implements View.OnC
             Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
             ProductResumeDetailFragment productResumeDetailFragment = restored instanceof ProductResumeDetailFragment
                     ? (ProductResumeDetailFragment) restored
-                    : ProductResumeDetailFragment.newInstance(2, numbers.get(i));
+                    : ProductResumeDetailFragment.newInstance(ProductResumeDetailFragment.READ, numbers.get(i));
             productResumeDetailFragments.add(productResumeDetailFragment);
         }
         // Order matters: views must be bound before setView and setTitleBar touch mPager, tv_title

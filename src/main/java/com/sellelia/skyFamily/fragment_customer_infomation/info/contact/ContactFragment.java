@@ -77,7 +77,7 @@ public class ContactFragment extends BaseFragment implements View.OnClickListene
     /**
      * Starts in initMode (2), the read-only view.
      */
-    private int mode = 2;
+    private int mode = initMode;
     private MediaUnits mediaUnits = new MediaUnits();
     String takePicturePath;
     int delPhotoNum = -1;
