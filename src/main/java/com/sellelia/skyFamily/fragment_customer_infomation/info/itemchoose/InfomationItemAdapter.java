@@ -27,10 +27,10 @@ import java.util.ArrayList;
 public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAdapter.ViewHolder> {
     ItemChoiceListener listener;
     Realm mRealm;
-    RealmList<User> list;
-    RealmList<FixUser> list2;
-    RealmList<RealmLov> list3;
-    ArrayList list4;
+    RealmList<User> salesUsers;
+    RealmList<FixUser> serviceMen;
+    RealmList<RealmLov> lovs;
+    ArrayList yesNoItems;
     String master_id;
     String item_id;
     int itemMode;
@@ -39,20 +39,20 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
 
 
     /**
-     * Sales mode only: fills list alone, the other three lists stay null.
+     * Sales mode only: fills salesUsers alone, the other three lists stay null.
      */
-    public InfomationItemAdapter(RealmList<User> list1, int itemMode, Realm realm, ItemChoiceListener itemChoiceListener) {
-        this.list = list1;
+    public InfomationItemAdapter(RealmList<User> salesUsers, int itemMode, Realm realm, ItemChoiceListener itemChoiceListener) {
+        this.salesUsers = salesUsers;
         this.itemMode = itemMode;
         this.mRealm = realm;
         this.listener = itemChoiceListener;
     }
 
     /**
-     * Service-man mode only: fills list2 alone.
+     * Service-man mode only: fills serviceMen alone.
      */
-    public InfomationItemAdapter(int itemMode,   RealmList<FixUser> list2, Realm realm, ItemChoiceListener itemChoiceListener) {
-        this.list2 = list2;
+    public InfomationItemAdapter(int itemMode,   RealmList<FixUser> serviceMen, Realm realm, ItemChoiceListener itemChoiceListener) {
+        this.serviceMen = serviceMen;
         this.itemMode = itemMode;
         this.mRealm = realm;
         this.listener = itemChoiceListener;
@@ -63,7 +63,7 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
      * they selected.
      */
     public InfomationItemAdapter(RealmList<RealmLov> realmList , String m_id, String i_id, int mode, Realm realm, ItemChoiceListener itemChoiceListener) {
-        list3 = realmList;
+        lovs = realmList;
         master_id = m_id;
         item_id = i_id;
         itemMode = mode;
@@ -75,7 +75,7 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
      * YesNo mode only: rows come from a plain list and no Realm is kept.
      */
     public InfomationItemAdapter(ArrayList list, int mode, ItemChoiceListener itemChoiceListener) {
-        list4 = list;
+        yesNoItems = list;
         itemMode = mode;
         this.listener = itemChoiceListener;
     }
@@ -92,8 +92,8 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
     }
 
     /**
-     * Sales reads list, service-man list2, YesNo list4, and every other mode falls to the last
-     * branch and reads list3. A mode whose list was never set throws NullPointerException here.
+     * Sales reads salesUsers, service-man serviceMen, YesNo yesNoItems, and every other mode falls to the last
+     * branch and reads lovs. A mode whose list was never set throws NullPointerException here.
      */
     @Override
     public void onBindViewHolder(@NonNull InfomationItemAdapter.ViewHolder holder, int position) {
@@ -109,24 +109,24 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
             if (holder.isPad) {
                 // Tablet only: a single row gets one background, the first of several rows another
                 // and the last a third. Middle rows get no call here.
-                if (list.size() == 1) {
+                if (salesUsers.size() == 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selsect_cus_360);
-                } else if (position == 0 && list.size() > 1) {
+                } else if (position == 0 && salesUsers.size() > 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_login_background);
-                } else if (position == list.size() - 1) {
+                } else if (position == salesUsers.size() - 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_checkbox);
                 }
             }
             //隱藏最後一條線
-            if (position == list.size() - 1) {
+            if (position == salesUsers.size() - 1) {
                 holder.v_list_baseLine.setVisibility(View.GONE);
             }
             // The shown name is also what the click reports to the listener.
-            holder.tv_list_textview.setText(this.list.get(position).getName());
+            holder.tv_list_textview.setText(this.salesUsers.get(position).getName());
             holder.tv_list_textview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.setSalesValue(list.get(position).getName());
+                    listener.setSalesValue(salesUsers.get(position).getName());
                 }
             });
         }
@@ -134,23 +134,23 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
         else if (this.itemMode == InfomationItemFragment.serviceMan) {
             //因應平板修改選單圓角
             if (holder.isPad) {
-                if (list2.size() == 1) {
+                if (serviceMen.size() == 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selsect_cus_360);
-                } else if (position == 0 && list2.size() > 1) {
+                } else if (position == 0 && serviceMen.size() > 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_login_background);
-                } else if (position == list2.size() - 1) {
+                } else if (position == serviceMen.size() - 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_checkbox);
                 }
             }
             //隱藏最後一條線
-            if (position == list2.size() - 1) {
+            if (position == serviceMen.size() - 1) {
                 holder.v_list_baseLine.setVisibility(View.GONE);
             }
-            holder.tv_list_textview.setText(this.list2.get(position).getUser_name());
+            holder.tv_list_textview.setText(this.serviceMen.get(position).getUser_name());
             holder.tv_list_textview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.setServiceManValue(list2.get(position).getUser_name());
+                    listener.setServiceManValue(serviceMen.get(position).getUser_name());
                 }
             });
         }
@@ -158,70 +158,70 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
         else if (this.itemMode == InfomationItemFragment.YesNo) {
             //因應平板修改選單圓角
             if (holder.isPad) {
-                if (list4.size() == 1) {
+                if (yesNoItems.size() == 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selsect_cus_360);
-                } else if (position == 0 && list4.size() > 1) {
+                } else if (position == 0 && yesNoItems.size() > 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_login_background);
-                } else if (position == list4.size() - 1) {
+                } else if (position == yesNoItems.size() - 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_checkbox);
                 }
             }
             //隱藏最後一條線
-            if (position == list4.size() - 1) {
+            if (position == yesNoItems.size() - 1) {
                 holder.v_list_baseLine.setVisibility(View.GONE);
             }
             // Any element type works; the row shows its toString() and the click sends that same
             // string.
-            holder.tv_list_textview.setText(this.list4.get(position).toString());
+            holder.tv_list_textview.setText(this.yesNoItems.get(position).toString());
             holder.tv_list_textview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.setYesOrNo(list4.get(position).toString());
+                    listener.setYesOrNo(yesNoItems.get(position).toString());
                 }
             });
         } else {
             //因應平板修改選單圓角
             if (holder.isPad) {
-                if (list3.size() == 1) {
+                if (lovs.size() == 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selsect_cus_360);
-                } else if (position == 0 && list3.size() > 1) {
+                } else if (position == 0 && lovs.size() > 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_login_background);
-                } else if (position == list3.size() - 1) {
+                } else if (position == lovs.size() - 1) {
                     holder.cl_background.setBackgroundResource(R.drawable.selector_btn_checkbox);
                 }
             }
             //隱藏最後一條線
-            if (position == list3.size() - 1) {
+            if (position == lovs.size() - 1) {
                 holder.v_list_baseLine.setVisibility(View.GONE);
             }
-            holder.tv_list_textview.setText(this.list3.get(position).getValue());
+            holder.tv_list_textview.setText(this.lovs.get(position).getValue());
             holder.tv_list_textview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Mode picks the listener callback; a mode not listed here shows rows but
                     // ignores clicks.
                     if (itemMode == InfomationItemFragment.serviceArea) {
-                        listener.setServiceAreaValue(list3.get(position).getValue());
+                        listener.setServiceAreaValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.cusLevel) {
-                        listener.setCusLevelValue(list3.get(position).getValue());
+                        listener.setCusLevelValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.cusSource) {
-                        listener.setCusSourceValue(list3.get(position).getValue());
+                        listener.setCusSourceValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.trade) {
-                        listener.setTradeValue(list3.get(position).getValue());
+                        listener.setTradeValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.industry) {
-                        listener.setIndustryValue(list3.get(position).getValue());
+                        listener.setIndustryValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.job) {
-                        listener.setJobValue(list3.get(position).getValue());
+                        listener.setJobValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.cusGroup) {
-                        listener.setcusGroupValue(list3.get(position).getValue());
+                        listener.setcusGroupValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.annual) {
-                        listener.setAnnualValue(list3.get(position).getValue());
+                        listener.setAnnualValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.hobby) {
-                        listener.setHobbyValue(list3.get(position).getValue());
+                        listener.setHobbyValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.exercise) {
-                        listener.setExerciseValue(list3.get(position).getValue());
+                        listener.setExerciseValue(lovs.get(position).getValue());
                     } else if (itemMode == InfomationItemFragment.scale) {
-                        listener.setScale(list3.get(position).getValue());
+                        listener.setScale(lovs.get(position).getValue());
                     }
 
                 }
@@ -237,13 +237,13 @@ public class InfomationItemAdapter extends RecyclerView.Adapter<InfomationItemAd
     @Override
     public int getItemCount() {
         if (this.itemMode == InfomationItemFragment.sales) {
-            return this.list.size();
+            return this.salesUsers.size();
         } else if (this.itemMode == InfomationItemFragment.serviceMan) {
-            return this.list2.size();
+            return this.serviceMen.size();
         } else if (this.itemMode == InfomationItemFragment.YesNo) {
-            return this.list4.size();
+            return this.yesNoItems.size();
         } else {
-            return this.list3.size();
+            return this.lovs.size();
         }
     }
 
