@@ -20,12 +20,12 @@ import java.util.List;
 
 /**
  * Lists contacts in one of two modes fixed by the constructor. In the first mode it uses
- * ContactModel items in list. When boolean_fac is true it uses factory contacts in list2, with
+ * ContactModel items in list. When boolean_fac is true it uses factory contacts in factoryContacts, with
  * factory_id. Only the chosen list is set, so every method must read the one boolean_fac selects.
  */
 public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHolder> {
     private ItemChoseListener listener;
-    private RealmList<FactoryContact> list2;
+    private RealmList<FactoryContact> factoryContacts;
     private List<ContactModel> list;
     private String factory_id ;
     private boolean boolean_fac = false;
@@ -46,10 +46,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         this.list = list;
     }
 
-    public ContactAdapter(String factory_id , RealmList<FactoryContact> list, boolean b, ItemChoseListener listener) {
+    public ContactAdapter(String factory_id , RealmList<FactoryContact> list, boolean isFactory, ItemChoseListener listener) {
         this.factory_id = factory_id;
-        this.list2 = list;
-        this.boolean_fac = b ;
+        this.factoryContacts = list;
+        this.boolean_fac = isFactory ;
         this.listener = listener;
     }
 
@@ -69,11 +69,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                 // a rounded top. The last gets a rounded bottom and no divider. Middle rows get the
                 // layout's own background back.
                 holder.view_middle.setVisibility(View.VISIBLE);
-                if (position == 0 && list2.size() > 1) {
+                if (position == 0 && factoryContacts.size() > 1) {
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_top);
-                } else if (position == 0 && list2.size() == 1) {
+                } else if (position == 0 && factoryContacts.size() == 1) {
                     holder.cl_main_layout.setBackgroundResource(R.drawable.shape_background_white);
-                } else if (position == list2.size() - 1) {
+                } else if (position == factoryContacts.size() - 1) {
                     holder.view_middle.setVisibility(View.GONE);
                     holder.cl_main_layout.setBackgroundResource(R.drawable.selector_layout_list_item_background_radius_bottom);
                 } else {
@@ -81,7 +81,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                 }
             } else {
                 // On phones the divider under the last row is white and all others are shamrock.
-                if (position == list2.size() - 1) {
+                if (position == factoryContacts.size() - 1) {
                     holder.view_middle.setBackgroundResource(R.color.white);
                 } else {
                     holder.view_middle.setBackgroundResource(R.color.shamrock);
@@ -89,11 +89,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
             }
             // Only factory mode shows tv_tel, and it is filled from getFax.
             holder.tv_tel.setVisibility(View.VISIBLE);
-            holder.tv_contact.setText(list2.get(position).getContact_name());
-            holder.tv_job_title.setText(list2.get(position).getJob_title());
-            holder.tv_tel.setText(list2.get(position).getFax());
-            holder.tv_email.setText(list2.get(position).getEmail());
-            holder.tv_cell_phone.setText(list2.get(position).getCell_phone());
+            holder.tv_contact.setText(factoryContacts.get(position).getContact_name());
+            holder.tv_job_title.setText(factoryContacts.get(position).getJob_title());
+            holder.tv_tel.setText(factoryContacts.get(position).getFax());
+            holder.tv_email.setText(factoryContacts.get(position).getEmail());
+            holder.tv_cell_phone.setText(factoryContacts.get(position).getCell_phone());
             holder.cl_main_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -101,7 +101,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                     // callback. Example: taps at 0, 2500 and 3100 ms give callbacks at 0 and 3100
                     // only.
                     if (System.currentTimeMillis() - lastClickTime >= FAST_CLICK_DELAY_TIME) {
-                        listener.showFactoryContactInfo(list2.get(position).getContact_id(),factory_id);
+                        listener.showFactoryContactInfo(factoryContacts.get(position).getContact_id(),factory_id);
                         lastClickTime = System.currentTimeMillis();
                     }
                 }
@@ -153,7 +153,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     public int getItemCount() {
         // The count follows the list of the active mode.
         if(boolean_fac){
-            return list2.size();
+            return factoryContacts.size();
         }else {
             return list.size();
         }
