@@ -286,9 +286,9 @@ public class CalendarService extends RemoteViewsService {
                     }
                 } else {
                     /* 計算此行程在幾天內 */
-                    List<?> list1 = dateMethod.getDateRange(fromDay, toDay);
-                    for (int j = 0; j < list1.size(); j++) {
-                        if (today.equals(list1.get(j) + "")) {
+                    List<?> days = dateMethod.getDateRange(fromDay, toDay);
+                    for (int j = 0; j < days.size(); j++) {
+                        if (today.equals(days.get(j) + "")) {
                             todayList.add(dataList.get(i));
                         }
                     }

@@ -67,17 +67,17 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
             }else {
                 Intent broadcast = new Intent(context, HotkeyWidgetProvider.class);
                 broadcast.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR");
-                PendingIntent calendar_BroadcastArray = PendingIntent.getBroadcast(context, 0, broadcast, 0);
-                rv.setOnClickPendingIntent(R.id.iv_calendar, calendar_BroadcastArray);
+                PendingIntent calendarPendingIntent = PendingIntent.getBroadcast(context, 0, broadcast, 0);
+                rv.setOnClickPendingIntent(R.id.iv_calendar, calendarPendingIntent);
 
-                Intent broadcast2 = new Intent(context, HotkeyWidgetProvider.class);
-                broadcast2.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR");
-                broadcast2.putExtra(WIDGET_EXTRA_DATA, "calledCreateByWidget");
+                Intent addBroadcast = new Intent(context, HotkeyWidgetProvider.class);
+                addBroadcast.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CALENDAR");
+                addBroadcast.putExtra(WIDGET_EXTRA_DATA, "calledCreateByWidget");
                 // Both broadcasts have the same target and action, and matching ignores extras.
                 // Request code 1 keeps this one apart from the code-0 intent above; with the same
                 // code, FLAG_UPDATE_CURRENT would add the extra to the plain calendar click too.
-                PendingIntent calendar_ADDBroadcastArray = PendingIntent.getBroadcast(context, 1, broadcast2, PendingIntent.FLAG_UPDATE_CURRENT);
-                rv.setOnClickPendingIntent(R.id.iv_calendar_add, calendar_ADDBroadcastArray);
+                PendingIntent addPendingIntent = PendingIntent.getBroadcast(context, 1, addBroadcast, PendingIntent.FLAG_UPDATE_CURRENT);
+                rv.setOnClickPendingIntent(R.id.iv_calendar_add, addPendingIntent);
                 rv.setViewVisibility(R.id.iv_calendar_add, View.VISIBLE);
             }
         }
@@ -92,20 +92,20 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
         intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
         rv.setRemoteAdapter(R.id.list_calendar_event, intent);
 
-        Intent intent2 = new Intent(context, CalendarWidget.class);
-        intent2.setAction(ACTION_CLICK);
-        intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        Intent clickIntent = new Intent(context, CalendarWidget.class);
+        clickIntent.setAction(ACTION_CLICK);
+        clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Same as above: the unique data keeps each widget's template PendingIntent separate, so
         // FLAG_UPDATE_CURRENT does not overwrite another widget's app widget ID.
-        intent2.setData(Uri.parse(intent2.toUri(Intent.URI_INTENT_SCHEME)));
-        PendingIntent pi2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-        rv.setPendingIntentTemplate(R.id.list_calendar_event, pi2);
+        clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
+        PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        rv.setPendingIntentTemplate(R.id.list_calendar_event, clickPendingIntent);
 
         rv.setOnClickPendingIntent(R.id.calendar, getIntent(context, 1));
-        Intent btn_dialog_progress_cancel = new Intent(context, CalendarWidget.class);
-        btn_dialog_progress_cancel.setAction(ACTION_CANCEL);
-        PendingIntent btn_dialog_progress_cancel2 = PendingIntent.getBroadcast(context, 0, btn_dialog_progress_cancel, 0);
-        rv.setOnClickPendingIntent(R.id.btn_dialog_progress_cancel, btn_dialog_progress_cancel2);
+        Intent cancelIntent = new Intent(context, CalendarWidget.class);
+        cancelIntent.setAction(ACTION_CANCEL);
+        PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(context, 0, cancelIntent, 0);
+        rv.setOnClickPendingIntent(R.id.btn_dialog_progress_cancel, cancelPendingIntent);
 
         Realm realm = Realm.getDefaultInstance();
         // Rows 4 and 5 start hidden. After the grid loop, one of them is shown, depending on the
