@@ -1135,13 +1135,13 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
             }
             work_nature_id = array.length() == 0 ? "" : names.substring(1);
             if (array.length() > 1) {
-                String[] array2 = work_nature_id.split(",");
-                String names2 = "";
-                for (int i = 0; i < array2.length; i++) {
-                    names2 += "," + RealmLov.getValue(mRealm, "4", "1", array2[i]);
+                String[] natureIds = work_nature_id.split(",");
+                String natureNames = "";
+                for (int i = 0; i < natureIds.length; i++) {
+                    natureNames += "," + RealmLov.getValue(mRealm, "4", "1", natureIds[i]);
                 }
-                names2 = names2.substring(1);
-                cl_work_nature.setValue(names2);
+                natureNames = natureNames.substring(1);
+                cl_work_nature.setValue(natureNames);
             } else {
                 cl_work_nature.setValue(RealmLov.getValue(mRealm, "4", "1", work_nature_id));
             }

@@ -371,9 +371,9 @@ public class ContactCreateFragment extends BaseFragment implements
 
         // Either save or save-disabled is visible, never both. At least one character is enough;
         // whitespace counts.
-        boolean b = etContactName.getText().toString().length() > 0;
-        tv_save.setVisibility(b ? View.VISIBLE : View.GONE);
-        tv_save_dis.setVisibility(!b ? View.VISIBLE : View.GONE);
+        boolean hasName = etContactName.getText().toString().length() > 0;
+        tv_save.setVisibility(hasName ? View.VISIBLE : View.GONE);
+        tv_save_dis.setVisibility(!hasName ? View.VISIBLE : View.GONE);
 
 
     }

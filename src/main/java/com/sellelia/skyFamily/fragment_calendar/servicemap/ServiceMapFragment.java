@@ -683,10 +683,10 @@ public class ServiceMapFragment extends BaseFragment implements ServiceMapContra
         RealmList<CalendarData> list = getData(tagDate.substring(0, 7));
 
         for (int i = 0; i < list.size(); i++) {
-            String f = list.get(i).getFrom_date();
-            String fday = f.substring(0, f.indexOf(" "));
+            String fromDate = list.get(i).getFrom_date();
+            String fday = fromDate.substring(0, fromDate.indexOf(" "));
             String tday = list.get(i).getTo_date();
-            tday = tday.substring(0, f.indexOf(" "));
+            tday = tday.substring(0, fromDate.indexOf(" "));
             // A single-day entry counts only on its own day. A multi-day entry counts when tagDate
             // falls anywhere in its date range.
             if (fday.equals(tday)) {
@@ -694,9 +694,9 @@ public class ServiceMapFragment extends BaseFragment implements ServiceMapContra
                     result.add(list.get(i));
                 }
             } else {
-                List<String> str = dateMethod.getDateRange(fday, tday);
-                for (int j = 0; j < str.size(); j++) {
-                    if (tagDate.equals(str.get(j) + "")) {
+                List<String> days = dateMethod.getDateRange(fday, tday);
+                for (int j = 0; j < days.size(); j++) {
+                    if (tagDate.equals(days.get(j) + "")) {
                         result.add(list.get(i));
                     }
                 }
