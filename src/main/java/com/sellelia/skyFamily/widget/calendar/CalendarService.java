@@ -158,11 +158,11 @@ public class CalendarService extends RemoteViewsService {
                 } else {
                     rv.setImageViewResource(R.id.img_start_checkIn, R.drawable.ic_check_in_start);
                     intentAdd = new Intent();
-                    Bundle extras3 = new Bundle();
-                    extras3.putInt("mode", 1);
-                    extras3.putString("id", calId);
+                    Bundle extras = new Bundle();
+                    extras.putInt("mode", 1);
+                    extras.putString("id", calId);
                     intentAdd.setAction(".widget.CalendarWidget.ACTION_CLICK");
-                    intentAdd.putExtras(extras3);
+                    intentAdd.putExtras(extras);
                     // Fill-in intents only take effect when merged with the pending-intent
                     // template set on the list view.
                     rv.setOnClickFillInIntent(R.id.img_start_checkIn, intentAdd);
@@ -177,11 +177,11 @@ public class CalendarService extends RemoteViewsService {
                 } else {
                     rv.setImageViewResource(R.id.img_end_checkIn, R.drawable.ic_check_in_arrived);
                     intentAdd = new Intent();
-                    Bundle extras3 = new Bundle();
-                    extras3.putInt("mode", 2);
-                    extras3.putString("id", calId);
+                    Bundle extras = new Bundle();
+                    extras.putInt("mode", 2);
+                    extras.putString("id", calId);
                     intentAdd.setAction(".widget.CalendarWidget.ACTION_CLICK");
-                    intentAdd.putExtras(extras3);
+                    intentAdd.putExtras(extras);
                     rv.setOnClickFillInIntent(R.id.img_end_checkIn, intentAdd);
                 }
             }
@@ -191,11 +191,11 @@ public class CalendarService extends RemoteViewsService {
             }else {
                 rv.setImageViewResource(R.id.img_leave_checkIn, R.drawable.ic_leave_check_in);
                 intentAdd = new Intent();
-                Bundle extras3 = new Bundle();
-                extras3.putInt("mode", 3);
-                extras3.putString("id", calId);
+                Bundle extras = new Bundle();
+                extras.putInt("mode", 3);
+                extras.putString("id", calId);
                 intentAdd.setAction(".widget.CalendarWidget.ACTION_CLICK");
-                intentAdd.putExtras(extras3);
+                intentAdd.putExtras(extras);
                 rv.setOnClickFillInIntent(R.id.img_leave_checkIn, intentAdd);
             }
             /* 編輯事行曆 */

@@ -181,11 +181,11 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
                                     break;
 
                                 case 3:
-                                    String id2 = intent.getExtras().getString("id");
-                                    Intent clickIntent2 = new Intent(context, HotkeyWidgetProvider.class);
-                                    clickIntent2.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CUSTOMER_CONTACT");
-                                    clickIntent2.putExtra("data_from_widget", id2);
-                                    context.sendBroadcast(clickIntent2);
+                                    String contactId = intent.getExtras().getString("id");
+                                    Intent contactIntent = new Intent(context, HotkeyWidgetProvider.class);
+                                    contactIntent.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CUSTOMER_CONTACT");
+                                    contactIntent.putExtra("data_from_widget", contactId);
+                                    context.sendBroadcast(contactIntent);
                                     break;
 
                                 case 4:
@@ -220,11 +220,11 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
                                     break;
 
                                 case 3:
-                                    String id2 = intent.getExtras().getString("id");
-                                    Intent clickIntent2 = new Intent(context, HotkeyWidgetProvider.class);
-                                    clickIntent2.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CUSTOMER_CONTACT");
-                                    clickIntent2.putExtra("data_from_widget", id2);
-                                    context.sendBroadcast(clickIntent2);
+                                    String contactId = intent.getExtras().getString("id");
+                                    Intent contactIntent = new Intent(context, HotkeyWidgetProvider.class);
+                                    contactIntent.setAction(".widget.HotkeyWidgetProvider.ACTION_WIDGET_CUSTOMER_CONTACT");
+                                    contactIntent.putExtra("data_from_widget", contactId);
+                                    context.sendBroadcast(contactIntent);
                                     break;
 
                                 case 4:

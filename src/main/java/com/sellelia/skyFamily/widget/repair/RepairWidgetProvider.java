@@ -224,10 +224,10 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
 
 
     @Override
-    public void onSuccess(Object obj, Api.REQUEST r, String tag, String raw_records) {
+    public void onSuccess(Object obj, Api.REQUEST request, String tag, String raw_records) {
         // The response is trimmed to its first 10 records, stored, and then the list and the view
         // are refreshed.
-        if(r == Api.REQUEST.REPAIR_SEARCH_GET){
+        if(request == Api.REQUEST.REPAIR_SEARCH_GET){
             Gson gson = SkyGsonUtils.getGson();
             Type jsonType = new TypeToken<List<RepairWidgetData>>(){}.getType();
             ArrayList<RepairWidgetData> arrayList = gson.fromJson(raw_records, jsonType);
@@ -249,12 +249,12 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
             //更新widget UI
             appWidgetManager.updateAppWidget(new ComponentName(context, RepairWidgetProvider.class),getRemoteView(context));
 
-        }else if(r == Api.REQUEST.LOGIN){
+        }else if(request == Api.REQUEST.LOGIN){
             // After a re-login, the list fetch is retried through a broadcast to this provider.
             Intent intent = new Intent(context, RepairWidgetProvider.class);
             intent.setAction(ACTION_GET_REPAIR_LIST_DATA);
             context.sendBroadcast(intent);
-        }else if(r == Api.REQUEST.TRANSLATIONS_GET){
+        }else if(request == Api.REQUEST.TRANSLATIONS_GET){
             //更新語系
 
             Gson gson = SkyGsonUtils.getGson();
@@ -268,7 +268,7 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
     }
 
     @Override
-    public void onFail(Object obj, Api.REQUEST r, String tag, Api.Error error) {
+    public void onFail(Object obj, Api.REQUEST request, String tag, Api.Error error) {
         // On NOT_LOGIN or SESSION_EXPIRED the stored credentials are used to log in again. A
         // missing login throws inside the try and is only printed.
         if(error == Api.Error.NOT_LOGIN || error == Api.Error.SESSION_EXPIRED){

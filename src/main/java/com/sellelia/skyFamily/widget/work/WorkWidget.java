@@ -118,13 +118,13 @@ public class WorkWidget extends AppWidgetProvider implements Api.OnApiRequestLis
                 .build();
 
         // 15 minutes is the shortest period WorkManager accepts; runs only while connected.
-        PeriodicWorkRequest updateWorkTest =
+        PeriodicWorkRequest updateWork =
                 new PeriodicWorkRequest.Builder(WorkUpdateWorker.class, 15, TimeUnit.MINUTES)
                         .setConstraints(constraints)
                         .addTag(TAG)
                         .build();
 
-        WorkManager.getInstance(context).enqueue(updateWorkTest);
+        WorkManager.getInstance(context).enqueue(updateWork);
     }
 
     @Override
