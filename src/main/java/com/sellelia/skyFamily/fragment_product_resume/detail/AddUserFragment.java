@@ -112,10 +112,10 @@ public class AddUserFragment extends BaseFragment implements View.OnClickListene
                 account_type = savedInstanceState.getString("account_type");
                 ext = savedInstanceState.getString("ext");
                 tel = savedInstanceState.getString("tel");
-                String temp = savedInstanceState.getString("company");
+                String companyJson = savedInstanceState.getString("company");
 
-                if (temp != null) {
-                    company = new JSONObject(temp);
+                if (companyJson != null) {
+                    company = new JSONObject(companyJson);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -45,14 +45,14 @@ public class ProductResumePhonePresenter implements ProductResumePhoneContract.P
   }
 
   @Override
-  public void onSuccess(Object response, Api.REQUEST request, String url, String response1) {
+  public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
     try {
           /*---check response----*/
       switch (request) {
         case PHONE_RECORD_SEARCH_GET:{
           // The response is written to Realm first. The view then gets every stored record, not
           // only this response.
-          PhoneRecord.update(mRealm, response1, true);
+          PhoneRecord.update(mRealm, response, true);
           mView.updatePhoneList(PhoneRecord.getAll(mRealm));
           break;
         }
