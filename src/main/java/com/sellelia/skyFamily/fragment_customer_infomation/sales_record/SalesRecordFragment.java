@@ -158,7 +158,7 @@ public class SalesRecordFragment extends BaseFragment implements View.OnClickLis
         // onItemClick.
         showList.clear();
         resultList.clear();
-        List<WorkLog> NoAdd = WorkLog.getAll(mRealm);
+        List<WorkLog> workLogs = WorkLog.getAll(mRealm);
         List<WorkLogLocal> work = WorkLogLocal.getAllByCompanyID(mRealm,company_id);
 
         for (int i =0; i<work.size(); i++){
@@ -168,8 +168,8 @@ public class SalesRecordFragment extends BaseFragment implements View.OnClickLis
             showList.add(add);
         }
 
-        for (int k = 0; k< NoAdd.size(); k++){
-            WorkLog addOnTop = NoAdd.get(k);
+        for (int k = 0; k< workLogs.size(); k++){
+            WorkLog addOnTop = workLogs.get(k);
             showList.add(addOnTop);
         }
 
@@ -360,18 +360,18 @@ public class SalesRecordFragment extends BaseFragment implements View.OnClickLis
     public void onItemClick(int position, WorkLogLocal workLog) {
         mIndex = position;
         ArrayList<String> fulllist = new ArrayList<>();
-        ArrayList<String> Datalist = new ArrayList<>();
+        ArrayList<String> workIds = new ArrayList<>();
 
         // Entries with a non-empty uuid go into fulllist. The rest are identified by their work id
-        // in Datalist.
+        // in workIds.
         for(WorkLogLocal wll:resultList){
             if (wll.getUuid().length()>0){
                 fulllist.add(wll.getUuid());
             }else {
-                Datalist.add(wll.getWork_id());
+                workIds.add(wll.getWork_id());
             }
         }
-        ( (MainActivity)getActivity()).showWorkLogFragment(FROM_CUSTOMER_List,position,resultList,fulllist,Datalist,this);
+        ( (MainActivity)getActivity()).showWorkLogFragment(FROM_CUSTOMER_List,position,resultList,fulllist,workIds,this);
     }
 
     @Override
