@@ -199,10 +199,10 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
             changeMonthWeek(MONTH);
             // Shifts of 0 and 1 month from the first of the month give a one-month range: the
             // first of this month up to the first of next month.
-            String newDate = dateMethod.AddDate(mYearMonth + "-01", 2, -0);
-            String newDate1 = dateMethod.AddDate(mYearMonth + "-01", 2, 1);
-            String start = newDate.substring(0, newDate.lastIndexOf("-")) + "-01 00:00";
-            String end = newDate1.substring(0, newDate1.lastIndexOf("-")) + "-01 00:00";
+            String thisMonth = dateMethod.AddDate(mYearMonth + "-01", 2, -0);
+            String nextMonth = dateMethod.AddDate(mYearMonth + "-01", 2, 1);
+            String start = thisMonth.substring(0, thisMonth.lastIndexOf("-")) + "-01 00:00";
+            String end = nextMonth.substring(0, nextMonth.lastIndexOf("-")) + "-01 00:00";
             tempDate = mYearMonth + "-01";
             // Marks the current month as loaded. Both entries are the same "yyyy-MM", so reload()
             // for this month refreshes the list without a second fetch.

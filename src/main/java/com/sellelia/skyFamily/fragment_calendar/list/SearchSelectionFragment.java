@@ -678,11 +678,11 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			if (i == EditorInfo.IME_ACTION_SEARCH && (mType == COMPANY || mType == VENDOR) ) {
 				showProgressDialog(true);
 				searchString = etSearchField1.getText().toString();
-				String searchString01  = "";
+				String traditionalSearchString  = "";
 				// The query is converted to Traditional Chinese before it goes to the server, so
 				// input in Simplified characters can still match.
-				searchString01 = ZhConverterUtil.toTraditional(searchString);
-				mPresenter.search(mType, params, searchString01);
+				traditionalSearchString = ZhConverterUtil.toTraditional(searchString);
+				mPresenter.search(mType, params, traditionalSearchString);
 			}
 			else if (i == EditorInfo.IME_ACTION_SEARCH && (mType == CONTACT || mType == FACTORY)) {
 				filterEvent(etSearchField1.getText().toString());

@@ -182,16 +182,16 @@ public class SearchSelectionPresenter implements SearchSelectionContract.Present
                         treeMap.put(returnArray.getJSONObject(i).getString("company_id"), returnArray.getJSONObject(i));
                     }
 
-                    String[] ss = new String[treeMap.size()];
-                    int sss = 0;
+                    String[] keys = new String[treeMap.size()];
+                    int keyCount = 0;
                     // Output order is the HashMap iteration order, not the server's order.
                     for (Map.Entry<String, JSONObject> entry : treeMap.entrySet()) {
-                        ss[sss] = entry.getKey();
-                        sss++;
+                        keys[keyCount] = entry.getKey();
+                        keyCount++;
                     }
                     JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < ss.length; i++) {
-                        jsonArray.put(i, treeMap.get(ss[i]));
+                    for (int i = 0; i < keys.length; i++) {
+                        jsonArray.put(i, treeMap.get(keys[i]));
                     }
                     mView.setData(1, jsonArray);
                 }
