@@ -464,10 +464,9 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
     public void onEditCalendar(String selectDate, boolean isEdit) {
         this.selectDate = selectDate;
         List<CalendarData> newData = new ArrayList<>();
-        String local = mYearMonth;
         // The month to query comes from the first 7 characters of a full date ("yyyy-MM" out of
         // "yyyy-MM-dd"). A shorter value falls back to the displayed month.
-        RealmList<CalendarData> realmList = getData(this.selectDate.length() > 7 ? this.selectDate.substring(0, 7) : local);
+        RealmList<CalendarData> realmList = getData(this.selectDate.length() > 7 ? this.selectDate.substring(0, 7) : mYearMonth);
         for (int i = 0; i < realmList.size(); i++) {
             String fromDate = realmList.get(i).getFrom_date();
             // from_date must hold a date and a time separated by a space. The same space index is
@@ -493,10 +492,9 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
 
     public void serviceMap() {
         List<CalendarData> newData = new ArrayList<>();
-        String local = mYearMonth;
         // Unlike onEditCalendar, this always reads the displayed month, not the month of
         // selectDate.
-        RealmList<CalendarData> realmList = getData(local);
+        RealmList<CalendarData> realmList = getData(mYearMonth);
         for (int i = 0; i < realmList.size(); i++) {
             String fromDate = realmList.get(i).getFrom_date();
             String startDay = fromDate.substring(0, fromDate.indexOf(" "));

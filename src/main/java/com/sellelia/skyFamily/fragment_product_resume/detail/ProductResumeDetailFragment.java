@@ -528,12 +528,11 @@ public class ProductResumeDetailFragment extends BaseFragment implements View.On
      * a null number throws before dialing.
      */
     private void callPhone(String phoneNumber) {
-        String str=phoneNumber;
         String clear = "";
-        for (int i = 0; i < str.length(); i++) {
-            String string = str.substring(i, i + 1);
+        for (int i = 0; i < phoneNumber.length(); i++) {
+            String string = phoneNumber.substring(i, i + 1);
             if (("0123456789").contains(string)) {
-                clear = clear + str.substring(i, i + 1);
+                clear = clear + phoneNumber.substring(i, i + 1);
             }
         }
         PhoneCaller.call(getActivity(),clear);
