@@ -46,22 +46,22 @@ public class SalesRecordPresenter implements SalesRecordContract.Presenter, Api.
     }
 
     @Override
-    public void getWorkLogList(String company_id,boolean b) {
+    public void getWorkLogList(String company_id,boolean refresh) {
         // Only this call stores company_id. The chained phone and sales requests reuse it.
         this.company_id = company_id;
-        this.refresh = b;
+        this.refresh = refresh;
         Api.getWorkLogByCompanyId(company_id,this);
     }
 
     @Override
-    public void getPhoneRecordList(String company_id,boolean b) {
-        this.refresh =b;
+    public void getPhoneRecordList(String company_id,boolean refresh) {
+        this.refresh =refresh;
         Api.getPhoneRecordsSearch(1,company_id,this);
     }
 
     @Override
-    public void getSalesCaseList(String company_id,boolean b) {
-        this.refresh = b;
+    public void getSalesCaseList(String company_id,boolean refresh) {
+        this.refresh = refresh;
         Api.getSalesCaseByCompany(company_id,this);
     }
 
