@@ -130,8 +130,7 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_create_calendar, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_create_calendar, container, false);
     }
 
     @Override
@@ -579,10 +578,8 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
 
     // 是否可以儲存
     public boolean getSaveStatus() {
-        boolean status = false;
-        status = (company_id.length() > 0) & ((account_type == 1) | (contact_id.length() > 0)) & (et_subject.getText().toString().length() > 0)
+        return (company_id.length() > 0) & ((account_type == 1) | (contact_id.length() > 0)) & (et_subject.getText().toString().length() > 0)
                 & (work_nature_id.length() > 0) & (cl_visitStartDate.getPickerDate() != null) & (cl_visitEndDate.getPickerDate() != null);
-        return status;
     }
 
     /**
@@ -1138,13 +1135,13 @@ public class CalendarEditFragment extends BaseFragment implements CalendarEditCo
             }
             work_nature_id = array.length() == 0 ? "" : names.substring(1);
             if (array.length() > 1) {
-                String[] array2 = work_nature_id.split(",");
-                String names2 = "";
-                for (int i = 0; i < array2.length; i++) {
-                    names2 += "," + RealmLov.getValue(mRealm, "4", "1", array2[i]);
+                String[] natureIds = work_nature_id.split(",");
+                String natureNames = "";
+                for (int i = 0; i < natureIds.length; i++) {
+                    natureNames += "," + RealmLov.getValue(mRealm, "4", "1", natureIds[i]);
                 }
-                names2 = names2.substring(1);
-                cl_work_nature.setValue(names2);
+                natureNames = natureNames.substring(1);
+                cl_work_nature.setValue(natureNames);
             } else {
                 cl_work_nature.setValue(RealmLov.getValue(mRealm, "4", "1", work_nature_id));
             }
