@@ -326,9 +326,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
     }
 
     @Override
-    public void showWorkLogFragment(String employee_id, WorkLogLocal local, CallbackListener listener) {
+    public void showWorkLogFragment(String def_key, WorkLogLocal local, CallbackListener listener) {
         this.callbackListener = listener;
-        fragment = WorklogFragment.newInstance(employee_id, local);
+        fragment = WorklogFragment.newInstance(def_key, local);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_layout2, fragment, "WorklogFragment")
                 .commit();
@@ -340,9 +340,9 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
         }, 300);
     }
 
-    public void showWorkLogFragment(String employee_id, int position, List<WorkLogLocal> realmLocalList, ArrayList<String> id, ArrayList<String> employname_list, CallbackListener listener) {
+    public void showWorkLogFragment(String def_key, int position, List<WorkLogLocal> realmLocalList, ArrayList<String> work_uuids, ArrayList<String> work_ids, CallbackListener listener) {
         this.callbackListener = listener;
-        fragment = WorklogFragment.newInstance(employee_id, position, realmLocalList, id, employname_list);
+        fragment = WorklogFragment.newInstance(def_key, position, realmLocalList, work_uuids, work_ids);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_layout2, fragment, "WorklogFragment")
                 .commit();
