@@ -440,20 +440,20 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
         // Only "1" grants the competitor tab; any other value hides it in updateText.
         competPermission = RealmLogin.getLogin().getSystem_environment().getCompetitor_product_key().equals("1");
 
-        dib_category = (DetailItemBase) view.findViewById(R.id.dib_category);
-        dib_product = (DetailItemBase) view.findViewById(R.id.dib_product);
-        product_label = (TextView) view.findViewById(R.id.product_label);
-        tv_productTitle2 = (TextView) view.findViewById(R.id.tv_productTitle2);
-        dir_point_product = (ImageView) view.findViewById(R.id.dir_point_product);
-        dir_point_compet = (ImageView) view.findViewById(R.id.dir_point_compet);
-        tv_save = (TextView) view.findViewById(R.id.tv_save);
-        product_count = (TextView) view.findViewById(R.id.product_count);
-        product_count_label = (TextView) view.findViewById(R.id.product_count_label);
-        tv_warn = (TextView) view.findViewById(R.id.tv_warn);
-        vs_view_switcher = (ViewSwitcher) view.findViewById(R.id.vs_view_switcher);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        tvBack = (TextView) view.findViewById(R.id.tv_back);
+        dib_category = view.findViewById(R.id.dib_category);
+        dib_product = view.findViewById(R.id.dib_product);
+        product_label = view.findViewById(R.id.product_label);
+        tv_productTitle2 = view.findViewById(R.id.tv_productTitle2);
+        dir_point_product = view.findViewById(R.id.dir_point_product);
+        dir_point_compet = view.findViewById(R.id.dir_point_compet);
+        tv_save = view.findViewById(R.id.tv_save);
+        product_count = view.findViewById(R.id.product_count);
+        product_count_label = view.findViewById(R.id.product_count_label);
+        tv_warn = view.findViewById(R.id.tv_warn);
+        vs_view_switcher = view.findViewById(R.id.vs_view_switcher);
+        tvTitle = view.findViewById(R.id.tv_title);
+        iv_back = view.findViewById(R.id.iv_back);
+        tvBack = view.findViewById(R.id.tv_back);
         tvBack.setOnClickListener(this);
 
         et_amount = view.findViewById(R.id.et_amount);

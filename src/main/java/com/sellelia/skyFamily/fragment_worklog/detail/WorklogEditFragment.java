@@ -1838,8 +1838,8 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
 
         cl_department = view.findViewById(R.id.cl_department);
 
-        vpPreviewImage = (ViewPager) view.findViewById(R.id.vp_mediaPreview);
-        cpiPreviewImage = (CirclePageIndicator) view.findViewById(R.id.cpi_mediaPreview);
+        vpPreviewImage = view.findViewById(R.id.vp_mediaPreview);
+        cpiPreviewImage = view.findViewById(R.id.cpi_mediaPreview);
 
         tvTitle = view.findViewById(R.id.tvTitle);
         tvUpload = view.findViewById(R.id.tv_upload);

@@ -105,13 +105,13 @@ public class WorklogMessageFragment extends BaseFragment implements View.OnClick
     @Override
     public void updateText(View root) {
 
-        TextView tv_back = ((TextView)root.findViewById(R.id.tv_back));
+        TextView tv_back = root.findViewById(R.id.tv_back);
         tv_back.setText(getString(Translation.Key.Back_53));
 
-        TextView tv_title = ((TextView)root.findViewById(R.id.tv_title));
+        TextView tv_title = root.findViewById(R.id.tv_title);
         tv_title.setText(getString(Translation.Key.Discuss_454));
 
-        TextView tv_warn = ((TextView)root.findViewById(R.id.tv_warn));
+        TextView tv_warn = root.findViewById(R.id.tv_warn);
         tv_warn.setText(getString(Translation.Key.No_Data_To_Display_448));
 
     }
@@ -176,8 +176,8 @@ public class WorklogMessageFragment extends BaseFragment implements View.OnClick
 
         vs_viewSwitcher = view.findViewById(R.id.vs_viewSwitcher);
 
-        rv_messageList = (RecyclerView) view.findViewById(R.id.rv_messageList);
-        sendMessage = (EditText) view.findViewById(R.id.sendMessage);
+        rv_messageList = view.findViewById(R.id.rv_messageList);
+        sendMessage = view.findViewById(R.id.sendMessage);
         view.findViewById(R.id.tv_back).setOnClickListener(this);
         view.findViewById(R.id.cl_back).setOnClickListener(this);
         view.findViewById(R.id.sendImage).setOnClickListener(this);

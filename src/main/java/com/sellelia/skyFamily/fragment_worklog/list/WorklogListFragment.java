@@ -436,7 +436,7 @@ public class WorklogListFragment extends BaseFragment implements WorklogListCont
         ibtn_filterController = view.findViewById(R.id.ibtn_filterController);
         ibtn_filterController.setOnClickListener(this);
         if (!isPad){
-            tv_title = ((TextView) view.findViewById(R.id.tv_title));
+            tv_title = view.findViewById(R.id.tv_title);
         }
         etSearchField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -150,7 +150,7 @@ public class WorkDetailSwipeFragment extends BaseFragment implements View.OnClic
         cl_message = view.findViewById(R.id.cl_message);
         tv_title = view.findViewById(R.id.tv_title);
         tv_upload = view.findViewById(R.id.tv_upload);
-        tv_upload_dis1 = (TextView) view.findViewById(R.id.tv_upload_dis1);
+        tv_upload_dis1 = view.findViewById(R.id.tv_upload_dis1);
         tv_back = view.findViewById(R.id.tv_back);
         tv_chatNum_s = view.findViewById(R.id.tv_chatNum_s);
         tv_chatNum = view.findViewById(R.id.tv_chatNum);

@@ -91,11 +91,11 @@ public class CompetProductList_Adapter extends RecyclerView.Adapter<RecyclerView
 
         public ProductViewHolder(View convertView) {
             super(convertView);
-            tv_category = (TextView) convertView.findViewById(R.id.tv_category);
-            tv_product = (TextView) convertView.findViewById(R.id.tv_product);
-            tv_productAmount = (TextView) convertView.findViewById(R.id.tv_productAmount);
+            tv_category = convertView.findViewById(R.id.tv_category);
+            tv_product = convertView.findViewById(R.id.tv_product);
+            tv_productAmount = convertView.findViewById(R.id.tv_productAmount);
             cl_background = convertView.findViewById(R.id.cl_background);
-            v_bottomLine = (View) convertView.findViewById(R.id.v_bottomLine);
+            v_bottomLine = convertView.findViewById(R.id.v_bottomLine);
         }
 
     }
@@ -115,24 +115,24 @@ public class CompetProductList_Adapter extends RecyclerView.Adapter<RecyclerView
         ImageButton ibtn_enter_price;
         public CompetProductViewHolder(View convertView) {
             super(convertView);
-            tvCategory = (TextView) convertView.findViewById(R.id.tv_category);
-            tvproduct = (TextView) convertView.findViewById(R.id.tv_product);
-            tv_purchase_price1= (TextView) convertView.findViewById(R.id.tv_purchase_price1);
-            tv_productAmount= (TextView) convertView.findViewById(R.id.tv_productAmount);
-            tv_purchase_price2= (TextView) convertView.findViewById(R.id.tv_purchase_price2);
-            tv_unit_price1= (TextView) convertView.findViewById(R.id.tv_unit_price1);
-            tv_slash2= (TextView) convertView.findViewById(R.id.tv_slash2);
-            tv_unit_price2= (TextView) convertView.findViewById(R.id.tv_unit_price2);
-            ibtn_enter_price = (ImageButton) convertView.findViewById(R.id.ibtn_enter_price);
+            tvCategory = convertView.findViewById(R.id.tv_category);
+            tvproduct = convertView.findViewById(R.id.tv_product);
+            tv_purchase_price1= convertView.findViewById(R.id.tv_purchase_price1);
+            tv_productAmount= convertView.findViewById(R.id.tv_productAmount);
+            tv_purchase_price2= convertView.findViewById(R.id.tv_purchase_price2);
+            tv_unit_price1= convertView.findViewById(R.id.tv_unit_price1);
+            tv_slash2= convertView.findViewById(R.id.tv_slash2);
+            tv_unit_price2= convertView.findViewById(R.id.tv_unit_price2);
+            ibtn_enter_price = convertView.findViewById(R.id.ibtn_enter_price);
             cl_background = convertView.findViewById(R.id.cl_background);
-            v_bottomLine = (View) convertView.findViewById(R.id.v_bottomLine);
+            v_bottomLine = convertView.findViewById(R.id.v_bottomLine);
 
             // mutate() makes the tint apply only to this drawable instance, not to the drawable
             // state shared by everything loaded from the same resource.
             int color_green = Color.parseColor("#38B3A6");
             ibtn_enter_price.getDrawable().mutate().setColorFilter(color_green, PorterDuff.Mode.MULTIPLY);
 
-            tv_slash1 = (TextView) convertView.findViewById(R.id.tv_slash1);
+            tv_slash1 = convertView.findViewById(R.id.tv_slash1);
 
         }
     }

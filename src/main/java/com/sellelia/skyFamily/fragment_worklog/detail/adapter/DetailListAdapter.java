@@ -44,10 +44,10 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.Vi
         public ViewHolder(View itemView) {
             super(itemView);
             clBackground = itemView.findViewById(R.id.cl_background);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            iv_centerlocation = (ImageView) itemView.findViewById(R.id.iv_centerlocation);
-            v_bottomLine = (View) itemView.findViewById(R.id.v_bottomLine);
-            v_bottomLinef = (View) itemView.findViewById(R.id.v_bottomLinef);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            iv_centerlocation = itemView.findViewById(R.id.iv_centerlocation);
+            v_bottomLine = itemView.findViewById(R.id.v_bottomLine);
+            v_bottomLinef = itemView.findViewById(R.id.v_bottomLinef);
         }
     }
 
