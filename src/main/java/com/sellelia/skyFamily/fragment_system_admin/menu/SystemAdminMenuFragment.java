@@ -72,7 +72,7 @@ public class SystemAdminMenuFragment extends BaseFragment implements MenuCategor
     //  -------------assignViews-------------
     private void initView(View view) {
         //  --content
-        rv_system_admin_menu            = (RecyclerView) view.findViewById(R.id.rv_system_admin_menu);
+        rv_system_admin_menu            = view.findViewById(R.id.rv_system_admin_menu);
     }
     //  -------------setViews-------------
     private void setView() {

@@ -58,8 +58,8 @@ public class MenuCategoryListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             //  --content
-            cl_background = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
-            tv_sub_title = (TextView) itemView.findViewById(R.id.tv_sub_title);
+            cl_background = itemView.findViewById(R.id.cl_background);
+            tv_sub_title = itemView.findViewById(R.id.tv_sub_title);
         }
 
         private void bind(int position){

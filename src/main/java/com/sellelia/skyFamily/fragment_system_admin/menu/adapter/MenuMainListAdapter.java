@@ -65,11 +65,11 @@ public class MenuMainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             //  --content
-            cl_group = (ConstraintLayout) itemView.findViewById(R.id.cl_group);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            img_arrow = (ImageView) itemView.findViewById(R.id.img_arrow);
-            ll_category = (LinearLayout) itemView.findViewById(R.id.ll_category);
-            rv_category = (RecyclerView) itemView.findViewById(R.id.rv_category);
+            cl_group = itemView.findViewById(R.id.cl_group);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            img_arrow = itemView.findViewById(R.id.img_arrow);
+            ll_category = itemView.findViewById(R.id.ll_category);
+            rv_category = itemView.findViewById(R.id.rv_category);
         }
 
         private void bind(int position){

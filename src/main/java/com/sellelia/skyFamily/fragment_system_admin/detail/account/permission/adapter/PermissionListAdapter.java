@@ -209,7 +209,7 @@ public class PermissionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Each row takes half the screen width, e.g. a 1080 px wide display gives 540 px rows.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(screenWidth / 2, RecyclerView.LayoutParams.WRAP_CONTENT));
 
-            cl_permission = (ConstraintLayout) itemView.findViewById(R.id.cl_permission);
+            cl_permission = itemView.findViewById(R.id.cl_permission);
             tv_permission_title = itemView.findViewById(R.id.tv_permission_title);
             tv_permission_name = itemView.findViewById(R.id.tv_permission_name);
             iv_arrow = itemView.findViewById(R.id.iv_arrow);
