@@ -244,14 +244,14 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
     }
 
     private void findViewById(View view) {
-        flListLayout = (FrameLayout) view.findViewById(R.id.fl_listLayout);
-        flDetailLayout = (FrameLayout) view.findViewById(R.id.fl_detailLayout);
-        flListFilterLayout = (FrameLayout) view.findViewById(R.id.fl_listFilterLayout);
-        fl_messageLayout = (FrameLayout) view.findViewById(R.id.fl_messageLayout);
-        flOtherLayout = (FrameLayout) view.findViewById(R.id.fl_otherLayout);
-        fl_product_choice = (FrameLayout) view.findViewById(R.id.fl_product_choice);
-        fl_item_data2 = (FrameLayout) view.findViewById(R.id.fl_item_data2);
-        fl_item_data3 = (FrameLayout) view.findViewById(R.id.fl_item_data3);
+        flListLayout = view.findViewById(R.id.fl_listLayout);
+        flDetailLayout = view.findViewById(R.id.fl_detailLayout);
+        flListFilterLayout = view.findViewById(R.id.fl_listFilterLayout);
+        fl_messageLayout = view.findViewById(R.id.fl_messageLayout);
+        flOtherLayout = view.findViewById(R.id.fl_otherLayout);
+        fl_product_choice = view.findViewById(R.id.fl_product_choice);
+        fl_item_data2 = view.findViewById(R.id.fl_item_data2);
+        fl_item_data3 = view.findViewById(R.id.fl_item_data3);
 
         // view_mask is looked up only on tablets, so showViewMask relies on being called only
         // there.
