@@ -191,11 +191,11 @@ public class SettingsDetailPasswordFragment extends BaseFragment implements Sett
         if (SkyGeneralUtils.isTablet(getContext())) {
             view.findViewById(R.id.cl_title).setVisibility(View.GONE);
         }
-        etOldPassword = (EditText) view.findViewById(R.id.et_old_passwork);
-        etNewPassword = (EditText) view.findViewById(R.id.et_new_passwork);
-        etChangePassword = (EditText) view.findViewById(R.id.et_change_passwork);
-        btnChangePassword = (Button) view.findViewById(R.id.btn_change_password);
-        btnChangePasswordDis = (Button) view.findViewById(R.id.btn_change_password_dis);
+        etOldPassword = view.findViewById(R.id.et_old_passwork);
+        etNewPassword = view.findViewById(R.id.et_new_passwork);
+        etChangePassword = view.findViewById(R.id.et_change_passwork);
+        btnChangePassword = view.findViewById(R.id.btn_change_password);
+        btnChangePasswordDis = view.findViewById(R.id.btn_change_password_dis);
         // All three watchers call saveSet on every edit, so the button swap tracks the current
         // text.
         etOldPassword.addTextChangedListener(new TextWatcher() {
@@ -251,11 +251,11 @@ public class SettingsDetailPasswordFragment extends BaseFragment implements Sett
         });
         btnChangePassword.setOnClickListener(this);
 
-        tvTitle = (TextView) view.findViewById(R.id.tv_style);
-        tvback = (TextView) view.findViewById(R.id.tv_back);
+        tvTitle = view.findViewById(R.id.tv_style);
+        tvback = view.findViewById(R.id.tv_back);
         // tv_back and cl_back both reach the same back case in onClick.
         tvback.setOnClickListener(this);
-        clback = (ConstraintLayout) view.findViewById(R.id.cl_back);
+        clback = view.findViewById(R.id.cl_back);
         clback.setOnClickListener(this);
     }
 

@@ -136,19 +136,19 @@ public class SettingsListFragment extends BaseFragment implements SettingsListCo
     }
 
     private void initView(View view) {
-        btnAbout = (TextView) view.findViewById(R.id.btn_about);
+        btnAbout = view.findViewById(R.id.btn_about);
         btnAbout.setOnClickListener(this);
-        btnChangeLanguage = (TextView) view.findViewById(R.id.btn_change_language);
+        btnChangeLanguage = view.findViewById(R.id.btn_change_language);
         btnChangeLanguage.setOnClickListener(this);
-        btnChangePassword = (TextView) view.findViewById(R.id.btn_change_password);
+        btnChangePassword = view.findViewById(R.id.btn_change_password);
         btnChangePassword.setOnClickListener(this);
-        ivAbout = (ImageView) view.findViewById(R.id.iv_about);
+        ivAbout = view.findViewById(R.id.iv_about);
         ivAbout.setOnClickListener(this);
-        ivChangeLanguage = (ImageView) view.findViewById(R.id.iv_change_language);
+        ivChangeLanguage = view.findViewById(R.id.iv_change_language);
         ivChangeLanguage.setOnClickListener(this);
-        ivChangePassword = (ImageView) view.findViewById(R.id.iv_change_password);
+        ivChangePassword = view.findViewById(R.id.iv_change_password);
         ivChangePassword.setOnClickListener(this);
-        btnLogout = (Button) view.findViewById(R.id.btn_logout);
+        btnLogout = view.findViewById(R.id.btn_logout);
         btnLogout.setOnClickListener(this);
     }
 
