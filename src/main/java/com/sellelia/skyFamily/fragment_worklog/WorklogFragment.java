@@ -234,8 +234,7 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_worklog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_worklog, container, false);
     }
 
     @Override

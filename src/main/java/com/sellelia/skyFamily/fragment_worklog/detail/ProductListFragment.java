@@ -98,9 +98,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_product_list, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_product_list, container, false);
     }
 
     @Override
@@ -697,8 +695,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
             // The brackets are added last, after both loops have written the comma-separated body.
             buffer.insert(0, "[").append("]");
 
-            JSONArray jsonArray = new JSONArray(buffer.toString());
-            return jsonArray;
+            return new JSONArray(buffer.toString());
         } catch (Exception e) {
             Log.d("Exception", "ErrorjoinJSONArray" + e);
             return null;

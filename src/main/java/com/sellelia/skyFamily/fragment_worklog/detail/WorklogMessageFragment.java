@@ -67,9 +67,7 @@ public class WorklogMessageFragment extends BaseFragment implements View.OnClick
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_worklog_message, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_worklog_message, container, false);
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -79,8 +79,7 @@ public class Filter2Fragment extends BaseFragment implements View.OnClickListene
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Log.e(TAG, "onCreateView");
 
-        View view = inflater.inflate(R.layout.list_itemchose, container, false);
-        return view;
+        return inflater.inflate(R.layout.list_itemchose, container, false);
     }
 
     @Override

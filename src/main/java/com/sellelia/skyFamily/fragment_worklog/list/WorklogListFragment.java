@@ -94,8 +94,7 @@ public class WorklogListFragment extends BaseFragment implements WorklogListCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_worklog_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_worklog_list, container, false);
     }
 
     public void onRenNum(int num) {

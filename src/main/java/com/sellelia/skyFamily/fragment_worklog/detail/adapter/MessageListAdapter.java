@@ -41,8 +41,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
     @Override
     public MessageListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_message, parent, false);
-        MessageListAdapter.ViewHolder vh = new MessageListAdapter.ViewHolder(view);
-        return vh;
+        return new MessageListAdapter.ViewHolder(view);
     }
 
     @Override
