@@ -44,8 +44,7 @@ public class SystemAdminFragment extends BaseFragment implements SystemAdminCont
     }
 
     public static SystemAdminFragment newInstance() {
-        SystemAdminFragment fragment = new SystemAdminFragment();
-        return fragment;
+        return new SystemAdminFragment();
     }
 
     @Override

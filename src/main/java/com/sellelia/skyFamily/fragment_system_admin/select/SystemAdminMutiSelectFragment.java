@@ -241,8 +241,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_system_admin_muti_select, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_system_admin_muti_select, container, false);
     }
 
     @Override
