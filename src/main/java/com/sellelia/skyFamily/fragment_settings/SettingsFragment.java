@@ -64,8 +64,7 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_navigation_settings, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_navigation_settings, container, false);
     }
 
 

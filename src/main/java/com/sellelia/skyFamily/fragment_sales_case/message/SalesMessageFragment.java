@@ -70,8 +70,7 @@ public class SalesMessageFragment extends BaseFragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View root = inflater.inflate(R.layout.fragment_worklog_message, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_worklog_message, container, false);
     }
 
     @Override

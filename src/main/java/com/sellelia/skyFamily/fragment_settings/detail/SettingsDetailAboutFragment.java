@@ -49,8 +49,7 @@ public class SettingsDetailAboutFragment extends BaseFragment implements Setting
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_navigation_settings_detail_about, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_navigation_settings_detail_about, container, false);
     }
 
 

@@ -63,8 +63,7 @@ public class SettingsDetailLanguageFragment extends BaseFragment implements Sett
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_navigation_settings_detail_change_language, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_navigation_settings_detail_change_language, container, false);
     }
 
 
