@@ -416,12 +416,12 @@ public class CompetProductList_Fragment extends BaseFragment implements CompetPr
     }
 
     @Override
-    public void stupidFunction(int position, JSONArray productlist) {
+    public void editRow(int position, JSONArray productlist) {
         // Parents of any other type are ignored.
         if (getParentFragment() instanceof WorklogEditFragment){
-            ((WorklogEditFragment)getParentFragment()).stupidFuntionUse(position,productlist);
+            ((WorklogEditFragment)getParentFragment()).editProductRow(position,productlist);
         }else if(getParentFragment() instanceof ProductListFragment){
-            ((ProductListFragment)getParentFragment()).setStupid(position,productlist);
+            ((ProductListFragment)getParentFragment()).setEditRow(position,productlist);
         }
 
 

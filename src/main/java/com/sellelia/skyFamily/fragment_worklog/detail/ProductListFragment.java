@@ -232,16 +232,16 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
                 // Saving needs at least a category or a product; otherwise the click does nothing.
                 if(category_id.length()> 0 || product_id.length()> 0){
                     try {
-                        // mIndex == -1 means a new or stupidPosition-chosen row in productList;
+                        // mIndex == -1 means a new or editPosition-chosen row in productList;
                         // otherwise the entry at mIndex in tempArray is edited in place.
                         if(mIndex == -1){
-//                            找出 stupidPosition 在整份列表中的實際位置
-                            int stupidIndex = -1 ;
+//                            找出 editPosition 在整份列表中的實際位置
+                            int brandIndex = -1 ;
                             for (int i = 0 ; i< productList.length(); i++){
                                 if(productList.getJSONObject(i).getString("competing_brand").equals(competing_brand)){
-                                    stupidIndex++;
-                                    if(stupidIndex == stupidPosition){
-                                        stupidPosition = i ;
+                                    brandIndex++;
+                                    if(brandIndex == editPosition){
+                                        editPosition = i ;
                                         break ;
                                     }
                                 }
@@ -261,9 +261,9 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
                             // A resolved position replaces that entry in place; -1 means a new
                             // row, which is appended. The position is reset so the next save
                             // appends again.
-                            if(stupidPosition!= -1){
-                                productList.put(stupidPosition, jsonObject);
-                                stupidPosition = -1;
+                            if(editPosition!= -1){
+                                productList.put(editPosition, jsonObject);
+                                editPosition = -1;
                             } else {
 
                                 productList.put(jsonObject);
@@ -390,30 +390,30 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
     }
 
 
-    private int stupidPosition = -1 ;
+    private int editPosition = -1 ;
     /**
      * positon indexes listData, not productList. Save later converts it using the current
      * competing_brand.
      */
-    public void setStupid (int positon, JSONArray listData){
-        this.stupidPosition = positon ;
+    public void setEditRow (int positon, JSONArray listData){
+        this.editPosition = positon ;
 
         try {
-            dib_category.setValue(listData.getJSONObject(stupidPosition).getString("category_name"));
-            dib_product.setValue(listData.getJSONObject(stupidPosition).getString("product_name"));
+            dib_category.setValue(listData.getJSONObject(editPosition).getString("category_name"));
+            dib_product.setValue(listData.getJSONObject(editPosition).getString("product_name"));
             // "0" is shown as an empty amount, the same as in showList.
-            et_amount.setText(listData.getJSONObject(stupidPosition).getString("amount").equals("0") ? "" : listData.getJSONObject(stupidPosition).getString("amount"));
+            et_amount.setText(listData.getJSONObject(editPosition).getString("amount").equals("0") ? "" : listData.getJSONObject(editPosition).getString("amount"));
 
-            category_id = listData.getJSONObject(stupidPosition).getString("category_id");
-            category_name = listData.getJSONObject(stupidPosition).getString("category_name");
-            product_id = listData.getJSONObject(stupidPosition).getString("product_id");
-            product_name = listData.getJSONObject(stupidPosition).getString("product_name");
-            competing_brand = listData.getJSONObject(stupidPosition).getString("competing_brand");
-            unit_priceData = listData.getJSONObject(stupidPosition).getString("unit_price");
-            purchase_priceData = listData.getJSONObject(stupidPosition).getString("purchase_price");
+            category_id = listData.getJSONObject(editPosition).getString("category_id");
+            category_name = listData.getJSONObject(editPosition).getString("category_name");
+            product_id = listData.getJSONObject(editPosition).getString("product_id");
+            product_name = listData.getJSONObject(editPosition).getString("product_name");
+            competing_brand = listData.getJSONObject(editPosition).getString("competing_brand");
+            unit_priceData = listData.getJSONObject(editPosition).getString("unit_price");
+            purchase_priceData = listData.getJSONObject(editPosition).getString("purchase_price");
 
-            diff_lsit_price = listData.getJSONObject(stupidPosition).getString("diff_lsit_price");
-            diff_cost_price = listData.getJSONObject(stupidPosition).getString("diff_cost_price");
+            diff_lsit_price = listData.getJSONObject(editPosition).getString("diff_lsit_price");
+            diff_cost_price = listData.getJSONObject(editPosition).getString("diff_cost_price");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -473,9 +473,9 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
         product_label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Switching tabs drops any stupidPosition so a later save appends, and sets
+                // Switching tabs drops any editPosition so a later save appends, and sets
                 // competing_brand to "0" for own products.
-                stupidPosition = -1 ;
+                editPosition = -1 ;
                 competing_brand = "0";
                 category_id = "";
                 category_name = "";
@@ -500,7 +500,7 @@ public class ProductListFragment extends BaseFragment implements ProductListCont
             public void onClick(View v) {
                 // Same reset as the own-product tab, with competing_brand "1" for competitor
                 // products.
-                stupidPosition = -1 ;
+                editPosition = -1 ;
                 competing_brand = "1";
                 category_id = "";
                 category_name = "";

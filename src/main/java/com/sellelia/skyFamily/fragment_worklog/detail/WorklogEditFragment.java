@@ -2608,7 +2608,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
      * Forwards a product row action to the parent's product editor with the lookup tables and the
      * current tab. It does this only while editing.
      */
-    public void stupidFuntionUse(int select, JSONArray jsonArray) {
+    public void editProductRow(int select, JSONArray jsonArray) {
         if (editMode) {
             if (getParentFragment() instanceof WorklogFragment) {
                 ((WorklogFragment) getParentFragment()).setProductList(categoryArray, productArray, productList, select, jsonArray, competProduct);

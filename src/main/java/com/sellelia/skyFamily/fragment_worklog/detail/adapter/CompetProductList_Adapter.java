@@ -65,7 +65,7 @@ public class CompetProductList_Adapter extends RecyclerView.Adapter<RecyclerView
 
         void dialog(int pos, JSONArray productlist, JSONArray otherProductlist);
 
-        void stupidFunction(int pos, JSONArray productlist);
+        void editRow(int pos, JSONArray productlist);
 
     }
 
@@ -166,7 +166,7 @@ public class CompetProductList_Adapter extends RecyclerView.Adapter<RecyclerView
                         mSelect = position;
                         v.setSelected(true);
                         notifyDataSetChanged();
-                        listener.stupidFunction(position,productlist);
+                        listener.editRow(position,productlist);
                     }
                 });
 
@@ -259,7 +259,7 @@ public class CompetProductList_Adapter extends RecyclerView.Adapter<RecyclerView
                         mSelect = position;
                         v.setSelected(true);
                         notifyDataSetChanged();
-                        listener.stupidFunction(position,productlist);
+                        listener.editRow(position,productlist);
                     }
                 });
 
