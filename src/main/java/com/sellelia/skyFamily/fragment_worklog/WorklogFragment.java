@@ -110,7 +110,7 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
     String work_id = "";
 
 
-    WorkLog wll;
+    WorkLog workLog;
     WorkLogLocal workLocal;
 
     private ImageView ibtn_notice;
@@ -149,9 +149,9 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
      * fragment recreated by the system starts with the field defaults, and the restore branch of
      * onViewCreated reads none of them.
      */
-    public static WorklogFragment newInstance(WorkLog wll, String def_key) {
+    public static WorklogFragment newInstance(WorkLog workLog, String def_key) {
         WorklogFragment appFragment = new WorklogFragment();
-        appFragment.wll = wll;
+        appFragment.workLog = workLog;
         appFragment.def_key = def_key;
         return appFragment;
     }
@@ -174,9 +174,9 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
         return appFragment;
     }
 
-    public static WorklogFragment newInstance(WorkLog wll, String def_key, String work_id) {
+    public static WorklogFragment newInstance(WorkLog workLog, String def_key, String work_id) {
         WorklogFragment appFragment = new WorklogFragment();
-        appFragment.wll = wll;
+        appFragment.workLog = workLog;
         appFragment.def_key = def_key;
         appFragment.work_id = work_id;
         return appFragment;
@@ -250,10 +250,10 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
         if (savedInstanceState == null) {
             // The key is cleared before building the list, so the list gets an empty key plus the
             // work id. That also makes the later checks fall through to the last else, which opens
-            // wll in CALENDAR mode. wll must be non-null on this path.
+            // workLog in CALENDAR mode. workLog must be non-null on this path.
             if (def_key.equals("CalendarEditFragment")) {
                 def_key = "";
-                listFragment = WorklogListFragment.newInstance(wll.getWork_id(), def_key);
+                listFragment = WorklogListFragment.newInstance(workLog.getWork_id(), def_key);
             } else {
                 listFragment = WorklogListFragment.newInstance(def_key);
             }
@@ -273,11 +273,11 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
                 showSwipeWorkLog(position, tempList, work_uuids, work_ids, true);
                 flListLayout.setVisibility(View.GONE);
             } else {
-                if (wll != null) {
+                if (workLog != null) {
                     if (isPad) {
                         ((MainActivity) getActivity()).setTitleName(getString(Translation.Key.Work_Log_80));
                     }
-                    editWorkLog(CALENDAR, wll.getWork_id());
+                    editWorkLog(CALENDAR, workLog.getWork_id());
                 } else {
                     Log.d(TAG, "onViewCreated: " + def_key);
                     if (isPad) {
@@ -743,34 +743,34 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
         flSelectionLayout.setVisibility(View.VISIBLE);
     }
 
-    public void setFilterFragment(JSONObject wlc_list) {
+    public void setFilterFragment(JSONObject param) {
         flListFilterLayout.setVisibility(View.GONE);
 
-        filterFragment = FilterFragment.newInstance(wlc_list, this);
+        filterFragment = FilterFragment.newInstance(param, this);
         getChildFragmentManager().beginTransaction().replace(flListFilterLayout.getId(), filterFragment, "ContactCreateFragment").commit();
 
         flListFilterLayout.setVisibility(View.VISIBLE);
     }
 
-    public void setNewContact(JSONObject wlc_list) {
+    public void setNewContact(JSONObject company) {
         flOtherLayout.setVisibility(View.GONE);
-        ContactCreateFragment appFragment = ContactCreateFragment.newInstance(wlc_list, this);
+        ContactCreateFragment appFragment = ContactCreateFragment.newInstance(company, this);
         getChildFragmentManager().beginTransaction().replace(flOtherLayout.getId(), appFragment, "ContactCreateFragment").commit();
 
         flOtherLayout.setVisibility(View.VISIBLE);
     }
 
-    public void setNewCompanyCorporate(String wlc_list) {
+    public void setNewCompanyCorporate(String name) {
         flOtherLayout.setVisibility(View.GONE);
-        CorporateCreateFragment appFragment = CorporateCreateFragment.newInstance(wlc_list, this);
+        CorporateCreateFragment appFragment = CorporateCreateFragment.newInstance(name, this);
         getChildFragmentManager().beginTransaction().replace(flOtherLayout.getId(), appFragment, "CorporateCreateFragment").commit();
 
         flOtherLayout.setVisibility(View.VISIBLE);
     }
 
-    public void setNewCompanyPersonal(String wlc_list) {
+    public void setNewCompanyPersonal(String name) {
         flOtherLayout.setVisibility(View.GONE);
-        PersonalCreateFragment appFragment = PersonalCreateFragment.newInstance(wlc_list, this);
+        PersonalCreateFragment appFragment = PersonalCreateFragment.newInstance(name, this);
         getChildFragmentManager().beginTransaction().replace(flOtherLayout.getId(), appFragment, "PersonalCreateFragment").commit();
 
         flOtherLayout.setVisibility(View.VISIBLE);
@@ -847,8 +847,8 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
     /**
      * Hands the chosen filter to the list and hides the filter pane.
      */
-    public void setFilterData(JSONObject fivMap) {
-        listFragment.setFilterData(fivMap);
+    public void setFilterData(JSONObject param) {
+        listFragment.setFilterData(param);
         flListFilterLayout.setVisibility(View.GONE);
     }
 
