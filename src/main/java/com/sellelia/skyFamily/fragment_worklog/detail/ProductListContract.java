@@ -12,7 +12,7 @@ import org.json.JSONArray;
  */
 public class ProductListContract {
     public interface View extends BaseView {
-        void setListData(final int flag, final JSONArray response);
+        void setListData(final int api, final JSONArray response);
 
         void setProductData(final JSONArray response);
 

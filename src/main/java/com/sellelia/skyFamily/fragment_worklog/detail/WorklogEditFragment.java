@@ -250,7 +250,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
 
         void setWorkId(String uuid);
 
-        void setTitleBar(boolean b);
+        void setTitleBar(boolean isEdit);
     }
 
     /**
@@ -452,14 +452,14 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
         if (mMode != WorklogFragment.CALENDAR && mMode != WorklogFragment.CREATE && !RealmLogin.getLogin().getName().equals(workLogLocal.getWork_owner_name())) {
             RealmList<Is_Read_Name_List> list = workLogLocal.getIs_read_user_name_list();
             // mark as read only when the current user is not yet in the read list
-            boolean b = true;
+            boolean notYetRead = true;
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getUser_id().equals("" + RealmLogin.getLogin().getUser_id())) {
-                    b = false;
+                    notYetRead = false;
                     break;
                 }
             }
-            if (b)
+            if (notYetRead)
                 mPresenter.postWorkLogRead(work_id, RealmLogin.getLogin().getUser_id() + "");
         }
 
@@ -1283,7 +1283,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
     }
 
     @Override
-    public void updateListData(String work_id, boolean b) {
+    public void updateListData(String work_id, boolean isVisible) {
         updateWidgets(requireContext(), WorkWidget.class);
         if (isPad) {
             if (getParentFragment() instanceof WorklogFragment) {
@@ -1418,7 +1418,7 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
     }
 
     @Override
-    public void setListData(int select, JSONArray jsonArray, boolean flag ) throws JSONException {
+    public void setListData(int select, JSONArray jsonArray, boolean isLocal ) throws JSONException {
 
         if (select == WorklogFragment.PRODUCT_CATEGORY) {
             categoryArray = jsonArray;
@@ -2337,19 +2337,19 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
             CompetProductList_Fragment fragment = CompetProductList_Fragment.newInstance(competProduct, this.productList, editMode);
             getChildFragmentManager().beginTransaction().replace(R.id.product_list, fragment, "CompetProductList_Fragment").commitAllowingStateLoss();
 
-            boolean b = false;
+            boolean tabHasRows = false;
             for (int i = 0; i < this.productList.length(); i++) {
                 try {
 
                     if (this.productList.getJSONObject(i).getString("competing_brand").equals(competProduct ? "1" : "0")) {
-                        b = true;
+                        tabHasRows = true;
                         break;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            product_list.setVisibility(b ? View.VISIBLE : View.GONE);
+            product_list.setVisibility(tabHasRows ? View.VISIBLE : View.GONE);
             getView().findViewById(R.id.vl_laoutbottom).setVisibility(View.VISIBLE);
             iv_show_detail_top.setVisibility(this.productList.length() > 0 ? View.VISIBLE : View.GONE);
             iv_show_detail_down.setVisibility(this.productList.length() > 0 ? View.GONE : View.VISIBLE);
