@@ -1062,13 +1062,13 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
 
     @Override
     public void showLogoutDialog() {
-        DialogAlert.OnDialogAlertClickListener o1 = new DialogAlert.OnDialogAlertClickListener() {
+        DialogAlert.OnDialogAlertClickListener listener = new DialogAlert.OnDialogAlertClickListener() {
             @Override
             public void onClick(final DialogFragment dialog) {
                 ((BaseActivity) getActivity()).logout();
             }
         };
-        SkyDialogUtils.showDialogAlert(getActivity(), getString(Translation.Key.Please_login_again_292), getString(Translation.Key.You_will_be_taken_to_the_login_screen_293), getString(Translation.Key.OK_177), o1);
+        SkyDialogUtils.showDialogAlert(getActivity(), getString(Translation.Key.Please_login_again_292), getString(Translation.Key.You_will_be_taken_to_the_login_screen_293), getString(Translation.Key.OK_177), listener);
     }
 
     /**

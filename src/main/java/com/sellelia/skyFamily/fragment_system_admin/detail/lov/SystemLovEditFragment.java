@@ -724,8 +724,8 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
             // The layout is chosen once per holder from the mode flag. Every row in this list uses
             // the same layout.
             if (ISSUES_TYPE_MODE) {
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_system_admin_detail_list_double_text_item, parent, false);
-                return new LovTwoTextViewHolder(view2);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_system_admin_detail_list_double_text_item, parent, false);
+                return new LovTwoTextViewHolder(view);
             } else {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_system_admin_detail_list_single_text_item, parent, false);
                 return new LovViewHolder(view);
