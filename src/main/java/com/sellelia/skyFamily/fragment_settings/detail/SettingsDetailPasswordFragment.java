@@ -178,8 +178,7 @@ public class SettingsDetailPasswordFragment extends BaseFragment implements Sett
             case R.id.tv_back:
                 // Back assumes the parent fragment is a SettingsFragment. The cast throws
                 // otherwise.
-                SettingsFragment parent0 = (SettingsFragment) getParentFragment();
-                parent0.goneDetailFragment();
+                ((SettingsFragment) getParentFragment()).goneDetailFragment();
                 break;
             default:
                 break;

@@ -61,8 +61,7 @@ public class SystemPolicyEditFragment extends BaseFragment implements View.OnCli
             childRoute = savedInstanceState.getString("childRoute");
             // The listener cannot go into a Bundle, so it is taken from the parent fragment again;
             // the cast throws if the parent is another type.
-            SystemAdminDetailMenuFragment f = (SystemAdminDetailMenuFragment) getParentFragment();
-            mParentView = f.getController();
+            mParentView = ((SystemAdminDetailMenuFragment) getParentFragment()).getController();
         }
 
         // Runs on every creation after tableName is restored, so sysPolicy is always read fresh
