@@ -262,7 +262,7 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
                 } else if (mExtraOption == EXTRA_MAIN_ISSUE) {
                     // The result comes back through onItemSelect, which stores the chosen key as
                     // the tag used when saving.
-                    SystemAdminSelectFragment systemAdminSelectFragment = SystemAdminSelectFragment.newInstance(6, this);
+                    SystemAdminSelectFragment systemAdminSelectFragment = SystemAdminSelectFragment.newInstance(SystemAdminSelectFragment.TYPE_MAIN_ISSUE, this);
                     FragmentTransaction fragmentTransaction = mActivity.getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.add(R.id.fl_select, systemAdminSelectFragment, systemAdminSelectFragment.getTag());

@@ -102,7 +102,7 @@ public class SystemPolicyEditFragment extends BaseFragment implements View.OnCli
             case R.id.cl_option: {
                 // The chosen item comes back through onItemSelect, which casts it to a String
                 // policy id.
-                SystemAdminSelectFragment dialog = SystemAdminSelectFragment.newInstance(12, this);
+                SystemAdminSelectFragment dialog = SystemAdminSelectFragment.newInstance(SystemAdminSelectFragment.TYPE_POLICY, this);
 
                 FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
                 ft.addToBackStack(null);
