@@ -184,10 +184,10 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
     WorkLogLocal workLogLocal = new WorkLogLocal();
 
     /**
-     * 1 equals EXIT, so a plain back action returns to the list unless confirmExit is given
+     * Starts at EXIT, so a plain back action returns to the list unless confirmExit is given
      * another mode.
      */
-    public int exitMode = 1;
+    public int exitMode = EXIT;
 
 
     private WorkBaseController controller;
