@@ -732,8 +732,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
      */
     @Override
     public void initByData(List<SalesCase> data) {
-        SalesCase da = data.get(0);
-        int chatNum = da.getSalescase_discuss_count();
+        SalesCase salesCase = data.get(0);
+        int chatNum = salesCase.getSalescase_discuss_count();
         // The top badge is hidden when the stored seen count equals the server count. The side
         // badge shows the count whenever it is above zero.
         if (chatNum > 0) {
@@ -761,41 +761,41 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                     controller.setMessageFragment(Sales_case_id, SalesDetailFragment.this);
             }
         });
-        factory_id = da.getFactory_id();
-        dt_factory.setValue(da.getFactory_name());
-        company_id = da.getCompany_id();
-        company_name = da.getCompany_name();
-        contact_id = da.getContact_id();
-        contact_name = da.getContact_name();
-        tv_company_c.setText(da.getCompany_name());
+        factory_id = salesCase.getFactory_id();
+        dt_factory.setValue(salesCase.getFactory_name());
+        company_id = salesCase.getCompany_id();
+        company_name = salesCase.getCompany_name();
+        contact_id = salesCase.getContact_id();
+        contact_name = salesCase.getContact_name();
+        tv_company_c.setText(salesCase.getCompany_name());
         // the section folded in initView shows the company name in its header, as a tap folds it
-        if (img_close.getVisibility() == View.VISIBLE) tv_customer_c.setText(da.getCompany_name());
-        ext = da.getExt();
-        tel = da.getWork_phone();
+        if (img_close.getVisibility() == View.VISIBLE) tv_customer_c.setText(salesCase.getCompany_name());
+        ext = salesCase.getExt();
+        tel = salesCase.getWork_phone();
         if (ext.equals("0") || ext.equals("")) {
-            dt_tel.setValue(da.getWork_phone());
+            dt_tel.setValue(salesCase.getWork_phone());
         } else {
-            dt_tel.setValue(da.getWork_phone() + "," + ext);
+            dt_tel.setValue(salesCase.getWork_phone() + "," + ext);
         }
-        dt_cellphone.setValue(da.getCell_phone());
-        dt_fax.setValue(da.getFax());
-        dt_email.setValue(da.getEmail());
-        did_create_date.setDate(dateMethod.String2date(da.getCase_createdate()));
-        did_modift_date.setDate(dateMethod.String2date(da.getUpdate_time()));
-        dt_project_status.setValue(RealmLov.getValue(mRealm, "3", "1", da.getCase_stage()));
-        dt_project_progress.setValue(RealmLov.getValue(mRealm, "3", "2", da.getCase_progress()));
-        dt_project_category.setValue(RealmLov.getValue(mRealm, "3", "3", da.getCase_type()));
-        dt_close_rate.setValue(RealmLov.getValue(mRealm, "3", "4", da.getCase_closerate()));
-        dt_customer_source.setValue(RealmLov.getValue(mRealm, "3", "5", da.getCase_source()));
-        et_product_description.setText(da.getCase_product_description());
-        did_quote_date.setDate(dateMethod.String2date(da.getCase_quoteday()));
-        did_estimated_transaction_date.setDate(dateMethod.String2date(da.getCase_dealday()));
-        did_reminder.setDate(dateMethod.String2date(da.getCase_reminder_date()));
-        et_effective_date.setText(da.getCase_validly());
+        dt_cellphone.setValue(salesCase.getCell_phone());
+        dt_fax.setValue(salesCase.getFax());
+        dt_email.setValue(salesCase.getEmail());
+        did_create_date.setDate(dateMethod.String2date(salesCase.getCase_createdate()));
+        did_modift_date.setDate(dateMethod.String2date(salesCase.getUpdate_time()));
+        dt_project_status.setValue(RealmLov.getValue(mRealm, "3", "1", salesCase.getCase_stage()));
+        dt_project_progress.setValue(RealmLov.getValue(mRealm, "3", "2", salesCase.getCase_progress()));
+        dt_project_category.setValue(RealmLov.getValue(mRealm, "3", "3", salesCase.getCase_type()));
+        dt_close_rate.setValue(RealmLov.getValue(mRealm, "3", "4", salesCase.getCase_closerate()));
+        dt_customer_source.setValue(RealmLov.getValue(mRealm, "3", "5", salesCase.getCase_source()));
+        et_product_description.setText(salesCase.getCase_product_description());
+        did_quote_date.setDate(dateMethod.String2date(salesCase.getCase_quoteday()));
+        did_estimated_transaction_date.setDate(dateMethod.String2date(salesCase.getCase_dealday()));
+        did_reminder.setDate(dateMethod.String2date(salesCase.getCase_reminder_date()));
+        et_effective_date.setText(salesCase.getCase_validly());
         if (RealmLogin.getLogin().is_agent()) {
-            String priod = da.getCase_validly();
+            String priod = salesCase.getCase_validly();
             String date = dateMethod.getDateTime();
-            approveDay = da.getApproved_time();
+            approveDay = salesCase.getApproved_time();
             // Agent countdown: validity days minus days elapsed since approval. For example, "90"
             // minus 30 gives "60", and a negative result shows "0". Both Integer.parseInt calls
             // require plain digit strings.
@@ -803,45 +803,45 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
 
         } else {
             String date = dateMethod.getDateTime();
-            String dealDay = da.getCase_dealday();
+            String dealDay = salesCase.getCase_dealday();
             // Non-agent countdown: days from today to the expected deal day. A result of 0 or less
             // shows "0", and an empty difference shows "".
             dt_remaining_date.setValue(!dateMethod.DateSubDate(dealDay, date).equals("") ? (Integer.parseInt(dateMethod.DateSubDate(dealDay, date)) > 0 ? dateMethod.DateSubDate(dealDay, date) : "0") : "");
         }
-        dt_currency.setValue(RealmLov.getValue(mRealm, "6", "2", da.getCase_units()));
-        dt_payment_method.setValue(RealmLov.getValue(mRealm, "3", "7", da.getCase_payment()));
+        dt_currency.setValue(RealmLov.getValue(mRealm, "6", "2", salesCase.getCase_units()));
+        dt_payment_method.setValue(RealmLov.getValue(mRealm, "3", "7", salesCase.getCase_payment()));
         DecimalFormat df = new DecimalFormat("#,###");
         // The price is shown with grouping, so "1234567" becomes "1,234,567", and an empty value
         // becomes "0". parseInt requires a plain digit string within int range.
-        et_estimated_transaction_price.setText(df.format(Integer.parseInt(da.getCase_dealprice().length() > 0 ? da.getCase_dealprice() : "0")));
-        dt_expiry_notice.setValue(RealmLov.getValue(mRealm, "3", "8", da.getCase_periodicity()));
-        dt_purchaseing_info.setValue(RealmLov.getValue(mRealm, "3", "9", da.getCase_buyissue()));
-        dt_competiter.setValue(da.getCase_competitor());
-        et_bargain_strategy.setText(da.getCase_strategy());
-        et_notes.setText(da.getCase_remark());
+        et_estimated_transaction_price.setText(df.format(Integer.parseInt(salesCase.getCase_dealprice().length() > 0 ? salesCase.getCase_dealprice() : "0")));
+        dt_expiry_notice.setValue(RealmLov.getValue(mRealm, "3", "8", salesCase.getCase_periodicity()));
+        dt_purchaseing_info.setValue(RealmLov.getValue(mRealm, "3", "9", salesCase.getCase_buyissue()));
+        dt_competiter.setValue(salesCase.getCase_competitor());
+        et_bargain_strategy.setText(salesCase.getCase_strategy());
+        et_notes.setText(salesCase.getCase_remark());
         // This adapter holds only the images. setPicVedio below replaces it with one built from
         // the full mediaList.
-        vp_mediaPreview.setAdapter(new PreviewMediaFragmentPageAdapter(getChildFragmentManager(), da.getImages()));
+        vp_mediaPreview.setAdapter(new PreviewMediaFragmentPageAdapter(getChildFragmentManager(), salesCase.getImages()));
         // mediaList is filled in a fixed order: images, videos, PDFs, Word, Excel, then
         // PowerPoint. deletePhoto uses the pager position as an index into mediaList, so the
         // adapter built in setPicVedio must show the same list in the same order.
-        if (da.getImages().size() > 0) {
-            mediaList.addAll(da.getImages());
+        if (salesCase.getImages().size() > 0) {
+            mediaList.addAll(salesCase.getImages());
         }
-        if (da.getVideos().size() > 0) {
-            mediaList.addAll(da.getVideos());
+        if (salesCase.getVideos().size() > 0) {
+            mediaList.addAll(salesCase.getVideos());
         }
-        if (da.getPdfs().size() > 0) {
-            mediaList.addAll(da.getPdfs());
+        if (salesCase.getPdfs().size() > 0) {
+            mediaList.addAll(salesCase.getPdfs());
         }
-        if (da.getWords().size() > 0) {
-            mediaList.addAll(da.getWords());
+        if (salesCase.getWords().size() > 0) {
+            mediaList.addAll(salesCase.getWords());
         }
-        if (da.getExcels().size() > 0) {
-            mediaList.addAll(da.getExcels());
+        if (salesCase.getExcels().size() > 0) {
+            mediaList.addAll(salesCase.getExcels());
         }
-        if (da.getPowerpoints().size() > 0) {
-            mediaList.addAll(da.getPowerpoints());
+        if (salesCase.getPowerpoints().size() > 0) {
+            mediaList.addAll(salesCase.getPowerpoints());
         }
         setPicVedio();
         if (mode == editMode) {
