@@ -30,10 +30,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     private boolean isClick = false;
     String thisDate = "";
 
-    public ProductListAdapter(JSONArray data, int ino, boolean click, OnClickListener listener){
+    public ProductListAdapter(JSONArray data, int index, boolean click, OnClickListener listener){
         mData = data;
         isClick = click;
-        mIndex = ino;
+        mIndex = index;
         mListener = listener;
     }
 
