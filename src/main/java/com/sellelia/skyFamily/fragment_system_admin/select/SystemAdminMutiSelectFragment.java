@@ -28,10 +28,6 @@ import java.util.ArrayList;
  */
 
 public class SystemAdminMutiSelectFragment extends BaseFragment {
-    /**
-     * These values match the literal cases 0 to 6 in onCreate's switch and the mType == 3 check in
-     * bind, so renumbering one means changing those too.
-     */
     public static final int TYPE_BOSS_ACCOUNT = 0;
     public static final int TYPE_SERVICE_AREA = 1;
     public static final int TYPE_USER = 2;
@@ -110,7 +106,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
         mDataList = new ArrayList();
 
         switch (mType) {
-            case 0: {
+            case TYPE_BOSS_ACCOUNT: {
                 mDataList = Account.getBossDataList(mRealm, filterId);
                 // The length check skips splitting "", since "".split(",") gives one empty id
                 // rather than none.
@@ -126,7 +122,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 1: {
+            case TYPE_SERVICE_AREA: {
                 mDataList.addAll(RealmLov.getLovList(mRealm, "6", "1"));
 
                 if (selectedIds.length() > 0) {
@@ -141,7 +137,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 2: {
+            case TYPE_USER: {
                 mDataList.addAll(RealmUser.getNaturalAll(mRealm));
 
                 if (selectedIds.length() > 0) {
@@ -156,7 +152,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 3: {
+            case TYPE_STATUS: {
                 mDataList.addAll(RealmLov.getLovArrayList(mRealm, "5", "2"));
                 if (selectedIds.length() > 0) {
                     String[] list = selectedIds.split(",");
@@ -170,7 +166,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 4: {
+            case TYPE_CURRENCY: {
                 mDataList.addAll(RealmLov.getLovArrayList(mRealm, "6", "2"));
                 RealmLov DoNotCheck = new RealmLov();
                 DoNotCheck.setKey("SP-not_check");
@@ -192,7 +188,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 5: {
+            case TYPE_CHECK_TIME: {
                 // Type 5 lists raw keys, and getTimeName turns each key into its label.
                 mDataList.add("SP-not_check");
                 mDataList.add("arrival_time");
@@ -212,7 +208,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                 }
                 break;
             }
-            case 6: {
+            case TYPE_GROUP: {
                 mDataList = Group.getAll(mRealm);
 
                 if (selectedIds.length() > 0) {
@@ -390,7 +386,7 @@ public class SystemAdminMutiSelectFragment extends BaseFragment {
                     tv_content.setText(o.getValue());
                     // For the status list, key "0" shows the No Change label instead of its stored
                     // value.
-                    if (mType == 3 && o.getKey().equals("0")) tv_content.setText(getString(Translation.Key.No_Change_887));
+                    if (mType == TYPE_STATUS && o.getKey().equals("0")) tv_content.setText(getString(Translation.Key.No_Change_887));
                 }
                 else if(object instanceof RealmUser){
                     RealmUser o = (RealmUser)object;

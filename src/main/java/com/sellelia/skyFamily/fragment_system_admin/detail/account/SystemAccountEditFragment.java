@@ -227,32 +227,32 @@ public class SystemAccountEditFragment extends BaseFragment implements View.OnCl
                 // Picker list types used here are 3 account type, 2 group, 1 role, 5 factory and 0
                 // yes or no. onItemSelect casts the result to match.
                 select_id = R.id.cl_account_type;
-                showSelectFragment(3);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_ACCOUNT_TYPE);
                 break;
             case R.id.cl_boss:
                 select_id = R.id.cl_boss;
                 // The current tag is passed as the preselected comma-separated ids, so it must not
                 // be null.
-                showMutiSelectFragment(0, tv_boss_name.getTag().toString());
+                showMutiSelectFragment(SystemAdminMutiSelectFragment.TYPE_BOSS_ACCOUNT, tv_boss_name.getTag().toString());
                 break;
             case R.id.cl_group:
                 select_id = R.id.cl_group;
-                showSelectFragment(2);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_GROUP);
                 break;
             case R.id.cl_role:
                 select_id = R.id.cl_role;
-                showSelectFragment(1);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_ROLE);
                 break;
             case R.id.cl_connected_company:
                 setCompanySelect();
                 break;
             case R.id.cl_factory:
                 select_id = R.id.cl_factory;
-                showSelectFragment(5);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_FACTORY);
                 break;
             case R.id.cl_service_area:
                 select_id = R.id.cl_service_area;
-                showMutiSelectFragment(1, tv_service_area_name.getTag().toString());
+                showMutiSelectFragment(SystemAdminMutiSelectFragment.TYPE_SERVICE_AREA, tv_service_area_name.getTag().toString());
                 break;
             //=============================================third party single select box part================================================
             case R.id.cl_admin:
@@ -261,7 +261,7 @@ public class SystemAccountEditFragment extends BaseFragment implements View.OnCl
             case R.id.cl_enabled:
             case R.id.cl_device_code_check:
                 select_id = v.getId();
-                showSelectFragment(0);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_YES_OR_NO);
                 break;
         }
     }
@@ -911,7 +911,7 @@ public class SystemAccountEditFragment extends BaseFragment implements View.OnCl
         SystemAdminSelectFragment systemAdminSelectFragment;
         // For type 5 the connected company tag is passed to the factory picker, which ties
         // factories to that company.
-        if (type == 5)//factory select list for the connected company
+        if (type == SystemAdminSelectFragment.TYPE_FACTORY)//factory select list for the connected company
             systemAdminSelectFragment = SystemAdminSelectFragment.newInstance(type, tv_connected_company_name.getTag().toString(), this);
         else
             systemAdminSelectFragment = SystemAdminSelectFragment.newInstance(type, this);

@@ -164,12 +164,12 @@ public class SystemRoleEditFragment extends BaseFragment implements View.OnClick
 
             case R.id.cl_main_role: {
                 // The picked item returns through onItemSelect as a Role or a Group.
-                showSelectFragment(1);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_ROLE);
             }
             break;
 
             case R.id.cl_group: {
-                showSelectFragment(2);
+                showSelectFragment(SystemAdminSelectFragment.TYPE_GROUP);
             }
             break;
 
