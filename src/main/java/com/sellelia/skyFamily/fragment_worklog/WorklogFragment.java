@@ -628,7 +628,7 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
                     // A tap outside the editor asks the edit fragment to confirm leaving, but only
                     // while creating or while the swipe fragment is in edit mode.
                     if ((createFragment != null && createFragment.getmMode() == CREATE) || (workDetailSwipeFragment != null && workDetailSwipeFragment.isEditMode())) {
-                        createFragment.confirmExit(1);
+                        createFragment.confirmExit(WorklogEditFragment.EXIT);
                     }
                 }
             });

@@ -1466,9 +1466,9 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                 } else {
                     accountTypeJudge("0");
                     if (getParentFragment() instanceof SalesCaseSwipeFragment)
-                        controller.setContactPerson(2, selectedData, "", this);
+                        controller.setContactPerson(CONTACT, selectedData, "", this);
                     else
-                        ((SalesCaseFragment) getParentFragment()).setContactPerson(2, selectedData, "", this);
+                        ((SalesCaseFragment) getParentFragment()).setContactPerson(CONTACT, selectedData, "", this);
                     closeProductChoice();
                 }
             } else if (mType == CalendarFragment.NEW_CORPORATE || mType == CalendarFragment.NEW_PERSONAL_COMPANY) {
@@ -1698,8 +1698,8 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
             case R.id.cl_company:
                 if (can_edit) {
                     if (getParentFragment() instanceof SalesCaseSwipeFragment)
-                        controller.setCompany(1, this);
-                    else ((SalesCaseFragment) getParentFragment()).setCompany(1, this);
+                        controller.setCompany(COMPANY, this);
+                    else ((SalesCaseFragment) getParentFragment()).setCompany(COMPANY, this);
                 } else {
                     // Loading is shown first, and the customer screen opens 100 ms later.
                     showLoading(true);
@@ -1786,9 +1786,9 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                             e.printStackTrace();
                         }
                         if (getParentFragment() instanceof SalesCaseSwipeFragment)
-                            controller.setContactPerson(3, object, factory_id, this);
+                            controller.setContactPerson(FACTORY, object, factory_id, this);
                         else
-                            ((SalesCaseFragment) getParentFragment()).setContactPerson(3, object, factory_id, this);
+                            ((SalesCaseFragment) getParentFragment()).setContactPerson(FACTORY, object, factory_id, this);
                     }
                 }
                 break;
@@ -1803,9 +1803,9 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
                         e.printStackTrace();
                     }
                     if (getParentFragment() instanceof SalesCaseSwipeFragment)
-                        controller.setContactPerson(2, object, factory_id, this);
+                        controller.setContactPerson(CONTACT, object, factory_id, this);
                     else
-                        ((SalesCaseFragment) getParentFragment()).setContactPerson(2, object, factory_id, this);
+                        ((SalesCaseFragment) getParentFragment()).setContactPerson(CONTACT, object, factory_id, this);
                 }
                 break;
             case R.id.dt_department:
