@@ -30,7 +30,7 @@ public interface SalesCaseController{
 
     void setNewContact(JSONObject key_word);
 
-    void setContactPerson(int company_id, JSONObject key_word, String info_id, SearchSelectionFragment.OnReturnListener onReturnlistener);
+    void setContactPerson(int type, JSONObject key_word, String info_id, SearchSelectionFragment.OnReturnListener onReturnlistener);
 
     void setCompany(int type, SearchSelectionFragment.OnReturnListener onReturnlistener);
 

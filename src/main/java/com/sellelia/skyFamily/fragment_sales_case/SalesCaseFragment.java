@@ -454,9 +454,9 @@ public class SalesCaseFragment extends BaseFragment implements SalesCaseContract
     }
 
     @Override
-    public void setContactPerson(int company_id, JSONObject my_company, String info_id, SearchSelectionFragment.OnReturnListener onReturnlistener) {
+    public void setContactPerson(int type, JSONObject my_company, String info_id, SearchSelectionFragment.OnReturnListener onReturnlistener) {
         fl_item_data2.setVisibility(View.GONE);
-        SearchSelectionFragment searchCompanyFragment = SearchSelectionFragment.newInstance("worklog",company_id,my_company,info_id, onReturnlistener);
+        SearchSelectionFragment searchCompanyFragment = SearchSelectionFragment.newInstance("worklog",type,my_company,info_id, onReturnlistener);
         getChildFragmentManager().beginTransaction()
                 .replace(fl_item_data2.getId(), searchCompanyFragment, "SelectCompanyFragment").commit();
         fl_item_data2.setVisibility(View.VISIBLE);
