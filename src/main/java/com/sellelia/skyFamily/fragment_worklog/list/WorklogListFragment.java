@@ -94,8 +94,7 @@ public class WorklogListFragment extends BaseFragment implements WorklogListCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_worklog_list, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_worklog_list, container, false);
     }
 
     public void onRenNum(int num) {
@@ -436,7 +435,7 @@ public class WorklogListFragment extends BaseFragment implements WorklogListCont
         ibtn_filterController = view.findViewById(R.id.ibtn_filterController);
         ibtn_filterController.setOnClickListener(this);
         if (!isPad){
-            tv_title = ((TextView) view.findViewById(R.id.tv_title));
+            tv_title = view.findViewById(R.id.tv_title);
         }
         etSearchField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
