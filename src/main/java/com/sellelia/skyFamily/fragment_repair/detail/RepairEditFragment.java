@@ -980,14 +980,14 @@ public class RepairEditFragment extends BaseFragment
                 if (editMode) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Mode 0 asks for a photo target and mode 1 for a video target. EXTRA_OUTPUT
-                    // is only added when a URI came back. Requests 533 (photo), 566 (video) and
-                    // 577 (file chooser) must match the codes handled when results return.
+                    // is only added when a URI came back. The request codes must match the codes handled
+                    // when results return.
                     takePictureUri = mediaUnits.takeCamara(getContext(), 0);
                     // This lets the camera app read the target URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (takePictureUri != null)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, takePictureUri);
-                    startActivityForResult(intent, 533);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEPICTURE);
                 }
                 return;
             case R.id.iv_cameraVideo:
@@ -999,7 +999,7 @@ public class RepairEditFragment extends BaseFragment
                     takeVideoUri = mediaUnits.takeCamara(getContext(), 1);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, takeVideoUri);
-                    startActivityForResult(intent, 566);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEVIDEO);
                 }
                 return;
             case R.id.iv_edit:
@@ -1040,7 +1040,7 @@ public class RepairEditFragment extends BaseFragment
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (takePictureUri != null)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, takePictureUri);
-                    startActivityForResult(intent, 533);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEPICTURE);
                 }
                 return;
             case R.id.iv_service_cameraVideo:
@@ -1051,14 +1051,14 @@ public class RepairEditFragment extends BaseFragment
                     takeVideoUri = mediaUnits.takeCamara(getContext(), 1);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, takeVideoUri);
-                    startActivityForResult(intent, 566);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEVIDEO);
                 }
 
                 return;
             case R.id.iv_service_file:
             case R.id.iv_service_file2:
                 fileType = 2;
-                if (editMode) mediaUnits.openFileChooser(577, this);
+                if (editMode) mediaUnits.openFileChooser(ACTIVITY_FILE_CHOOSER, this);
                 return;
 
             case R.id.iv_share:
@@ -1118,7 +1118,7 @@ public class RepairEditFragment extends BaseFragment
             case R.id.iv_repair_file:
             case R.id.iv_repair_file2:
                 fileType = 1;
-                if (editMode) mediaUnits.openFileChooser(577, this);
+                if (editMode) mediaUnits.openFileChooser(ACTIVITY_FILE_CHOOSER, this);
                 return;
 
             case R.id.cl_request_user:
