@@ -909,7 +909,7 @@ public class RepairEditFragment extends BaseFragment
             case R.id.tv_status_text1:
             case R.id.tv_status_color1:
             case R.id.selectStatus:
-                if (editMode) controller.openSelectFragment(997,statusArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.STATUS,statusArray,"","");
                 return;
 
             case R.id.iv_save:
@@ -932,12 +932,12 @@ public class RepairEditFragment extends BaseFragment
                 confirmExit(1);
                 return;
             case R.id.cl_request_type:
-                if (editMode) controller.openSelectFragment(10,repairTypeArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.REPAIR_TYPE,repairTypeArray,"","");
                 return;
             case R.id.cl_product_category: {
                 Log.d("RepairEditFragment", "onClick: "+cl_product_category.getEditable());
                 // The category picker needs both edit mode and an editable category item.
-                if (editMode && cl_product_category.getEditable()) controller.openSelectFragment(8, productCategory, "", "category_id");
+                if (editMode && cl_product_category.getEditable()) controller.openSelectFragment(RepairFragment.PRODUCT_CATEGORY, productCategory, "", "category_id");
                 return;
             }
             case R.id.cl_serial_number:
@@ -1080,16 +1080,16 @@ public class RepairEditFragment extends BaseFragment
             }
             case R.id.cl_warranty_type:
                 //보증
-                if (editMode) controller.openSelectFragment(14,warrantyType,"","key");
+                if (editMode) controller.openSelectFragment(RepairFragment.WARRANTY_TYPE,warrantyType,"","key");
                 return;
             case R.id.cl_currency: //통화
-                if (editMode) controller.openSelectFragment(20,curencyArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.CURRENCY,curencyArray,"","");
                 return;
             case R.id.cl_tax: //세금
-                if (editMode) controller.openSelectFragment(2121,taxArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.TAX,taxArray,"","");
                 return;
             case R.id.cl_area_type:
-                if(editMode) controller.openSelectFragment(26,areaTypeArray,"","key");
+                if(editMode) controller.openSelectFragment(RepairFragment.AREA_TYPE,areaTypeArray,"","key");
                 return;
             case R.id.cl_Judge:
                 if (editMode) mPresenter.getJudge();
@@ -1122,7 +1122,7 @@ public class RepairEditFragment extends BaseFragment
                 return;
 
             case R.id.cl_request_user:
-                if (editMode) controller.openSelectFragment(13, user, request_user_id, "id");
+                if (editMode) controller.openSelectFragment(RepairFragment.USER_GET, user, request_user_id, "id");
                 return;
 
             case R.id.iv_qrcode_scan: {
@@ -1144,11 +1144,11 @@ public class RepairEditFragment extends BaseFragment
             }
             case R.id.cl_fix_user: {
 
-                if (editMode) controller.openSelectFragment(15,getFilterFixUserArray(),fix_ids,"user_id");
+                if (editMode) controller.openSelectFragment(RepairFragment.FIX_USER_GET,getFilterFixUserArray(),fix_ids,"user_id");
                 return;
             }
             case R.id.cl_teamworker: {
-                if (editMode) controller.openSelectFragment(16,user, teamworker_ids, "id");
+                if (editMode) controller.openSelectFragment(RepairFragment.TEAMWORKER_GET,user, teamworker_ids, "id");
                 return;
             }
             case R.id.cl_message: {
@@ -1229,7 +1229,7 @@ public class RepairEditFragment extends BaseFragment
 		// Some type codes only cache option lists for later pickers, while others open a selection
 		// screen at once, preselecting the current key where one applies.
 		switch (type) {
-			case 8:
+			case RepairFragment.PRODUCT_CATEGORY:
 				productCategory = new JSONArray();
 				// A failing entry is skipped while the loop goes on. Only entries whose
 				// competing_brand is exactly "0" are kept.
@@ -1244,7 +1244,7 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 10:
+			case RepairFragment.REPAIR_TYPE:
 				repairTypeArray = optionalArray;
 				// When creating, the first request type becomes the default choice.
 				if (mMode == RepairFragment.CREATE && repairTypeArray.length() > 0) {
@@ -1256,12 +1256,12 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 11:
+			case RepairFragment.ISSUE_TYPE:
 				controller.openSelectFragment(type, optionalArray, issue_type_id, "key");
 				break;
-			case 12:
+			case RepairFragment.PRODUCT_GET:
 				productArray = new JSONArray();
-				// Same filter as case 8, but on competing_product.
+				// Same filter as PRODUCT_CATEGORY, but on competing_product.
 				for (int i = 0; i < optionalArray.length(); i++) {
 					try {
 						JSONObject object = optionalArray.getJSONObject(i);
@@ -1273,28 +1273,28 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 13:
+			case RepairFragment.USER_GET:
 				user = optionalArray;
 				break;
-			case 14:
+			case RepairFragment.WARRANTY_TYPE:
 				warrantyType = optionalArray;
 				break;
-			case 15:
+			case RepairFragment.FIX_USER_GET:
 				fixUser = optionalArray;
 				if (mMode == RepairFragment.CREATE) {
 					initialFixUser();
 				}
 				break;
-			case 17:
+			case RepairFragment.SERVICE_TYPE:
 				controller.openSelectFragment(type, optionalArray, service_type_id, "key");
 				break;
-			case 20:
+			case RepairFragment.CURRENCY:
 				curencyArray = optionalArray;
 				break;
-			case 26:
+			case RepairFragment.AREA_TYPE:
 				areaTypeArray = optionalArray;
 				break;
-			case 27:
+			case RepairFragment.PRODUCT_CATEGORY_MATCH:
 				// Only the first object's product_list is read. For example, "5,12" gives
 				// ["5","12"], and a product is kept only when its id equals one of these exactly,
 				// so "1" is dropped.
@@ -1320,7 +1320,7 @@ public class RepairEditFragment extends BaseFragment
 				}
 				controller.openSelectFragment(type, newArray, "", "");
 				break;
-			case 997:
+			case RepairFragment.STATUS:
 				statusArray = optionalArray;
 				try {
 					if (mRealmLogin.getPermission(9) != 3) {
@@ -1344,7 +1344,7 @@ public class RepairEditFragment extends BaseFragment
 					e.printStackTrace();
 				}
 				break;
-			case 2121:
+			case RepairFragment.TAX:
 				taxArray = optionalArray;
 				break;
 			default:
@@ -1741,7 +1741,7 @@ public class RepairEditFragment extends BaseFragment
      */
     @Override
     public void setSelectedData(int From_id, JSONArray Result) throws JSONException {
-        if (From_id == 1 || From_id == RepairFragment.NEW_CORPORATE || From_id == RepairFragment.NEW_PERSONAL_COMPANY) {
+        if (From_id == RepairFragment.COMPANY || From_id == RepairFragment.NEW_CORPORATE || From_id == RepairFragment.NEW_PERSONAL_COMPANY) {
             // company selected
             if (Result.length() > 0) {
                 // A null account_type_id becomes 0 so getInt does not throw. The value drives
@@ -1779,7 +1779,7 @@ public class RepairEditFragment extends BaseFragment
             }
             setAccountTypeMode();
             checkSaveState();
-        } else if (From_id == 2 || From_id == 3) {
+        } else if (From_id == RepairFragment.CONTACT || From_id == RepairFragment.FACTORY) {
             // contact selected, optionally followed by its factory
             JSONObject object = Result.getJSONObject(0);
             // Contact rows come in two shapes: contact_id with contact_name, or id with name when
@@ -1842,12 +1842,12 @@ public class RepairEditFragment extends BaseFragment
                 cl_contactInfoParentLayout.callOnClick();
             }
 
-        } else if (From_id == 5) {
+        } else if (From_id == RepairFragment.NEW_CONTACT) {
             // contact selected together with its factory
             if (Result.length() > 0) {
                 JSONObject object = Result.getJSONObject(0);
-                // This uses key presence rather than isNull, unlike the branch for From_id 2 and
-                // 3.
+                // This uses key presence rather than isNull, unlike the branch for CONTACT and
+                // FACTORY.
                 contact_id = object.has("id") ? object.getString("id") : object.getString("contact_id");
                 String contactName = object.has("name") ? object.getString("name") : object.getString("contact_name");
                 factory_id = object.getString("factory_id");
@@ -1872,7 +1872,7 @@ public class RepairEditFragment extends BaseFragment
                     cl_contactInfoParentLayout.callOnClick();
                 }
             }
-        } else if (From_id == 14) {
+        } else if (From_id == RepairFragment.WARRANTY_TYPE) {
             // Cleared first so an empty Result leaves the field blank.
             warranty_type_id = "";
             cl_warranty_type.setValue("");
@@ -1880,7 +1880,7 @@ public class RepairEditFragment extends BaseFragment
                 warranty_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_warranty_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 28) {
+        } else if (From_id == RepairFragment.VENDOR) {
             JSONObject object = Result.getJSONObject(0);
             if (object.isNull("id")) {
                 vendor_id = object.getString("company_id");
@@ -1890,10 +1890,10 @@ public class RepairEditFragment extends BaseFragment
                 cl_vendorName.setValue(object.getString("name"));
             }
 
-        } else if (From_id == 25) {
+        } else if (From_id == RepairFragment.PART) {
             setPartListView(Result);
 
-        } else if (From_id == 8) {
+        } else if (From_id == RepairFragment.PRODUCT_CATEGORY) {
             // product categories selected; the model is cleared
             product_model_id = "";
             et_product_model.setText("");
@@ -1913,14 +1913,14 @@ public class RepairEditFragment extends BaseFragment
                 }
                 cl_product_category.setValue(category_name);
             }
-        } else if (From_id == 27) {
+        } else if (From_id == RepairFragment.PRODUCT_CATEGORY_MATCH) {
             product_model_id = "";
             et_product_model.setText("");
             if (Result.length() > 0) {
                 product_model_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("id");
                 et_product_model.setText(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("name"));
             }
-        } else if (From_id == 997) {
+        } else if (From_id == RepairFragment.STATUS) {
             // repair status selected
             if (Result.length() > 0) {
                 JSONObject object = Result.getJSONObject(0);
@@ -1936,14 +1936,14 @@ public class RepairEditFragment extends BaseFragment
                 tv_status_color3.setTextColor(Color.parseColor(object.getString("color_code")));
                 tv_status_color4.setTextColor(Color.parseColor(object.getString("color_code")));
             }
-        } else if (From_id == 10) {
+        } else if (From_id == RepairFragment.REPAIR_TYPE) {
             request_type_id = "";
             cl_request_type.setValue("");
             if (Result.length() > 0) {
                 request_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_request_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 26) {
+        } else if (From_id == RepairFragment.AREA_TYPE) {
             area_type_id = "";
             cl_area_type.setValue("");
             // Unlike the other single pickers, an empty Result here clears the area type.
@@ -1951,14 +1951,14 @@ public class RepairEditFragment extends BaseFragment
             area_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
             cl_area_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             initialFixUser();
-        } else if (From_id == 13) {
+        } else if (From_id == RepairFragment.USER_GET) {
             request_user_id = "";
             cl_request_user.setValue("");
             if (Result.length() > 0) {
                 request_user_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("id");
                 cl_request_user.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("name"));
             }
-        } else if (From_id == 15) {
+        } else if (From_id == RepairFragment.FIX_USER_GET) {
             if (Result.length() > 0) {
                 String users = "";
                 // User ids are joined in the same order as the names, e.g. "7,9" for "Ann,Bob".
@@ -1976,7 +1976,7 @@ public class RepairEditFragment extends BaseFragment
                 fix_ids = "";
                 cl_fix_user.setValue("");
             }
-        } else if (From_id == 16) {
+        } else if (From_id == RepairFragment.TEAMWORKER_GET) {
             if (Result.length() > 0) {
                 String users = "";
                 teamworker_ids = "";
@@ -1993,14 +1993,14 @@ public class RepairEditFragment extends BaseFragment
                 teamworker_ids = "";
                 cl_teamworker.setValue("");
             }
-        } else if (From_id == 19) {
+        } else if (From_id == RepairFragment.SATISFACTION) {
             satisfaction_id = "";
             cl_satisfaction.setValue("");
             if (Result.length() > 0) {
                 satisfaction_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_satisfaction.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 22) {
+        } else if (From_id == RepairFragment.JUDGE) {
             judge_id = "";
             cl_Judge.setValue("");
             if (Result.length() > 0) {
@@ -2008,14 +2008,14 @@ public class RepairEditFragment extends BaseFragment
                 cl_Judge.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
                 Log.d("RepairEditFragment","judge_id: "+judge_id);
             }
-        } else if (From_id == 23) {
+        } else if (From_id == RepairFragment.COST_CHARGE) {
             cost_charge_id = "";
             cl_cost_charge.setValue("");
             if (Result.length() > 0) {
                 cost_charge_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_cost_charge.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 20) {
+        } else if (From_id == RepairFragment.CURRENCY) {
             currency_id = "";
             cl_currency.setValue("");
             if (Result.length() > 0) {
@@ -2024,7 +2024,7 @@ public class RepairEditFragment extends BaseFragment
             }
             // Runs after the currency id is stored, so it sees the new currency.
             checkCostPrice();
-        } else if (From_id == 2121) {
+        } else if (From_id == RepairFragment.TAX) {
             // With an empty Result only the label is cleared and tax keeps its value. A value of
             // "5" is shown as "5%".
             cl_tax.setValue("");
@@ -2032,7 +2032,7 @@ public class RepairEditFragment extends BaseFragment
                 tax = Result.length() == 0 ? "0" : Result.getJSONObject(0).getString("value");
                 cl_tax.setValue(tax + "%");
             }
-        } else if (From_id == 17) {
+        } else if (From_id == RepairFragment.SERVICE_TYPE) {
             service_type_id = "";
             cl_service_type.setValue("");
             if (Result.length() > 0) {
@@ -2048,7 +2048,7 @@ public class RepairEditFragment extends BaseFragment
                 }
                 cl_service_type.setValue(typeValue);
             }
-        } else if (From_id == 9) {
+        } else if (From_id == RepairFragment.PRODUCT) {
             setPartListView(Result);
         }
     }
@@ -2949,7 +2949,7 @@ public class RepairEditFragment extends BaseFragment
                 // In edit mode the company can be changed only when serial_edit is also true; edit
                 // mode without it makes the click do nothing.
                 if( editMode && serial_edit) {
-                    controller.setCompany(1);
+                    controller.setCompany(RepairFragment.COMPANY);
                 }else if(!editMode){
                     showProgressDialog(true);
                     // The customer screen opens 100 ms after the progress dialog is requested; the
@@ -2973,9 +2973,9 @@ public class RepairEditFragment extends BaseFragment
                     // Contact and factory pickers need a chosen company; without one the click
                     // opens the company picker (request 1) instead.
                     if( company != null) {
-                        controller.setContactPerson(2, company, factory_id);
+                        controller.setContactPerson(RepairFragment.CONTACT, company, factory_id);
                     } else {
-                        controller.setCompany(1);
+                        controller.setCompany(RepairFragment.COMPANY);
                     }
 
                 }
@@ -2985,7 +2985,7 @@ public class RepairEditFragment extends BaseFragment
             @Override
             public void onClick(View view) {
                 if( editMode ) {
-                    controller.setCompany(28);
+                    controller.setCompany(RepairFragment.VENDOR);
                 }
             }
         });
@@ -2995,9 +2995,9 @@ public class RepairEditFragment extends BaseFragment
             public void onClick(View view) {
                 if( editMode ) {
                     if( company != null) {
-                        controller.setContactPerson(3, company, factory_id);
+                        controller.setContactPerson(RepairFragment.FACTORY, company, factory_id);
                     } else {
-                        controller.setCompany(1);
+                        controller.setCompany(RepairFragment.COMPANY);
                     }
 
                 }

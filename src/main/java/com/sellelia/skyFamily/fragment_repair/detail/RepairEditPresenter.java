@@ -107,16 +107,16 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         this.mRealm = realm;
         // Fills the view's option lists from local Realm data. Each key must match what the view
         // expects for that list.
-        mView.setOptionalDataList(13, listToJsonArray(RealmUser.getAll(realm)));
-        mView.setOptionalDataList(15, listToJsonArray(FixUser.getAll(realm)));
-        mView.setOptionalDataList(26, listToJsonArray(RealmLov.getLovList(realm, "6", "1")));
-        mView.setOptionalDataList(997, listToJsonArray(RealmLov.getLovList(realm, "5", "2")));
-        mView.setOptionalDataList(10, listToJsonArray(RealmLov.getLovList(realm, "5", "1")));
-        mView.setOptionalDataList(14, listToJsonArray(RealmLov.getLovList(realm, "5", "4")));
-        mView.setOptionalDataList(2121, listToJsonArray(RealmLov.getLovList(realm, "5", "8")));
-        mView.setOptionalDataList(20, listToJsonArray(RealmLov.getLovList(realm, "6", "2")));
-        mView.setOptionalDataList(8, listToJsonArray(RealmCategory.getAll(realm)));
-        mView.setOptionalDataList(12, listToJsonArray(RealmProduct.getAll(realm)));
+        mView.setOptionalDataList(RepairFragment.USER_GET, listToJsonArray(RealmUser.getAll(realm)));
+        mView.setOptionalDataList(RepairFragment.FIX_USER_GET, listToJsonArray(FixUser.getAll(realm)));
+        mView.setOptionalDataList(RepairFragment.AREA_TYPE, listToJsonArray(RealmLov.getLovList(realm, "6", "1")));
+        mView.setOptionalDataList(RepairFragment.STATUS, listToJsonArray(RealmLov.getLovList(realm, "5", "2")));
+        mView.setOptionalDataList(RepairFragment.REPAIR_TYPE, listToJsonArray(RealmLov.getLovList(realm, "5", "1")));
+        mView.setOptionalDataList(RepairFragment.WARRANTY_TYPE, listToJsonArray(RealmLov.getLovList(realm, "5", "4")));
+        mView.setOptionalDataList(RepairFragment.TAX, listToJsonArray(RealmLov.getLovList(realm, "5", "8")));
+        mView.setOptionalDataList(RepairFragment.CURRENCY, listToJsonArray(RealmLov.getLovList(realm, "6", "2")));
+        mView.setOptionalDataList(RepairFragment.PRODUCT_CATEGORY, listToJsonArray(RealmCategory.getAll(realm)));
+        mView.setOptionalDataList(RepairFragment.PRODUCT_GET, listToJsonArray(RealmProduct.getAll(realm)));
     }
 
 
@@ -182,22 +182,22 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
     @Override
     public void getServiceType() {
         // Read from local Realm; no network call is made.
-        mView.setOptionalDataList(17, listToJsonArray(RealmLov.getLovList(mRealm, "5", "5")));
+        mView.setOptionalDataList(RepairFragment.SERVICE_TYPE, listToJsonArray(RealmLov.getLovList(mRealm, "5", "5")));
     }
 
     @Override
     public void getSatisfaction() {
-        mView.setOptionalDataList(19, listToJsonArray(RealmLov.getLovList(mRealm, "5", "7")));
+        mView.setOptionalDataList(RepairFragment.SATISFACTION, listToJsonArray(RealmLov.getLovList(mRealm, "5", "7")));
     }
 
     @Override
     public void getJudge() {
-        mView.setOptionalDataList(22, listToJsonArray(RealmLov.getLovList(mRealm, "5", "9")));
+        mView.setOptionalDataList(RepairFragment.JUDGE, listToJsonArray(RealmLov.getLovList(mRealm, "5", "9")));
     }
 
     @Override
     public void getCostCharge() {
-        mView.setOptionalDataList(23, listToJsonArray(RealmLov.getLovList(mRealm, "6", "4")));
+        mView.setOptionalDataList(RepairFragment.COST_CHARGE, listToJsonArray(RealmLov.getLovList(mRealm, "6", "4")));
     }
 
 
@@ -573,7 +573,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
             } else if (request == Api.REQUEST.PRODUCT_CATEGORY_MATCH) {
                 try {
                     // Set before parsing so the list lands under key 27.
-                    mType = 27;
+                    mType = RepairFragment.PRODUCT_CATEGORY_MATCH;
 
                     JSONArray objectData = new JSONArray(response);
                     mView.setOptionalDataList(mType, objectData);
