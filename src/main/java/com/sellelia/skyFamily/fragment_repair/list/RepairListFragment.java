@@ -475,14 +475,14 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
     }
 
     public void setListData(int requestCode, JSONArray array,boolean isStatus) throws JSONException {
-        if(requestCode == 998){
+        if(requestCode == RepairFragment.SEARCH_STATUS){
             ((RepairFragment)getParentFragment()).openSelectFragment(requestCode,array,search_status,"key");
         }
 
     }
 
     public void setSelectedData(int requestCode,JSONArray array) throws JSONException {
-        if(requestCode == 998) {
+        if(requestCode == RepairFragment.SEARCH_STATUS) {
             mIndex = 0;
             ll_status_search.removeAllViews();
             if(array.length() > 0){
