@@ -287,8 +287,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View root = inflater.inflate(R.layout.fragment_repair_part_list, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_repair_part_list, container, false);
     }
 
     /** presenter callback 設定 search list JSONArray */

@@ -59,8 +59,7 @@ public class RepairShellPdfFragment extends BaseFragment {
     @Nullable
     @Override
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        android.view.View root = inflater.inflate(R.layout.fragment_showpdf, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_showpdf, container, false);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class SignatureFragment extends DialogFragment {
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Landscape is forced when the view is created and undone only in onDismiss.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        android.view.View root = inflater.inflate(R.layout.fragment_signature, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_signature, container, false);
     }
 
     @Override

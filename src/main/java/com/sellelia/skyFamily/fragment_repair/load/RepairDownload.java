@@ -374,9 +374,7 @@ public class RepairDownload {
         }
         // The fallback is the video icon; unlike the PDF case, no failure is reported to the
         // callback.
-        String errorImage = getResourcesUri(R.drawable.sf_video);
-
-        return errorImage;
+        return getResourcesUri(R.drawable.sf_video);
     }
 
     private String getResourcesUri(int id) {
