@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,12 +94,12 @@ public class SignatureFragment extends DialogFragment {
         fl_view.addView(mView);
         mView.requestFocus();
 
-        ((TextView) view.findViewById(R.id.btn_clear)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_clear).setOnClickListener(v -> {
             mView.clear();
             ifTouch = false;
         });
 
-        ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             // This is the view's cache bitmap itself, passed on without a copy.
             Bitmap bmp = mView.getCachebBitmap();
             ((RepairFragment) getParentFragment()).setBitmap2ImageView(flag, ifTouch ? bmp : null);
@@ -108,7 +107,7 @@ public class SignatureFragment extends DialogFragment {
         });
 
 
-        ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_exit).setOnClickListener(v -> {
             dismiss();
         });
     }

@@ -191,10 +191,10 @@ public class SearchPartFragment extends BaseFragment implements SearchPartContra
     }
 
     private void initView(View view) {
-        vsViewSwitcher = (ViewSwitcher) view.findViewById(R.id.vs_search_viewSwitcher);
+        vsViewSwitcher = view.findViewById(R.id.vs_search_viewSwitcher);
         rvMain = view.findViewById(R.id.rv_search_List);
 
-        tv_search_not_data = (TextView) view.findViewById(R.id.tv_search_not_data);
+        tv_search_not_data = view.findViewById(R.id.tv_search_not_data);
         tv_search_not_data.setText(getString(Translation.Key.No_results_found_987));
 
         etSearchField = view.findViewById(R.id.et_search_field);
@@ -257,10 +257,10 @@ public class SearchPartFragment extends BaseFragment implements SearchPartContra
             return false;
         });
 
-        tv_search_not_data_product_number_title = (TextView) view.findViewById(R.id.tv_search_not_data_product_number_title);
-        tv_search_not_data_product_number = (TextView) view.findViewById(R.id.tv_search_not_data_product_number);
-        btn_search_not_data_cancel = (Button) view.findViewById(R.id.btn_search_not_data_cancel);
-        btn_search_not_data_confirm = (Button) view.findViewById(R.id.btn_search_not_data_confirm);
+        tv_search_not_data_product_number_title = view.findViewById(R.id.tv_search_not_data_product_number_title);
+        tv_search_not_data_product_number = view.findViewById(R.id.tv_search_not_data_product_number);
+        btn_search_not_data_cancel = view.findViewById(R.id.btn_search_not_data_cancel);
+        btn_search_not_data_confirm = view.findViewById(R.id.btn_search_not_data_confirm);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);

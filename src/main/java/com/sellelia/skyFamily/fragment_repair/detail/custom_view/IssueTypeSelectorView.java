@@ -168,9 +168,9 @@ public class IssueTypeSelectorView extends ConstraintLayout {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ll_background = (LinearLayout) (itemView.findViewById(R.id.ll_background));
-                tv_issue_category = (TextView) itemView.findViewById(R.id.tv_issue_category);
-                tv_issue_type = (TextView) itemView.findViewById(R.id.tv_issue_type);
+                ll_background = itemView.findViewById(R.id.ll_background);
+                tv_issue_category = itemView.findViewById(R.id.tv_issue_category);
+                tv_issue_type = itemView.findViewById(R.id.tv_issue_type);
             }
         }
     }

@@ -203,10 +203,10 @@ public class RepairPartListView extends ConstraintLayout {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ll_background = (LinearLayout) (itemView.findViewById(R.id.cl_background));
-                tv_part_id = (TextView) itemView.findViewById(R.id.tv_part_id);
-                tv_part_name = (TextView) itemView.findViewById(R.id.tv_part_name);
-                tv_part_count = (TextView) itemView.findViewById(R.id.tv_part_count);
+                ll_background = itemView.findViewById(R.id.cl_background);
+                tv_part_id = itemView.findViewById(R.id.tv_part_id);
+                tv_part_name = itemView.findViewById(R.id.tv_part_name);
+                tv_part_count = itemView.findViewById(R.id.tv_part_count);
             }
 
             private void bind(int position) throws JSONException {

@@ -96,11 +96,11 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.View
 		public ViewHolder(View itemView) {
 			super(itemView);
 			
-			clBackground = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
-			tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-			v_bottomLine = (View) itemView.findViewById(R.id.v_bottomLine);
-			v_bottomLinet = (View) itemView.findViewById(R.id.v_bottomLinet);
-			v_bottomLinef = (View) itemView.findViewById(R.id.v_bottomLinef);
+			clBackground = itemView.findViewById(R.id.cl_background);
+			tv_content = itemView.findViewById(R.id.tv_content);
+			v_bottomLine = itemView.findViewById(R.id.v_bottomLine);
+			v_bottomLinet = itemView.findViewById(R.id.v_bottomLinet);
+			v_bottomLinef = itemView.findViewById(R.id.v_bottomLinef);
 		}		
 	}
 	

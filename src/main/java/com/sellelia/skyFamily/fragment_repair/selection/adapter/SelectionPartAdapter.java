@@ -44,11 +44,11 @@ public class SelectionPartAdapter extends RecyclerView.Adapter<SelectionPartAdap
         public ViewHolder(View itemView) {
             super(itemView);
 
-            clBackground = (ConstraintLayout) itemView.findViewById(R.id.cl_background);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_list_textview);
-            v_list_baseLine_fullt = (View) itemView.findViewById(R.id.v_list_baseLine_fullt);
-            v_list_baseLine = (View) itemView.findViewById(R.id.v_list_baseLine);
-            v_list_baseLine_fullb = (View) itemView.findViewById(R.id.v_list_baseLine_fullb);
+            clBackground = itemView.findViewById(R.id.cl_background);
+            tv_content = itemView.findViewById(R.id.tv_list_textview);
+            v_list_baseLine_fullt = itemView.findViewById(R.id.v_list_baseLine_fullt);
+            v_list_baseLine = itemView.findViewById(R.id.v_list_baseLine);
+            v_list_baseLine_fullb = itemView.findViewById(R.id.v_list_baseLine_fullb);
         }
     }
 
