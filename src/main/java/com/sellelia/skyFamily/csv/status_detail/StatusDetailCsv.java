@@ -152,8 +152,7 @@ public class StatusDetailCsv {
     private static String getLovValue(String lov_group, String lov_code, String id) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            String value = RealmLov.getValue(realm, lov_group, lov_code, id);
-            return value;
+            return RealmLov.getValue(realm, lov_group, lov_code, id);
         } finally {
             realm.close();
         }

@@ -59,8 +59,7 @@ public class WorklogPDF {
     private static final String FONT_PING_FANG_TC_MEDIUM = "assets/fonts/PingFang-TC-Medium.ttf";
 
     static File createPDF(WorkLogLocal workLog, UserCompanyInfo companyInfo, JSONArray other, CstInfo unitInfo) throws IOException, DocumentException {
-        File file = create(workLog, companyInfo, other, unitInfo);
-        return file;
+        return create(workLog, companyInfo, other, unitInfo);
     }
 
     private static File create(WorkLogLocal workLog, UserCompanyInfo companyInfo, JSONArray other, CstInfo unitInfo) throws IOException, DocumentException {
