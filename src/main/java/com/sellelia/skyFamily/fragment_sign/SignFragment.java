@@ -65,9 +65,7 @@ public class SignFragment extends BaseFragment implements SignContract.View, Vie
 
 
     public static SignFragment newInstance() {
-        SignFragment fragment = new SignFragment();
-
-        return fragment;
+        return new SignFragment();
     }
 
     @Override
@@ -80,8 +78,7 @@ public class SignFragment extends BaseFragment implements SignContract.View, Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_sign, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_sign, container, false);
     }
 
     @Override

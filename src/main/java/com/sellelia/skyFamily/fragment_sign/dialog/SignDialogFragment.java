@@ -82,8 +82,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sign_single_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sign_single_dialog, container, false);
     }
 
     @Override
