@@ -58,8 +58,7 @@ public class PartsInfoFragment extends BaseFragment implements PartsInfoContract
     @Nullable
     @Override
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        android.view.View root = inflater.inflate(R.layout.fragment_parts_info,container,false);
-        return root;
+        return inflater.inflate(R.layout.fragment_parts_info,container,false);
     }
 
     @Override

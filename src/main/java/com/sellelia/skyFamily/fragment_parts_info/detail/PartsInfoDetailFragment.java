@@ -100,8 +100,7 @@ public class PartsInfoDetailFragment extends BaseFragment {
     @Nullable
     @Override
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        android.view.View root = inflater.inflate(R.layout.fragment_parts_info_detail, container,false);
-        return root;
+        return inflater.inflate(R.layout.fragment_parts_info_detail, container,false);
     }
 
     @Override

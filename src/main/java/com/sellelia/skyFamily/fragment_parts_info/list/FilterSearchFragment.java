@@ -32,9 +32,7 @@ public class FilterSearchFragment extends BaseFragment implements View.OnClickLi
     public static final String TAG = "FilterSearchFragment";
 
     public static FilterSearchFragment newInstance() {
-        FilterSearchFragment fragment = new FilterSearchFragment();
-
-        return fragment;
+        return new FilterSearchFragment();
     }
 
     private ConstraintLayout cl_titleLayout, cl_titleLayout1;
@@ -50,9 +48,7 @@ public class FilterSearchFragment extends BaseFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_filter_search, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_filter_search, container, false);
     }
 
     @Override

@@ -56,9 +56,7 @@ public class FilterSearchSelectFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_filter_search_select, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_filter_search_select, container, false);
     }
 
     @Override

@@ -42,9 +42,7 @@ public class PartsInfoListFragment extends BaseFragment implements PartsInfoList
 
     public static final String TAG = "PartsInfoListFragment";
     public static PartsInfoListFragment newInstance() {
-        PartsInfoListFragment frag = new PartsInfoListFragment();
-
-        return frag;
+        return new PartsInfoListFragment();
     }
     public PartsInfoListContract.Presenter mPresenter;
     private Toolbar toolbar;
@@ -71,9 +69,7 @@ public class PartsInfoListFragment extends BaseFragment implements PartsInfoList
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_parts_info_list, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_parts_info_list, container, false);
     }
 
     @Override

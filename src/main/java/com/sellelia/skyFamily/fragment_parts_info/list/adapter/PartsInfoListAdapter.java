@@ -125,9 +125,7 @@ public class PartsInfoListAdapter extends RecyclerView.Adapter<PartsInfoListAdap
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_item_parts_info, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
