@@ -56,7 +56,7 @@ public class SignPresenter implements SignContract.Presenter, Api.OnApiRequestLi
             // stay as they were.
             if (!s.equals("false")) {
                 Type type = new TypeToken<List<SignOff>>(){}.getType();
-                ArrayList<SignOff> signOffs = (ArrayList<SignOff>) SkyGsonUtils.getGson().fromJson(s, type);
+                ArrayList<SignOff> signOffs = SkyGsonUtils.getGson().fromJson(s, type);
                 SignOff.update(mRealm, signOffs);
                 mView.updateList(signOffs);
             }

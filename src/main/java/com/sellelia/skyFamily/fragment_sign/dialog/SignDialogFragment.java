@@ -203,7 +203,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
             if (!s.equals("false")) {
                 Type type = new TypeToken<List<SignOff>>() {
                 }.getType();
-                ArrayList<SignOff> signOffs = (ArrayList<SignOff>) SkyGsonUtils.getGson().fromJson(s, type);
+                ArrayList<SignOff> signOffs = SkyGsonUtils.getGson().fromJson(s, type);
                 rv_sign_resume.setAdapter(new TripSignResumeListAdapter(Realm.getDefaultInstance(), signOffs));
             }
             // Back to child 0 even on a "false" body; the history list then stays without an
