@@ -496,7 +496,7 @@ public class RepairFormPdfCreator extends Thread implements Runnable {
     private static String numberFormat(double value) {
         try {
             DecimalFormat df = new DecimalFormat( "#,###,###,##0" );
-            return 0.0 != (Double) value ? df.format(Math.round(value)) : " ";
+            return 0.0 != value ? df.format(Math.round(value)) : " ";
         } catch (NumberFormatException e) {
             return " ";
         }
