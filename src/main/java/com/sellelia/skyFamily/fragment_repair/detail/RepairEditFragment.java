@@ -807,11 +807,11 @@ public class RepairEditFragment extends BaseFragment
                 // length. For example, "02-123-4567" (11 characters) becomes "021234567", which
                 // has 9 digits and is dialled.
                 if (mMode==RepairFragment.EDIT & s.length()>=8) {
-                    String n="";
+                    String digits="";
                     for (int i=0 ; i<s.length() ; i++) {
-                        if ("0123456789,".indexOf(s.substring(i, i + 1))>-1) n+=s.substring(i,i+1);
+                        if ("0123456789,".indexOf(s.substring(i, i + 1))>-1) digits+=s.substring(i,i+1);
                     }
-                    if (n.length()>=8) PhoneCaller.call(mActivity, n);
+                    if (digits.length()>=8) PhoneCaller.call(mActivity, digits);
                 }
                 return;
             }
@@ -821,11 +821,11 @@ public class RepairEditFragment extends BaseFragment
                 // and after filtering. For example, "010 1234 5678" becomes "01012345678", which
                 // has 11 digits.
                 if (mMode==RepairFragment.EDIT & s.length()>=10) {
-                    String n="";
+                    String digits="";
                     for (int i=0 ; i<s.length() ; i++) {
-                        if ("0123456789".indexOf(s.substring(i, i + 1))>-1) n+=s.substring(i,i+1);
+                        if ("0123456789".indexOf(s.substring(i, i + 1))>-1) digits+=s.substring(i,i+1);
                     }
-                    if (n.length()>=10) PhoneCaller.call(mActivity, n);
+                    if (digits.length()>=10) PhoneCaller.call(mActivity, digits);
                 }
                 return;
             }
@@ -1397,22 +1397,22 @@ public class RepairEditFragment extends BaseFragment
 	}
 
 	@Override
-	public void setContactData(JSONObject data2) {
+	public void setContactData(JSONObject contact) {
 		// A missing key stops the remaining fields, while those already set keep their new values.
 		try {
-			String tel = data2.getString("work_phone");
+			String tel = contact.getString("work_phone");
 			// The extension is appended after a comma, for example "02-1234" with ext "56" gives
 			// "02-1234,56". An extension of "" or "0" is left out.
-			if (data2.has("ext") && !data2.getString("ext").equals("") && !data2.getString("ext").equals("0")) {
-				tel += "," + data2.getString("ext");
+			if (contact.has("ext") && !contact.getString("ext").equals("") && !contact.getString("ext").equals("0")) {
+				tel += "," + contact.getString("ext");
 			}
 			et_tel.setText(tel);
-			et_mobile.setText(data2.getString("cell_phone"));
-			et_email.setText(data2.getString("email"));
+			et_mobile.setText(contact.getString("cell_phone"));
+			et_email.setText(contact.getString("email"));
 			// An empty contact address leaves the company or factory address in the field.
-			if (data2.getString("address").length() > 0)
+			if (contact.getString("address").length() > 0)
 				//Checks address first before updating.
-				et_address.setText(data2.getString("address"));
+				et_address.setText(contact.getString("address"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
