@@ -69,59 +69,59 @@ public class RepairDownload {
         for (SaleSkyFile file :
                 repairLocal.getIssue_images()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.ISSUE_IMAGE);
-            OriginalUploadFile file1 = new OriginalUploadFile();
+            OriginalUploadFile originalFile = new OriginalUploadFile();
             // file_id is the name between the last "/" and the last ".", e.g. "a/b/photo_12.jpg"
             // gives "photo_12". A name needs a "." after its last "/", or substring throws.
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairIssue");
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairIssue");
             // Issue files are recorded as "RepairIssue" originals, solution files as
             // "RepairSolution".
-            repairLocal.getOriginal_files().add(file1);
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         for (SaleSkyFile file :
                 repairLocal.getIssue_videos()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.ISSUE_VIDEO);
-            OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairIssue");
-            repairLocal.getOriginal_files().add(file1);
+            OriginalUploadFile originalFile = new OriginalUploadFile();
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairIssue");
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         for (SaleSkyFile file :
                 repairLocal.getIssue_pdfs()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.ISSUE_PDF);
-            OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairIssue");
-            repairLocal.getOriginal_files().add(file1);
+            OriginalUploadFile originalFile = new OriginalUploadFile();
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairIssue");
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         for (SaleSkyFile file :
                 repairLocal.getSolution_images()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_IMAGE);
-            OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairSolution");
-            repairLocal.getOriginal_files().add(file1);
+            OriginalUploadFile originalFile = new OriginalUploadFile();
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairSolution");
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         for (SaleSkyFile file :
                 repairLocal.getSolution_videos()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_VIDEO);
-            OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairSolution");
-            repairLocal.getOriginal_files().add(file1);
+            OriginalUploadFile originalFile = new OriginalUploadFile();
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairSolution");
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         for (SaleSkyFile file :
                 repairLocal.getSolution_pdfs()) {
             downloadHashMap.put(file.getFile(), FileManagerHelper.DOWNLOAD_FILE_TYPE.SOLUTION_PDF);
-            OriginalUploadFile file1 = new OriginalUploadFile();
-            file1.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
-            file1.setFile_type("RepairSolution");
-            repairLocal.getOriginal_files().add(file1);
+            OriginalUploadFile originalFile = new OriginalUploadFile();
+            originalFile.setFile_id(file.getFile().substring(file.getFile().lastIndexOf("/") + 1, file.getFile().lastIndexOf(".")));
+            originalFile.setFile_type("RepairSolution");
+            repairLocal.getOriginal_files().add(originalFile);
         }
 
         // Signature images are downloaded but get no original-file entry.
