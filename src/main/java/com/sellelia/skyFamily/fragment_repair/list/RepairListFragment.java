@@ -78,7 +78,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
 
     private JSONObject param = new JSONObject();
     List<Repair> repairList,showList;
-    List<RepairLocal> tempList;
+    List<RepairLocal> repairLocalList;
     JSONArray statusArray = new JSONArray();
     private ConstraintLayout cl_status_search,cl_main_toolbar;
     private LinearLayout ll_status_search;
@@ -299,28 +299,28 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         }else{
             showList.addAll(repairList);
         }
-        tempList = new ArrayList<>();
+        repairLocalList = new ArrayList<>();
         for (Repair repair:showList) {
             RepairLocal rl = new RepairLocal();
             rl.setData(repair);
-            tempList.add(rl);
+            repairLocalList.add(rl);
         }
         RepairLocal repairLocal = null;
         if (def_key.length() > 0) {
-            for(int i=0;i<tempList.size();i++){
-                RepairLocal rl = tempList.get(i);
-                String temp = ""+rl.getRepair_id();
-                if (temp.equals(def_key)) {
+            for(int i=0;i<repairLocalList.size();i++){
+                RepairLocal rl = repairLocalList.get(i);
+                String repairId = ""+rl.getRepair_id();
+                if (repairId.equals(def_key)) {
                     mIndex = i;
                     repairLocal = rl;
                 }
             }
         }
 
-        mAdapter = new RepairListAdapter(mIndex, tempList,statusArray ,isPad, this);
+        mAdapter = new RepairListAdapter(mIndex, repairLocalList,statusArray ,isPad, this);
         rvList.setAdapter(mAdapter);
         setMessageNum();
-        if(tempList.size()>0){
+        if(repairLocalList.size()>0){
             vsViewSwitcher.setDisplayedChild(1);
         }else{
             vsViewSwitcher.setDisplayedChild(0);
@@ -330,7 +330,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         if(repairLocal != null){
             showProgressDialog(true);
             ArrayList<String> arrayList = new ArrayList<>();
-            for (RepairLocal rl :tempList) {
+            for (RepairLocal rl :repairLocalList) {
                 if(!rl.isLocal()){
                     arrayList.add(rl.getRepair_id());
                 }
@@ -339,12 +339,12 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
             if(getParentFragment() != null) {
                 ((RepairFragment) getParentFragment()).showSwipeDetailRepair(mIndex, arrayList);
             }
-        }else if(isPad && tempList.size()>0 && (def_key.length() <= 0 || def_key.equals("DashboardMainFragment"))){
+        }else if(isPad && repairLocalList.size()>0 && (def_key.length() <= 0 || def_key.equals("DashboardMainFragment"))){
             if(reloadId.length()==0){
                 showProgressDialog(true);
                 mIndex = 0;
                 ArrayList<String> aList = new ArrayList<>();
-                for (RepairLocal rl :tempList) {
+                for (RepairLocal rl :repairLocalList) {
                     if(!rl.isLocal()){
                         aList.add(rl.getRepair_id());
                     }
@@ -354,11 +354,11 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
                 }
             }else{
                 ArrayList<String> aList = new ArrayList<>();
-                for(int i=0;i<tempList.size();i++){
-                    if(!tempList.get(i).isLocal()) {
-                        aList.add(tempList.get(i).getRepair_id());
+                for(int i=0;i<repairLocalList.size();i++){
+                    if(!repairLocalList.get(i).isLocal()) {
+                        aList.add(repairLocalList.get(i).getRepair_id());
                     }
-                    if(reloadId.equals(tempList.get(i).getRepair_id())){
+                    if(reloadId.equals(repairLocalList.get(i).getRepair_id())){
                         mIndex = i;
                     }
                 }
@@ -512,7 +512,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         if(!isLocal) {
             showProgressDialog(true);
             ArrayList<String> arrayList = new ArrayList<>();
-            for (RepairLocal rl :tempList) {
+            for (RepairLocal rl :repairLocalList) {
                 if(!rl.isLocal()){
                     arrayList.add(rl.getRepair_id());
                 }
@@ -544,7 +544,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
     public void onUploadClick(String repair_id, int index) {
         Repair repair;
         if(repair_id.equals("")){
-            repair = Repair.getDataById(mRealm,tempList.get(index).getId());
+            repair = Repair.getDataById(mRealm,repairLocalList.get(index).getId());
 
         }else{
             repair = Repair.getDataByRepairId(mRealm,repair_id);
@@ -670,11 +670,11 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         }
     }
     public void updateDiscussNum(String repair_id,int chat_count) {
-        for (int i=0;i<tempList.size();i++) {
-            RepairLocal rl =  tempList.get(i);
+        for (int i=0;i<repairLocalList.size();i++) {
+            RepairLocal rl =  repairLocalList.get(i);
             if(rl.getRepair_id().equals(repair_id)){
                 rl.setRepair_discuss_count(chat_count+"");
-                tempList.set(i,rl);
+                repairLocalList.set(i,rl);
                 mAdapter.notifyItemChanged(i);
                 break;
             }
@@ -687,7 +687,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         RepairLocal repairLocal = new RepairLocal();
         repairLocal.setData(repair);
         repairLocal.setLocal(isData);
-        tempList.set(index,repairLocal);
+        repairLocalList.set(index,repairLocal);
         mAdapter.notifyItemChanged(index);
     }
 }
