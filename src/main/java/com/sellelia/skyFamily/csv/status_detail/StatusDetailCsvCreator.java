@@ -25,10 +25,10 @@ public class StatusDetailCsvCreator extends Thread implements Runnable {
     public void run() {
         super.run();
         try {
-            File pdf = StatusDetailCsv.createCSV(statusDetails);
-            // pdf can be null here, because createCSV returns null instead of throwing on I/O
+            File csv = StatusDetailCsv.createCSV(statusDetails);
+            // csv can be null here, because createCSV returns null instead of throwing on I/O
             // failure.
-            if (listener != null) listener.onPdfCreated(pdf);
+            if (listener != null) listener.onPdfCreated(csv);
         } catch (IOException e) {
             e.printStackTrace();
             if (listener != null) listener.onPdfCreateFail();

@@ -162,11 +162,11 @@ public class WorklogPDF {
         worklogCell.setPaddingBottom(6);
         table.addCell(worklogCell);
 
-        Chunk chunk1 = new Chunk(Translation.getUITranslation(Translation.Key.Creator_9) + "：", getB10MFont());
-        Chunk date1 = new Chunk(workLog.getWork_owner_name(), getB10MFont());
+        Chunk creatorLabel = new Chunk(Translation.getUITranslation(Translation.Key.Creator_9) + "：", getB10MFont());
+        Chunk creatorName = new Chunk(workLog.getWork_owner_name(), getB10MFont());
         Paragraph user = new Paragraph();
-        user.add(chunk1);
-        user.add(date1);
+        user.add(creatorLabel);
+        user.add(creatorName);
 
         PdfPCell userCell = new PdfPCell(user);
         userCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
