@@ -11,10 +11,10 @@ public interface OnCsvCreateListener {
      *
      * @param csv
      */
-    void onPdfCreated(File csv);
+    void onCsvCreated(File csv);
 
     /**CSV创建失败
      *
      */
-    void onPdfCreateFail();
+    void onCsvCreateFail();
 }

@@ -27,21 +27,21 @@ public class NatureDetailCsvCreator extends Thread implements Runnable {
         // No Runnable target is passed to Thread, so this call does nothing.
         super.run();
         try {
-            // createCSV returns null on caught I/O errors, so onPdfCreated may receive null;
-            // onPdfCreateFail fires only for exceptions that escape createCSV.
+            // createCSV returns null on caught I/O errors, so onCsvCreated may receive null;
+            // onCsvCreateFail fires only for exceptions that escape createCSV.
             File csv=NatureDetailCsv.createCSV(natureDetails);
             if (listener!=null){
-                listener.onPdfCreated(csv);
+                listener.onCsvCreated(csv);
             }
         } catch (IOException e) {
             e.printStackTrace();
             if (listener!=null){
-                listener.onPdfCreateFail();
+                listener.onCsvCreateFail();
             }
         } catch (DocumentException e) {
             e.printStackTrace();
             if (listener!=null){
-                listener.onPdfCreateFail();
+                listener.onCsvCreateFail();
             }
         }
     }

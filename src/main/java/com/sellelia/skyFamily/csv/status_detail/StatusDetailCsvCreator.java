@@ -28,13 +28,13 @@ public class StatusDetailCsvCreator extends Thread implements Runnable {
             File csv = StatusDetailCsv.createCSV(statusDetails);
             // csv can be null here, because createCSV returns null instead of throwing on I/O
             // failure.
-            if (listener != null) listener.onPdfCreated(csv);
+            if (listener != null) listener.onCsvCreated(csv);
         } catch (IOException e) {
             e.printStackTrace();
-            if (listener != null) listener.onPdfCreateFail();
+            if (listener != null) listener.onCsvCreateFail();
         } catch (DocumentException e) {
             e.printStackTrace();
-            if (listener != null) listener.onPdfCreateFail();
+            if (listener != null) listener.onCsvCreateFail();
         }
     }
 }

@@ -194,18 +194,17 @@ public class DialogDashboardDetail extends DialogFragment {
     }
 
     /**
-     * The CSV listener reuses PDF-named callbacks. On success, the file's absolute path is passed
-     * to the preview under "KEY_FILE_PATH".
+     * On success, the file's absolute path is passed to the preview under "KEY_FILE_PATH".
      */
     public void showCsv(ArrayList datas) {
         OnCsvCreateListener listenr = new OnCsvCreateListener() {
             @Override
-            public void onPdfCreateFail() {
+            public void onCsvCreateFail() {
 
             }
 
             @Override
-            public void onPdfCreated(File file) {
+            public void onCsvCreated(File file) {
                 Intent intent = new Intent(getActivity(), CsvFilePreviewActivity.class);
                 intent.putExtra("KEY_FILE_PATH", file.getAbsolutePath());
                 startActivity(intent);
