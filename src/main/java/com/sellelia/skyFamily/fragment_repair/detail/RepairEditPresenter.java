@@ -715,13 +715,13 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                     for (Issue data : cData.getRepair_sky_issues_list()) {
                         data.setRepair_id(repair_id);
                     }
-                    String rp = SkyGsonUtils.getGson().toJson(cData.getRepair_sky_issues_list());
+                    String issuesJson = SkyGsonUtils.getGson().toJson(cData.getRepair_sky_issues_list());
 
                     JSONObject repairObject = new JSONObject(url);
                     if (repairObject.getString("status").equals("204")) {
-                        Api.postRepairIssues(repair_id, rp, this);
+                        Api.postRepairIssues(repair_id, issuesJson, this);
                     } else {
-                        Api.updateRepairIssues(repair_id, rp, this);
+                        Api.updateRepairIssues(repair_id, issuesJson, this);
                     }
                 } else {
                     countDownProductAndIssue();
@@ -825,11 +825,11 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                         }
                         // Stored under the server's id. For a local draft, the copy under the old
                         // local id is removed further down.
-                        Repair cData2 = new Repair();
-                        cData2.setData(cData);
-                        cData2.setId(responseObject.getString("id"));
+                        Repair storedRepair = new Repair();
+                        storedRepair.setData(cData);
+                        storedRepair.setId(responseObject.getString("id"));
 
-                        Repair.update(mRealm, cData2);
+                        Repair.update(mRealm, storedRepair);
 
                         //更新上傳產品LIST
                         if (cData.getProduct_type_id().length() > 0 || (cData.getModel_id().length() > 0 && !cData.getModel_id().equals("0"))) {
