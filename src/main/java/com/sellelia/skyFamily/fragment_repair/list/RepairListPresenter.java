@@ -105,10 +105,10 @@ public class RepairListPresenter implements RepairListContract.Presenter, Api.On
             List<LovModel> resultList = new ArrayList<>();
             for (Object o : list) {
                 if (o instanceof RealmLov) {
-                    RealmLov ml = (RealmLov) o;
-                    LovModel ussModel = new LovModel();
-                    ussModel.clone(ml);
-                    resultList.add(ussModel);
+                    RealmLov lov = (RealmLov) o;
+                    LovModel lovModel = new LovModel();
+                    lovModel.clone(lov);
+                    resultList.add(lovModel);
                 }
             }
             String jsonResult = SkyGsonUtils.getGson().toJson(resultList);
