@@ -5427,8 +5427,8 @@ public class RepairEditFragment extends BaseFragment
             long difference = aft.getTime() - pre.getTime();
             // Whole minutes are divided by 60, e.g. 90 minutes shows "1.50". Leave before the
             // start gives a negative value.
-            float temp = TimeUnit.MINUTES.convert(difference, TimeUnit.MILLISECONDS) / (float) 60;
-            et_working_hours.setText(df.format(temp) + " " + getString(Translation.Key.Hour_431));
+            float hours = TimeUnit.MINUTES.convert(difference, TimeUnit.MILLISECONDS) / (float) 60;
+            et_working_hours.setText(df.format(hours) + " " + getString(Translation.Key.Hour_431));
         } else {
             et_working_hours.setText("");
         }
@@ -5478,10 +5478,10 @@ public class RepairEditFragment extends BaseFragment
         BigDecimal b = new BigDecimal(totalLast);
         // Rounding mode 4 is half-up. Currencies listed in integer_displays keep 2 decimals and
         // all others are rounded to whole units, e.g. 147.456 becomes 147.46 or 147.
-        float f1 = b.setScale(numberCheck ? 2 : 0, 4).floatValue();
+        float roundedTotal = b.setScale(numberCheck ? 2 : 0, 4).floatValue();
         // A zero amount is shown as an empty field rather than "0".
         String totalFirst_s = totalFirst == 0 ? "" : totalFirst + "";
-        String totalLast_s = f1 == 0 ? "" : f1 + "";
+        String totalLast_s = roundedTotal == 0 ? "" : roundedTotal + "";
 
         et_sub_total_cost.setText(subZeroAndDot(totalFirst_s));
         et_total_cost.setText(subZeroAndDot(totalLast_s));
