@@ -532,13 +532,13 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
      */
     @Override
     public boolean isFastClick() {
-        boolean flag = false;
+        boolean isFast = false;
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClickTime) < 1000) {
-            flag = true;
+            isFast = true;
         }
         lastClickTime = curClickTime;
-        return flag;
+        return isFast;
     }
 
     @Override

@@ -26,21 +26,21 @@ import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 
 /**
  * Full-screen dialog for drawing a signature. It forces landscape while open, and the result is
- * returned to RepairFragment together with flag.
+ * returned to RepairFragment together with signatureType.
  */
 public class SignatureFragment extends DialogFragment {
     public static final String TAG = "SignatureFragment";
 
     private SignatureView mView;
-    int flag = 0;
+    int signatureType = 0;
     Bitmap tempBmp;
     boolean ifTouch = false;
     boolean isPad = false;
 
-    public static SignatureFragment newInstance(int flag, Bitmap tempBmp, boolean isPad) {
+    public static SignatureFragment newInstance(int signatureType, Bitmap tempBmp, boolean isPad) {
         SignatureFragment fragment = new SignatureFragment();
         fragment.tempBmp = tempBmp;
-        fragment.flag = flag;
+        fragment.signatureType = signatureType;
         fragment.isPad = isPad;
         return fragment;
     }
@@ -102,7 +102,7 @@ public class SignatureFragment extends DialogFragment {
         view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             // This is the view's cache bitmap itself, passed on without a copy.
             Bitmap bmp = mView.getCachebBitmap();
-            ((RepairFragment) getParentFragment()).setBitmap2ImageView(flag, ifTouch ? bmp : null);
+            ((RepairFragment) getParentFragment()).setBitmap2ImageView(signatureType, ifTouch ? bmp : null);
             dismiss();
         });
 
