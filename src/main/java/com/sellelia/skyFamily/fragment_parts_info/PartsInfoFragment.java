@@ -168,10 +168,10 @@ public class PartsInfoFragment extends BaseFragment implements PartsInfoContract
     /**
      * filter onclick, close search selection fragment and set item data
      */
-    public void setSelectKeyAndValue(String key, String value, String keyword) {
+    public void setSelectKeyAndValue(String type_name, String key, String value) {
         flListFilterSelectLayout.setVisibility(android.view.View.GONE);
         // filterFragment is set only by setFilterFragment, so this needs a filter opened first.
-        filterFragment.setSelectKeyAndValue(key, value, keyword);
+        filterFragment.setSelectKeyAndValue(type_name, key, value);
     }
 
     public void postFilterSearch(JSONObject post_json) {
