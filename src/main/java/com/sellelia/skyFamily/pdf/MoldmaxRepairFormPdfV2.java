@@ -203,7 +203,7 @@ class MoldmaxRepairFormPdfV2 {
         }
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setColspan(3);
         cell.setFixedHeight(39f);
         table.addCell(cell);
@@ -213,7 +213,7 @@ class MoldmaxRepairFormPdfV2 {
         cell = new PdfPCell(new Phrase(String.format("TEL： %s　　FAX： %s　　Email： %s", params.getCompanyTel(), params.getCompanyFax(), params.getCompanyEmail()), getB8RFont()));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setColspan(3);
         cell.setFixedHeight(12f);
         table.addCell(cell);
@@ -221,7 +221,7 @@ class MoldmaxRepairFormPdfV2 {
         cell = new PdfPCell(new Phrase(String.format("網址： %s　　%s", params.getCompanyUrl(), params.getCompanyAddress()), getB8RFont()));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_TOP);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setColspan(3);
         cell.setFixedHeight(12f);
         table.addCell(cell);
@@ -229,14 +229,14 @@ class MoldmaxRepairFormPdfV2 {
         // This empty left cell balances the right-aligned repair number so the title in the middle
         // column stays centred.
         cell = new PdfPCell(new Phrase(""));
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setFixedHeight(26f);
         table.addCell(cell);
 
         cell = new PdfPCell(new Phrase(params.getForm(), getB12MFont()));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setFixedHeight(26f);
         cell.setPaddingBottom(6f);
         table.addCell(cell);
@@ -249,7 +249,7 @@ class MoldmaxRepairFormPdfV2 {
         cell = new PdfPCell(paragraph);
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setPaddingBottom(6f);
         cell.setFixedHeight(26f);
         table.addCell(cell);
@@ -617,12 +617,12 @@ class MoldmaxRepairFormPdfV2 {
         table.setWidthPercentage(100f);
 
         PdfPCell cell = new PdfPCell(new Phrase(""));
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setFixedHeight(42f);
         table.addCell(cell);
 
         cell = new PdfPCell(new Phrase(params.getImageAttach(), getB12MFont()));
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
         cell.setPaddingBottom(6.0f);
@@ -636,7 +636,7 @@ class MoldmaxRepairFormPdfV2 {
         paragraph.add(uuidRedRight);
 
         cell = new PdfPCell(paragraph);
-        cell.setBorder(0);
+        cell.setBorder(Rectangle.NO_BORDER);
         cell.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cell.setVerticalAlignment(Element.ALIGN_BOTTOM);
         cell.setPaddingBottom(6.0f);
@@ -695,7 +695,7 @@ class MoldmaxRepairFormPdfV2 {
 
             // Image
             cell = new PdfPCell(imageOutsideTable);
-            cell.setBorder(0);
+            cell.setBorder(Rectangle.NO_BORDER);
             cell.setPaddingLeft(1f);
             cell.setPaddingRight(1f);
             cell.setPaddingTop(1f);
