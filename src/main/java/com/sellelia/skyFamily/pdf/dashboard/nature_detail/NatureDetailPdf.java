@@ -764,7 +764,7 @@ class NatureDetailPdf {
             // throws.
             BaseFont baseFont = BaseFont.createFont("assets/fonts/msjhl.ttf", BaseFont.IDENTITY_H, true);
             // Style -1 is Font.UNDEFINED, which leaves the style unset.
-            font = new Font(baseFont, FONT_SIZE_10, -1, new BaseColor(4, 0, 0));
+            font = new Font(baseFont, FONT_SIZE_10, Font.UNDEFINED, new BaseColor(4, 0, 0));
         } catch (Exception e) {
 
         }
@@ -782,7 +782,7 @@ class NatureDetailPdf {
             // Same bundled font as the small header font, at 12 points. Returns null if loading
             // throws.
             BaseFont baseFont = BaseFont.createFont("assets/fonts/msjhl.ttf", BaseFont.IDENTITY_H, true);
-            font = new Font(baseFont, FONT_SIZE_12, -1, new BaseColor(4, 0, 0));
+            font = new Font(baseFont, FONT_SIZE_12, Font.UNDEFINED, new BaseColor(4, 0, 0));
         } catch (Exception e) {
 
         }
@@ -799,7 +799,7 @@ class NatureDetailPdf {
         try {
             // Same bundled font at 12 points. Returns null if loading throws.
             BaseFont baseFont = BaseFont.createFont("assets/fonts/msjhl.ttf", BaseFont.IDENTITY_H, true);
-            font = new Font(baseFont, FONT_SIZE_12, -1, new BaseColor(4, 0, 0));
+            font = new Font(baseFont, FONT_SIZE_12, Font.UNDEFINED, new BaseColor(4, 0, 0));
         } catch (Exception e) {
 
         }
@@ -817,7 +817,7 @@ class NatureDetailPdf {
             // Same bundled font at 8 points, used for both column titles and row contents. Returns
             // null if loading throws.
             BaseFont baseFont = BaseFont.createFont("assets/fonts/msjhl.ttf", BaseFont.IDENTITY_H, true);
-            font = new Font(baseFont, FONT_SIZE_8, -1, new BaseColor(4, 0, 0));
+            font = new Font(baseFont, FONT_SIZE_8, Font.UNDEFINED, new BaseColor(4, 0, 0));
         } catch (Exception e) {
 
         }
@@ -883,7 +883,7 @@ class NatureDetailPdf {
 
         try {
             BaseFont baseFont = BaseFont.createFont(baseFontName, BaseFont.IDENTITY_H, true);
-            font = new Font(baseFont, fontSize, -1, color);
+            font = new Font(baseFont, fontSize, Font.UNDEFINED, color);
         }  catch (Exception e) {
 
         }
@@ -891,7 +891,7 @@ class NatureDetailPdf {
         // If the font file fails to load, a font of undefined family with the same size and colour
         // is returned.
         if(font == null)
-            font = new Font(Font.FontFamily.UNDEFINED, fontSize, -1, color);
+            font = new Font(Font.FontFamily.UNDEFINED, fontSize, Font.UNDEFINED, color);
 
         return font;
     }
