@@ -329,34 +329,34 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         pbProgressBar.setVisibility(View.INVISIBLE);
         if(repairLocal != null){
             showProgressDialog(true);
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> repairIds = new ArrayList<>();
             for (RepairLocal rl :repairLocalList) {
                 if(!rl.isLocal()){
-                    arrayList.add(rl.getRepair_id());
+                    repairIds.add(rl.getRepair_id());
                 }
             }
-            mIndex = arrayList.indexOf(repairLocal.getRepair_id());
+            mIndex = repairIds.indexOf(repairLocal.getRepair_id());
             if(getParentFragment() != null) {
-                ((RepairFragment) getParentFragment()).showSwipeDetailRepair(mIndex, arrayList);
+                ((RepairFragment) getParentFragment()).showSwipeDetailRepair(mIndex, repairIds);
             }
         }else if(isPad && repairLocalList.size()>0 && (def_key.length() <= 0 || def_key.equals("DashboardMainFragment"))){
             if(reloadId.length()==0){
                 showProgressDialog(true);
                 mIndex = 0;
-                ArrayList<String> aList = new ArrayList<>();
+                ArrayList<String> repairIds = new ArrayList<>();
                 for (RepairLocal rl :repairLocalList) {
                     if(!rl.isLocal()){
-                        aList.add(rl.getRepair_id());
+                        repairIds.add(rl.getRepair_id());
                     }
                 }
                 if(getParentFragment() != null) {
-                    ((RepairFragment) getParentFragment()).showSwipeDetailRepair(mIndex, aList);
+                    ((RepairFragment) getParentFragment()).showSwipeDetailRepair(mIndex, repairIds);
                 }
             }else{
-                ArrayList<String> aList = new ArrayList<>();
+                ArrayList<String> repairIds = new ArrayList<>();
                 for(int i=0;i<repairLocalList.size();i++){
                     if(!repairLocalList.get(i).isLocal()) {
-                        aList.add(repairLocalList.get(i).getRepair_id());
+                        repairIds.add(repairLocalList.get(i).getRepair_id());
                     }
                     if(reloadId.equals(repairLocalList.get(i).getRepair_id())){
                         mIndex = i;
@@ -511,14 +511,14 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         mIndex = position;
         if(!isLocal) {
             showProgressDialog(true);
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> repairIds = new ArrayList<>();
             for (RepairLocal rl :repairLocalList) {
                 if(!rl.isLocal()){
-                    arrayList.add(rl.getRepair_id());
+                    repairIds.add(rl.getRepair_id());
                 }
             }
-            int mIndex = arrayList.indexOf(repairId);
-            ((RepairFragment)getParentFragment()).showSwipeDetailRepair(mIndex, arrayList);
+            int pagerIndex = repairIds.indexOf(repairId);
+            ((RepairFragment)getParentFragment()).showSwipeDetailRepair(pagerIndex, repairIds);
         }else{
             ((RepairFragment)getParentFragment()).showDetailRepair(url,repairId,isLocal);
         }
