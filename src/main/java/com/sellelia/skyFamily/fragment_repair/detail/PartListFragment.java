@@ -228,11 +228,11 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         // showSelectLovFragment.
         switch (type)
         {
-            case 0:
+            case SelectPartLovFragment.LOCATION:
                 et_location.setText(name);
                 et_location.setTag(code);
                 break;
-            case 1:
+            case SelectPartLovFragment.PURPOSE:
                 et_purpose.setText(name);
                 et_purpose.setTag(code);
                 break;
@@ -392,11 +392,11 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         {
             // 位置選單
             case R.id.cl_location_select:
-                showSelectLovFragment(0);
+                showSelectLovFragment(SelectPartLovFragment.LOCATION);
                 break;
             // 用途選單
             case R.id.cl_purpose_select:
-                showSelectLovFragment(1);
+                showSelectLovFragment(SelectPartLovFragment.PURPOSE);
                 break;
             // 回傳已選擇列表
             case R.id.tv_cancel_top1:
