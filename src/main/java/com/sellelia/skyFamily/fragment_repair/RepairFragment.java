@@ -782,9 +782,9 @@ public class RepairFragment extends BaseFragment implements RepairBaseController
             // nothing.
             case R.id.view_mask:
                 if (createFragment != null && createFragment.mMode == CREATE) {
-                    createFragment.confirmExit(1);
+                    createFragment.confirmExit(RepairEditFragment.EXIT);
                 } else if (repairDetailSwipeFragment != null && repairDetailSwipeFragment.isEditMode()) {
-                    createFragment.confirmExit(1);
+                    createFragment.confirmExit(RepairEditFragment.EXIT);
                 }
                 break;
             case R.id.ibtn_menu:

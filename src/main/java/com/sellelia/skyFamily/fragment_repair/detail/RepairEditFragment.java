@@ -324,7 +324,7 @@ public class RepairEditFragment extends BaseFragment
     public static final int EXIT = 1;
     public static final int MENU = 2;
     public static final int CANCEL = 3;
-    private int exitMode = 1;
+    private int exitMode = EXIT;
 
     private LinearLayout ll_view_mode;
 
@@ -928,8 +928,8 @@ public class RepairEditFragment extends BaseFragment
 
             case R.id.cl_back:
             case R.id.tv_cancel_edit:
-                // Back and cancel pass 1 to confirmExit, and the menu button passes 2.
-                confirmExit(1);
+                // Back and cancel pass EXIT to confirmExit, and the menu button passes MENU.
+                confirmExit(EXIT);
                 return;
             case R.id.cl_request_type:
                 if (editMode) controller.openSelectFragment(RepairFragment.REPAIR_TYPE,repairTypeArray,"","");
@@ -1006,7 +1006,7 @@ public class RepairEditFragment extends BaseFragment
                 setEditMode(true);
                 return;
             case R.id.ibtn_menu:
-                confirmExit(2);
+                confirmExit(MENU);
                 return;
             case R.id.iv_download:
                 download();
@@ -2272,11 +2272,11 @@ public class RepairEditFragment extends BaseFragment
         checkSaveState();
     }
 
-    //1:to list,2:menu
+    //EXIT:to list,MENU:menu
     public void confirmExit(int exitMode){
         // Outside edit mode the parent must be a RepairFragment with a non-null def_key. Its
         // def_key is checked before exitMode, so a dashboard or outside entry ignores exitMode.
-        // exitMode 3 is also handled.
+        // CANCEL is also handled.
         if(!editMode){
             if(((RepairFragment)getParentFragment()).def_key.equals("DashboardFragment")){
                 ((RepairFragment)getParentFragment()).closeRepairFragmentFromDashboard();
@@ -2285,11 +2285,11 @@ public class RepairEditFragment extends BaseFragment
                     || ((RepairFragment)getParentFragment()).def_key.equals("FROM_CALEBDAR")
                     || ((RepairFragment)getParentFragment()).def_key.equals("FROM_PRODUCT_RESUME_CREATE")){
                 ((MainActivity) mActivity).closeLayout2();
-            }else if(exitMode == 2){
+            }else if(exitMode == MENU){
                 ((MainActivity) mActivity).showMenu();
-            }else if(exitMode == 1){
+            }else if(exitMode == EXIT){
                 controller.showListFragment();
-            }else if(exitMode == 3){
+            }else if(exitMode == CANCEL){
                 controller.showSelectData();
             }
         }else {
@@ -2306,8 +2306,8 @@ public class RepairEditFragment extends BaseFragment
             dialog.setButton1(getString(Translation.Key.Yes_81), new DialogObject.ActionListener() {
                 @Override
                 public void callback() {
-                    // exitMode 2 opens the menu whatever the mode, without reverting fields.
-                    if(exitMode == 2){
+                    // MENU opens the menu whatever the mode, without reverting fields.
+                    if(exitMode == MENU){
                         ((MainActivity) mActivity).showMenu();
                     }else{
                         if(mMode == RepairFragment.CREATE){
