@@ -441,7 +441,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
             case R.id.cl_status_search:
             case R.id.ll_status_search:
                 try{
-                    setListData(998, statusArray,true);
+                    setListData(RepairFragment.SEARCH_STATUS, statusArray,true);
                 }catch (JSONException e) {
                     e.printStackTrace();
                 }
