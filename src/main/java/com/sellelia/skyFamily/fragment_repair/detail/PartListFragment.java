@@ -645,7 +645,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         rv_search_list.setLayoutManager(linearLayoutManager);
 
         // 沒有權限隱藏價格欄位
-        if (RealmLogin.getLogin().getPermission(8) != 3)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR_COST_VIEW) != 3)
         {
             et_price.setVisibility(View.INVISIBLE);
             et_total.setVisibility(View.INVISIBLE);

@@ -666,8 +666,8 @@ public class RepairEditFragment extends BaseFragment
             isRequestTimeDisplay = system_environment.getRepair_Request_Time_Display().equals("1");
         }
 
-        // Any other value of permission 7 leaves the form editable.
-        if (mRealmLogin.getPermission(7) == 2) {
+        // Any other value of the SKYFAMILY_REPAIR permission leaves the form editable.
+        if (mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR) == 2) {
             readonly = true;
         }
 
@@ -685,8 +685,8 @@ public class RepairEditFragment extends BaseFragment
         initialRepairData();
         setEditMode(editMode);
         changePage("0");
-        // The cost page is viewable only when permission 8 equals 3.
-        setCostPageViewable(mRealmLogin.getPermission(8) == 3);
+        // The cost page is viewable only when SKYFAMILY_REPAIR_COST_VIEW equals 3.
+        setCostPageViewable(mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR_COST_VIEW) == 3);
     }
 
     @Override
@@ -1323,7 +1323,7 @@ public class RepairEditFragment extends BaseFragment
 			case RepairFragment.STATUS:
 				statusArray = optionalArray;
 				try {
-					if (mRealmLogin.getPermission(9) != 3) {
+					if (mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR_CLOSE) != 3) {
                         // without permission level 3 the status with key 3 is hidden
 						JSONArray statusFiltered = new JSONArray();
 						for (int i = 0; i < statusArray.length(); i++) {

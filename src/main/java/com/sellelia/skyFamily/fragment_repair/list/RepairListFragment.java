@@ -577,7 +577,7 @@ public class RepairListFragment extends BaseFragment implements RepairListContra
         ibtn_clear = view.findViewById(R.id.ibtn_clear);
         ibtnCreate = view.findViewById(R.id.ibtn_new);
         ibtnCreate.setOnClickListener(this);
-        if(RealmLogin.getLogin().getPermission(7) >= 4){
+        if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR) >= 4){
             createAble = true;
         }
         if(createAble){
