@@ -535,7 +535,7 @@ public class RepairEditFragment extends BaseFragment
                                 // The current time is taken once and passed to both canCheck and
                                 // the location check, so both use the same instant.
                                 Date currentTime = Calendar.getInstance().getTime();
-                                if (canCheck(currentTime, 6)) {
+                                if (canCheck(currentTime, DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN)) {
                                     startLocationCheck(cl_arrival_time, currentTime);
                                 }
                             }
@@ -562,7 +562,7 @@ public class RepairEditFragment extends BaseFragment
                             public void onRightClick(DialogFragment dialog) {
                                 dialog.dismiss();
                                 Date currentTime = Calendar.getInstance().getTime();
-                                if (canCheck(currentTime, 7)) {
+                                if (canCheck(currentTime, DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT)) {
                                     startLocationCheck(cl_leave_time, currentTime);
                                 }
                             }
@@ -3296,26 +3296,26 @@ public class RepairEditFragment extends BaseFragment
             cl_arrival_time.setErrorMsg(getString(Translation.Key.Please_Enter_Service_Date_1280));
             cl_leave_time.setErrorMsg(getString(Translation.Key.Please_Enter_Arrival_Date_1279));
         }
-        // The date type numbers chosen here decide later behaviour. Arrival uses 6 and leave uses
-        // 7 only in check-in and check-out mode, and the edit branch tests for 6 and 7 to replay
-        // the stored times.
-        cl_request_date.setRepairDateTypeAndListener(0, dateSetlistener);
-        cl_repair_date.setRepairDateTypeAndListener(1, dateSetlistener);
-        cl_service_time.setRepairDateTypeAndListener(2, dateSetlistener);
-        cl_start_date.setRepairDateTypeAndListener(3, dateSetlistener);
+        // The date types chosen here decide later behaviour. Arrival uses REPAIR_ARRIVE_CHECK_IN and
+        // leave uses REPAIR_LEAVE_CHECK_OUT only in check-in and check-out mode, and the edit branch
+        // tests for those two to replay the stored times.
+        cl_request_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_REQUEST_TIME, dateSetlistener);
+        cl_repair_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_REPAIR_TIME, dateSetlistener);
+        cl_service_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_SERVICE_TIME, dateSetlistener);
+        cl_start_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_START_TIME, dateSetlistener);
         /**
          * 
          * 是否現場排程簽到 加入Mark
          * */
         if (checkInMode){
-            cl_arrival_time.setRepairDateTypeAndListener(6, dateSetlistener);
+            cl_arrival_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN, dateSetlistener);
         }else {
-            cl_arrival_time.setRepairDateTypeAndListener(4, dateSetlistener);
+            cl_arrival_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_ARRIVE_TIME, dateSetlistener);
         }
         if (checkOutMode){
-            cl_leave_time.setRepairDateTypeAndListener(7, dateSetlistener);
+            cl_leave_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT, dateSetlistener);
         }else {
-            cl_leave_time.setRepairDateTypeAndListener(5, dateSetlistener);
+            cl_leave_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_LEAVE_TIME, dateSetlistener);
         }
 
         if (mMode == RepairFragment.CREATE) {//建立模式
@@ -3809,7 +3809,7 @@ public class RepairEditFragment extends BaseFragment
             cl_arrival_time.setDate(SkyDateUtils.stringToDate(repairLocal.getArrival_time(), SkyDateUtils.DEFAULT_FORMAT));
             // Type 6 is set only when checkInMode is on. The stored arrival time is then pushed
             // through the listener as if it had just been picked.
-            if (cl_arrival_time.getmRepairDateType() == 6) {
+            if (cl_arrival_time.getmRepairDateType() == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
                 dateSetlistener.onArrivalDateSet(repairLocal.getArrival_time());
             }
             // The mark is shown checked whenever a check-in value is stored. Tapping it opens a
@@ -3824,7 +3824,7 @@ public class RepairEditFragment extends BaseFragment
                 });
             }
             cl_leave_time.setDate(SkyDateUtils.stringToDate(repairLocal.getLeave_time(), SkyDateUtils.DEFAULT_FORMAT));
-            if (cl_leave_time.getmRepairDateType() == 7) {
+            if (cl_leave_time.getmRepairDateType() == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
                 dateSetlistener.onLeaveDateSet(repairLocal.getLeave_time());
             }
 
@@ -5340,11 +5340,11 @@ public class RepairEditFragment extends BaseFragment
                     }
                 });
 
-                // Only types 6 (arrival) and 7 (leave) notify dateSetlistener, as a string without
-                // seconds.
-                if (detailItemDateTime.getmRepairDateType() == 6) {
+                // Only REPAIR_ARRIVE_CHECK_IN and REPAIR_LEAVE_CHECK_OUT notify dateSetlistener, as a
+                // string without seconds.
+                if (detailItemDateTime.getmRepairDateType() == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
                     dateSetlistener.onArrivalDateSet(SkyDateUtils.dateToString(currentTime, SkyDateUtils.DATETIME_FORMAT_WITHOUT_SECOND));
-                } else if (detailItemDateTime.getmRepairDateType() == 7) {
+                } else if (detailItemDateTime.getmRepairDateType() == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
                     dateSetlistener.onLeaveDateSet(SkyDateUtils.dateToString(currentTime, SkyDateUtils.DATETIME_FORMAT_WITHOUT_SECOND));
                 }
                 showLoading(false);
@@ -5360,7 +5360,8 @@ public class RepairEditFragment extends BaseFragment
 
     /**
      * When isCheckDateRule is off, every date passes. Otherwise a failed check shows its message
-     * in a dialog and returns false. Types other than 6 and 7 pass whenever the date is non-null.
+     * in a dialog and returns false. Types other than REPAIR_ARRIVE_CHECK_IN and REPAIR_LEAVE_CHECK_OUT
+     * pass whenever the date is non-null.
      */
     private boolean canCheck(Date date, int type) {
         boolean isPass = true;
@@ -5373,7 +5374,7 @@ public class RepairEditFragment extends BaseFragment
         if (date == null) {
             errorMsg = "日期時間空白";
             isPass = false;
-        } else if (type == 6) {
+        } else if (type == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
             if (!cl_start_date.isDateEmpty()) {
                 if (cl_start_date.getDate().getTime() >= date.getTime()) {
                     errorMsg = getString(Translation.Key.The_Arrival_Date_Cannot_Be_Earlier_Than_The_Start_date_1281);
@@ -5394,7 +5395,7 @@ public class RepairEditFragment extends BaseFragment
                     isPass = false;
                 }
             }
-        } else if (type == 7) {
+        } else if (type == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
             if (cl_arrival_time.isDateEmpty()) {
                 errorMsg = getString(Translation.Key.Please_Enter_Arrival_Date_1279);
                 isPass = false;
