@@ -58,8 +58,7 @@ public class PartsInfoFragment extends BaseFragment implements PartsInfoContract
     @Nullable
     @Override
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        android.view.View root = inflater.inflate(R.layout.fragment_parts_info,container,false);
-        return root;
+        return inflater.inflate(R.layout.fragment_parts_info,container,false);
     }
 
     @Override
@@ -169,10 +168,10 @@ public class PartsInfoFragment extends BaseFragment implements PartsInfoContract
     /**
      * filter onclick, close search selection fragment and set item data
      */
-    public void setSelectKeyAndValue(String key, String value, String keyword) {
+    public void setSelectKeyAndValue(String type_name, String key, String value) {
         flListFilterSelectLayout.setVisibility(android.view.View.GONE);
         // filterFragment is set only by setFilterFragment, so this needs a filter opened first.
-        filterFragment.setSelectKeyAndValue(key, value, keyword);
+        filterFragment.setSelectKeyAndValue(type_name, key, value);
     }
 
     public void postFilterSearch(JSONObject post_json) {

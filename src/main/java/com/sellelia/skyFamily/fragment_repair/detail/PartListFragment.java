@@ -228,11 +228,11 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         // showSelectLovFragment.
         switch (type)
         {
-            case 0:
+            case SelectPartLovFragment.LOCATION:
                 et_location.setText(name);
                 et_location.setTag(code);
                 break;
-            case 1:
+            case SelectPartLovFragment.PURPOSE:
                 et_purpose.setText(name);
                 et_purpose.setTag(code);
                 break;
@@ -287,8 +287,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View root = inflater.inflate(R.layout.fragment_repair_part_list, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_repair_part_list, container, false);
     }
 
     /** presenter callback 設定 search list JSONArray */
@@ -393,11 +392,11 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         {
             // 位置選單
             case R.id.cl_location_select:
-                showSelectLovFragment(0);
+                showSelectLovFragment(SelectPartLovFragment.LOCATION);
                 break;
             // 用途選單
             case R.id.cl_purpose_select:
-                showSelectLovFragment(1);
+                showSelectLovFragment(SelectPartLovFragment.PURPOSE);
                 break;
             // 回傳已選擇列表
             case R.id.tv_cancel_top1:
@@ -646,7 +645,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
         rv_search_list.setLayoutManager(linearLayoutManager);
 
         // 沒有權限隱藏價格欄位
-        if (RealmLogin.getLogin().getPermission(8) != 3)
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR_COST_VIEW) != 3)
         {
             et_price.setVisibility(View.INVISIBLE);
             et_total.setVisibility(View.INVISIBLE);

@@ -324,7 +324,7 @@ public class RepairEditFragment extends BaseFragment
     public static final int EXIT = 1;
     public static final int MENU = 2;
     public static final int CANCEL = 3;
-    private int exitMode = 1;
+    private int exitMode = EXIT;
 
     private LinearLayout ll_view_mode;
 
@@ -535,7 +535,7 @@ public class RepairEditFragment extends BaseFragment
                                 // The current time is taken once and passed to both canCheck and
                                 // the location check, so both use the same instant.
                                 Date currentTime = Calendar.getInstance().getTime();
-                                if (canCheck(currentTime, 6)) {
+                                if (canCheck(currentTime, DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN)) {
                                     startLocationCheck(cl_arrival_time, currentTime);
                                 }
                             }
@@ -562,7 +562,7 @@ public class RepairEditFragment extends BaseFragment
                             public void onRightClick(DialogFragment dialog) {
                                 dialog.dismiss();
                                 Date currentTime = Calendar.getInstance().getTime();
-                                if (canCheck(currentTime, 7)) {
+                                if (canCheck(currentTime, DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT)) {
                                     startLocationCheck(cl_leave_time, currentTime);
                                 }
                             }
@@ -666,8 +666,8 @@ public class RepairEditFragment extends BaseFragment
             isRequestTimeDisplay = system_environment.getRepair_Request_Time_Display().equals("1");
         }
 
-        // Any other value of permission 7 leaves the form editable.
-        if (mRealmLogin.getPermission(7) == 2) {
+        // Any other value of the SKYFAMILY_REPAIR permission leaves the form editable.
+        if (mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR) == 2) {
             readonly = true;
         }
 
@@ -685,8 +685,8 @@ public class RepairEditFragment extends BaseFragment
         initialRepairData();
         setEditMode(editMode);
         changePage("0");
-        // The cost page is viewable only when permission 8 equals 3.
-        setCostPageViewable(mRealmLogin.getPermission(8) == 3);
+        // The cost page is viewable only when SKYFAMILY_REPAIR_COST_VIEW equals 3.
+        setCostPageViewable(mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR_COST_VIEW) == 3);
     }
 
     @Override
@@ -807,11 +807,11 @@ public class RepairEditFragment extends BaseFragment
                 // length. For example, "02-123-4567" (11 characters) becomes "021234567", which
                 // has 9 digits and is dialled.
                 if (mMode==RepairFragment.EDIT & s.length()>=8) {
-                    String n="";
+                    String digits="";
                     for (int i=0 ; i<s.length() ; i++) {
-                        if ("0123456789,".indexOf(s.substring(i, i + 1))>-1) n+=s.substring(i,i+1);
+                        if ("0123456789,".indexOf(s.substring(i, i + 1))>-1) digits+=s.substring(i,i+1);
                     }
-                    if (n.length()>=8) PhoneCaller.call(mActivity, n);
+                    if (digits.length()>=8) PhoneCaller.call(mActivity, digits);
                 }
                 return;
             }
@@ -821,11 +821,11 @@ public class RepairEditFragment extends BaseFragment
                 // and after filtering. For example, "010 1234 5678" becomes "01012345678", which
                 // has 11 digits.
                 if (mMode==RepairFragment.EDIT & s.length()>=10) {
-                    String n="";
+                    String digits="";
                     for (int i=0 ; i<s.length() ; i++) {
-                        if ("0123456789".indexOf(s.substring(i, i + 1))>-1) n+=s.substring(i,i+1);
+                        if ("0123456789".indexOf(s.substring(i, i + 1))>-1) digits+=s.substring(i,i+1);
                     }
-                    if (n.length()>=10) PhoneCaller.call(mActivity, n);
+                    if (digits.length()>=10) PhoneCaller.call(mActivity, digits);
                 }
                 return;
             }
@@ -909,7 +909,7 @@ public class RepairEditFragment extends BaseFragment
             case R.id.tv_status_text1:
             case R.id.tv_status_color1:
             case R.id.selectStatus:
-                if (editMode) controller.openSelectFragment(997,statusArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.STATUS,statusArray,"","");
                 return;
 
             case R.id.iv_save:
@@ -928,16 +928,16 @@ public class RepairEditFragment extends BaseFragment
 
             case R.id.cl_back:
             case R.id.tv_cancel_edit:
-                // Back and cancel pass 1 to confirmExit, and the menu button passes 2.
-                confirmExit(1);
+                // Back and cancel pass EXIT to confirmExit, and the menu button passes MENU.
+                confirmExit(EXIT);
                 return;
             case R.id.cl_request_type:
-                if (editMode) controller.openSelectFragment(10,repairTypeArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.REPAIR_TYPE,repairTypeArray,"","");
                 return;
             case R.id.cl_product_category: {
                 Log.d("RepairEditFragment", "onClick: "+cl_product_category.getEditable());
                 // The category picker needs both edit mode and an editable category item.
-                if (editMode && cl_product_category.getEditable()) controller.openSelectFragment(8, productCategory, "", "category_id");
+                if (editMode && cl_product_category.getEditable()) controller.openSelectFragment(RepairFragment.PRODUCT_CATEGORY, productCategory, "", "category_id");
                 return;
             }
             case R.id.cl_serial_number:
@@ -980,14 +980,14 @@ public class RepairEditFragment extends BaseFragment
                 if (editMode) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Mode 0 asks for a photo target and mode 1 for a video target. EXTRA_OUTPUT
-                    // is only added when a URI came back. Requests 533 (photo), 566 (video) and
-                    // 577 (file chooser) must match the codes handled when results return.
+                    // is only added when a URI came back. The request codes must match the codes handled
+                    // when results return.
                     takePictureUri = mediaUnits.takeCamara(getContext(), 0);
                     // This lets the camera app read the target URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (takePictureUri != null)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, takePictureUri);
-                    startActivityForResult(intent, 533);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEPICTURE);
                 }
                 return;
             case R.id.iv_cameraVideo:
@@ -999,14 +999,14 @@ public class RepairEditFragment extends BaseFragment
                     takeVideoUri = mediaUnits.takeCamara(getContext(), 1);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, takeVideoUri);
-                    startActivityForResult(intent, 566);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEVIDEO);
                 }
                 return;
             case R.id.iv_edit:
                 setEditMode(true);
                 return;
             case R.id.ibtn_menu:
-                confirmExit(2);
+                confirmExit(MENU);
                 return;
             case R.id.iv_download:
                 download();
@@ -1040,7 +1040,7 @@ public class RepairEditFragment extends BaseFragment
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (takePictureUri != null)
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, takePictureUri);
-                    startActivityForResult(intent, 533);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEPICTURE);
                 }
                 return;
             case R.id.iv_service_cameraVideo:
@@ -1051,14 +1051,14 @@ public class RepairEditFragment extends BaseFragment
                     takeVideoUri = mediaUnits.takeCamara(getContext(), 1);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, takeVideoUri);
-                    startActivityForResult(intent, 566);
+                    startActivityForResult(intent, ACTIVITY_CAMERA_TAKEVIDEO);
                 }
 
                 return;
             case R.id.iv_service_file:
             case R.id.iv_service_file2:
                 fileType = 2;
-                if (editMode) mediaUnits.openFileChooser(577, this);
+                if (editMode) mediaUnits.openFileChooser(ACTIVITY_FILE_CHOOSER, this);
                 return;
 
             case R.id.iv_share:
@@ -1080,16 +1080,16 @@ public class RepairEditFragment extends BaseFragment
             }
             case R.id.cl_warranty_type:
                 //보증
-                if (editMode) controller.openSelectFragment(14,warrantyType,"","key");
+                if (editMode) controller.openSelectFragment(RepairFragment.WARRANTY_TYPE,warrantyType,"","key");
                 return;
             case R.id.cl_currency: //통화
-                if (editMode) controller.openSelectFragment(20,curencyArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.CURRENCY,curencyArray,"","");
                 return;
             case R.id.cl_tax: //세금
-                if (editMode) controller.openSelectFragment(2121,taxArray,"","");
+                if (editMode) controller.openSelectFragment(RepairFragment.TAX,taxArray,"","");
                 return;
             case R.id.cl_area_type:
-                if(editMode) controller.openSelectFragment(26,areaTypeArray,"","key");
+                if(editMode) controller.openSelectFragment(RepairFragment.AREA_TYPE,areaTypeArray,"","key");
                 return;
             case R.id.cl_Judge:
                 if (editMode) mPresenter.getJudge();
@@ -1118,11 +1118,11 @@ public class RepairEditFragment extends BaseFragment
             case R.id.iv_repair_file:
             case R.id.iv_repair_file2:
                 fileType = 1;
-                if (editMode) mediaUnits.openFileChooser(577, this);
+                if (editMode) mediaUnits.openFileChooser(ACTIVITY_FILE_CHOOSER, this);
                 return;
 
             case R.id.cl_request_user:
-                if (editMode) controller.openSelectFragment(13, user, request_user_id, "id");
+                if (editMode) controller.openSelectFragment(RepairFragment.USER_GET, user, request_user_id, "id");
                 return;
 
             case R.id.iv_qrcode_scan: {
@@ -1144,11 +1144,11 @@ public class RepairEditFragment extends BaseFragment
             }
             case R.id.cl_fix_user: {
 
-                if (editMode) controller.openSelectFragment(15,getFilterFixUserArray(),fix_ids,"user_id");
+                if (editMode) controller.openSelectFragment(RepairFragment.FIX_USER_GET,getFilterFixUserArray(),fix_ids,"user_id");
                 return;
             }
             case R.id.cl_teamworker: {
-                if (editMode) controller.openSelectFragment(16,user, teamworker_ids, "id");
+                if (editMode) controller.openSelectFragment(RepairFragment.TEAMWORKER_GET,user, teamworker_ids, "id");
                 return;
             }
             case R.id.cl_message: {
@@ -1229,7 +1229,7 @@ public class RepairEditFragment extends BaseFragment
 		// Some type codes only cache option lists for later pickers, while others open a selection
 		// screen at once, preselecting the current key where one applies.
 		switch (type) {
-			case 8:
+			case RepairFragment.PRODUCT_CATEGORY:
 				productCategory = new JSONArray();
 				// A failing entry is skipped while the loop goes on. Only entries whose
 				// competing_brand is exactly "0" are kept.
@@ -1244,7 +1244,7 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 10:
+			case RepairFragment.REPAIR_TYPE:
 				repairTypeArray = optionalArray;
 				// When creating, the first request type becomes the default choice.
 				if (mMode == RepairFragment.CREATE && repairTypeArray.length() > 0) {
@@ -1256,12 +1256,12 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 11:
+			case RepairFragment.ISSUE_TYPE:
 				controller.openSelectFragment(type, optionalArray, issue_type_id, "key");
 				break;
-			case 12:
+			case RepairFragment.PRODUCT_GET:
 				productArray = new JSONArray();
-				// Same filter as case 8, but on competing_product.
+				// Same filter as PRODUCT_CATEGORY, but on competing_product.
 				for (int i = 0; i < optionalArray.length(); i++) {
 					try {
 						JSONObject object = optionalArray.getJSONObject(i);
@@ -1273,28 +1273,28 @@ public class RepairEditFragment extends BaseFragment
 					}
 				}
 				break;
-			case 13:
+			case RepairFragment.USER_GET:
 				user = optionalArray;
 				break;
-			case 14:
+			case RepairFragment.WARRANTY_TYPE:
 				warrantyType = optionalArray;
 				break;
-			case 15:
+			case RepairFragment.FIX_USER_GET:
 				fixUser = optionalArray;
 				if (mMode == RepairFragment.CREATE) {
 					initialFixUser();
 				}
 				break;
-			case 17:
+			case RepairFragment.SERVICE_TYPE:
 				controller.openSelectFragment(type, optionalArray, service_type_id, "key");
 				break;
-			case 20:
+			case RepairFragment.CURRENCY:
 				curencyArray = optionalArray;
 				break;
-			case 26:
+			case RepairFragment.AREA_TYPE:
 				areaTypeArray = optionalArray;
 				break;
-			case 27:
+			case RepairFragment.PRODUCT_CATEGORY_MATCH:
 				// Only the first object's product_list is read. For example, "5,12" gives
 				// ["5","12"], and a product is kept only when its id equals one of these exactly,
 				// so "1" is dropped.
@@ -1320,10 +1320,10 @@ public class RepairEditFragment extends BaseFragment
 				}
 				controller.openSelectFragment(type, newArray, "", "");
 				break;
-			case 997:
+			case RepairFragment.STATUS:
 				statusArray = optionalArray;
 				try {
-					if (mRealmLogin.getPermission(9) != 3) {
+					if (mRealmLogin.getPermission(RealmLogin.SKYFAMILY_REPAIR_CLOSE) != 3) {
                         // without permission level 3 the status with key 3 is hidden
 						JSONArray statusFiltered = new JSONArray();
 						for (int i = 0; i < statusArray.length(); i++) {
@@ -1344,7 +1344,7 @@ public class RepairEditFragment extends BaseFragment
 					e.printStackTrace();
 				}
 				break;
-			case 2121:
+			case RepairFragment.TAX:
 				taxArray = optionalArray;
 				break;
 			default:
@@ -1397,22 +1397,22 @@ public class RepairEditFragment extends BaseFragment
 	}
 
 	@Override
-	public void setContactData(JSONObject data2) {
+	public void setContactData(JSONObject contact) {
 		// A missing key stops the remaining fields, while those already set keep their new values.
 		try {
-			String tel = data2.getString("work_phone");
+			String tel = contact.getString("work_phone");
 			// The extension is appended after a comma, for example "02-1234" with ext "56" gives
 			// "02-1234,56". An extension of "" or "0" is left out.
-			if (data2.has("ext") && !data2.getString("ext").equals("") && !data2.getString("ext").equals("0")) {
-				tel += "," + data2.getString("ext");
+			if (contact.has("ext") && !contact.getString("ext").equals("") && !contact.getString("ext").equals("0")) {
+				tel += "," + contact.getString("ext");
 			}
 			et_tel.setText(tel);
-			et_mobile.setText(data2.getString("cell_phone"));
-			et_email.setText(data2.getString("email"));
+			et_mobile.setText(contact.getString("cell_phone"));
+			et_email.setText(contact.getString("email"));
 			// An empty contact address leaves the company or factory address in the field.
-			if (data2.getString("address").length() > 0)
+			if (contact.getString("address").length() > 0)
 				//Checks address first before updating.
-				et_address.setText(data2.getString("address"));
+				et_address.setText(contact.getString("address"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -1741,7 +1741,7 @@ public class RepairEditFragment extends BaseFragment
      */
     @Override
     public void setSelectedData(int From_id, JSONArray Result) throws JSONException {
-        if (From_id == 1 || From_id == RepairFragment.NEW_CORPORATE || From_id == RepairFragment.NEW_PERSONAL_COMPANY) {
+        if (From_id == RepairFragment.COMPANY || From_id == RepairFragment.NEW_CORPORATE || From_id == RepairFragment.NEW_PERSONAL_COMPANY) {
             // company selected
             if (Result.length() > 0) {
                 // A null account_type_id becomes 0 so getInt does not throw. The value drives
@@ -1779,7 +1779,7 @@ public class RepairEditFragment extends BaseFragment
             }
             setAccountTypeMode();
             checkSaveState();
-        } else if (From_id == 2 || From_id == 3) {
+        } else if (From_id == RepairFragment.CONTACT || From_id == RepairFragment.FACTORY) {
             // contact selected, optionally followed by its factory
             JSONObject object = Result.getJSONObject(0);
             // Contact rows come in two shapes: contact_id with contact_name, or id with name when
@@ -1842,12 +1842,12 @@ public class RepairEditFragment extends BaseFragment
                 cl_contactInfoParentLayout.callOnClick();
             }
 
-        } else if (From_id == 5) {
+        } else if (From_id == RepairFragment.NEW_CONTACT) {
             // contact selected together with its factory
             if (Result.length() > 0) {
                 JSONObject object = Result.getJSONObject(0);
-                // This uses key presence rather than isNull, unlike the branch for From_id 2 and
-                // 3.
+                // This uses key presence rather than isNull, unlike the branch for CONTACT and
+                // FACTORY.
                 contact_id = object.has("id") ? object.getString("id") : object.getString("contact_id");
                 String contactName = object.has("name") ? object.getString("name") : object.getString("contact_name");
                 factory_id = object.getString("factory_id");
@@ -1872,7 +1872,7 @@ public class RepairEditFragment extends BaseFragment
                     cl_contactInfoParentLayout.callOnClick();
                 }
             }
-        } else if (From_id == 14) {
+        } else if (From_id == RepairFragment.WARRANTY_TYPE) {
             // Cleared first so an empty Result leaves the field blank.
             warranty_type_id = "";
             cl_warranty_type.setValue("");
@@ -1880,7 +1880,7 @@ public class RepairEditFragment extends BaseFragment
                 warranty_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_warranty_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 28) {
+        } else if (From_id == RepairFragment.VENDOR) {
             JSONObject object = Result.getJSONObject(0);
             if (object.isNull("id")) {
                 vendor_id = object.getString("company_id");
@@ -1890,10 +1890,10 @@ public class RepairEditFragment extends BaseFragment
                 cl_vendorName.setValue(object.getString("name"));
             }
 
-        } else if (From_id == 25) {
+        } else if (From_id == RepairFragment.PART) {
             setPartListView(Result);
 
-        } else if (From_id == 8) {
+        } else if (From_id == RepairFragment.PRODUCT_CATEGORY) {
             // product categories selected; the model is cleared
             product_model_id = "";
             et_product_model.setText("");
@@ -1913,14 +1913,14 @@ public class RepairEditFragment extends BaseFragment
                 }
                 cl_product_category.setValue(category_name);
             }
-        } else if (From_id == 27) {
+        } else if (From_id == RepairFragment.PRODUCT_CATEGORY_MATCH) {
             product_model_id = "";
             et_product_model.setText("");
             if (Result.length() > 0) {
                 product_model_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("id");
                 et_product_model.setText(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("name"));
             }
-        } else if (From_id == 997) {
+        } else if (From_id == RepairFragment.STATUS) {
             // repair status selected
             if (Result.length() > 0) {
                 JSONObject object = Result.getJSONObject(0);
@@ -1936,14 +1936,14 @@ public class RepairEditFragment extends BaseFragment
                 tv_status_color3.setTextColor(Color.parseColor(object.getString("color_code")));
                 tv_status_color4.setTextColor(Color.parseColor(object.getString("color_code")));
             }
-        } else if (From_id == 10) {
+        } else if (From_id == RepairFragment.REPAIR_TYPE) {
             request_type_id = "";
             cl_request_type.setValue("");
             if (Result.length() > 0) {
                 request_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_request_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 26) {
+        } else if (From_id == RepairFragment.AREA_TYPE) {
             area_type_id = "";
             cl_area_type.setValue("");
             // Unlike the other single pickers, an empty Result here clears the area type.
@@ -1951,14 +1951,14 @@ public class RepairEditFragment extends BaseFragment
             area_type_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
             cl_area_type.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             initialFixUser();
-        } else if (From_id == 13) {
+        } else if (From_id == RepairFragment.USER_GET) {
             request_user_id = "";
             cl_request_user.setValue("");
             if (Result.length() > 0) {
                 request_user_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("id");
                 cl_request_user.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("name"));
             }
-        } else if (From_id == 15) {
+        } else if (From_id == RepairFragment.FIX_USER_GET) {
             if (Result.length() > 0) {
                 String users = "";
                 // User ids are joined in the same order as the names, e.g. "7,9" for "Ann,Bob".
@@ -1976,7 +1976,7 @@ public class RepairEditFragment extends BaseFragment
                 fix_ids = "";
                 cl_fix_user.setValue("");
             }
-        } else if (From_id == 16) {
+        } else if (From_id == RepairFragment.TEAMWORKER_GET) {
             if (Result.length() > 0) {
                 String users = "";
                 teamworker_ids = "";
@@ -1993,14 +1993,14 @@ public class RepairEditFragment extends BaseFragment
                 teamworker_ids = "";
                 cl_teamworker.setValue("");
             }
-        } else if (From_id == 19) {
+        } else if (From_id == RepairFragment.SATISFACTION) {
             satisfaction_id = "";
             cl_satisfaction.setValue("");
             if (Result.length() > 0) {
                 satisfaction_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_satisfaction.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 22) {
+        } else if (From_id == RepairFragment.JUDGE) {
             judge_id = "";
             cl_Judge.setValue("");
             if (Result.length() > 0) {
@@ -2008,14 +2008,14 @@ public class RepairEditFragment extends BaseFragment
                 cl_Judge.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
                 Log.d("RepairEditFragment","judge_id: "+judge_id);
             }
-        } else if (From_id == 23) {
+        } else if (From_id == RepairFragment.COST_CHARGE) {
             cost_charge_id = "";
             cl_cost_charge.setValue("");
             if (Result.length() > 0) {
                 cost_charge_id = Result.length() == 0 ? "" : Result.getJSONObject(0).getString("key");
                 cl_cost_charge.setValue(Result.length() == 0 ? "" : Result.getJSONObject(0).getString("value"));
             }
-        } else if (From_id == 20) {
+        } else if (From_id == RepairFragment.CURRENCY) {
             currency_id = "";
             cl_currency.setValue("");
             if (Result.length() > 0) {
@@ -2024,7 +2024,7 @@ public class RepairEditFragment extends BaseFragment
             }
             // Runs after the currency id is stored, so it sees the new currency.
             checkCostPrice();
-        } else if (From_id == 2121) {
+        } else if (From_id == RepairFragment.TAX) {
             // With an empty Result only the label is cleared and tax keeps its value. A value of
             // "5" is shown as "5%".
             cl_tax.setValue("");
@@ -2032,7 +2032,7 @@ public class RepairEditFragment extends BaseFragment
                 tax = Result.length() == 0 ? "0" : Result.getJSONObject(0).getString("value");
                 cl_tax.setValue(tax + "%");
             }
-        } else if (From_id == 17) {
+        } else if (From_id == RepairFragment.SERVICE_TYPE) {
             service_type_id = "";
             cl_service_type.setValue("");
             if (Result.length() > 0) {
@@ -2048,7 +2048,7 @@ public class RepairEditFragment extends BaseFragment
                 }
                 cl_service_type.setValue(typeValue);
             }
-        } else if (From_id == 9) {
+        } else if (From_id == RepairFragment.PRODUCT) {
             setPartListView(Result);
         }
     }
@@ -2272,11 +2272,11 @@ public class RepairEditFragment extends BaseFragment
         checkSaveState();
     }
 
-    //1:to list,2:menu
+    //EXIT:to list,MENU:menu
     public void confirmExit(int exitMode){
         // Outside edit mode the parent must be a RepairFragment with a non-null def_key. Its
         // def_key is checked before exitMode, so a dashboard or outside entry ignores exitMode.
-        // exitMode 3 is also handled.
+        // CANCEL is also handled.
         if(!editMode){
             if(((RepairFragment)getParentFragment()).def_key.equals("DashboardFragment")){
                 ((RepairFragment)getParentFragment()).closeRepairFragmentFromDashboard();
@@ -2285,11 +2285,11 @@ public class RepairEditFragment extends BaseFragment
                     || ((RepairFragment)getParentFragment()).def_key.equals("FROM_CALEBDAR")
                     || ((RepairFragment)getParentFragment()).def_key.equals("FROM_PRODUCT_RESUME_CREATE")){
                 ((MainActivity) mActivity).closeLayout2();
-            }else if(exitMode == 2){
+            }else if(exitMode == MENU){
                 ((MainActivity) mActivity).showMenu();
-            }else if(exitMode == 1){
+            }else if(exitMode == EXIT){
                 controller.showListFragment();
-            }else if(exitMode == 3){
+            }else if(exitMode == CANCEL){
                 controller.showSelectData();
             }
         }else {
@@ -2306,8 +2306,8 @@ public class RepairEditFragment extends BaseFragment
             dialog.setButton1(getString(Translation.Key.Yes_81), new DialogObject.ActionListener() {
                 @Override
                 public void callback() {
-                    // exitMode 2 opens the menu whatever the mode, without reverting fields.
-                    if(exitMode == 2){
+                    // MENU opens the menu whatever the mode, without reverting fields.
+                    if(exitMode == MENU){
                         ((MainActivity) mActivity).showMenu();
                     }else{
                         if(mMode == RepairFragment.CREATE){
@@ -2949,7 +2949,7 @@ public class RepairEditFragment extends BaseFragment
                 // In edit mode the company can be changed only when serial_edit is also true; edit
                 // mode without it makes the click do nothing.
                 if( editMode && serial_edit) {
-                    controller.setCompany(1);
+                    controller.setCompany(RepairFragment.COMPANY);
                 }else if(!editMode){
                     showProgressDialog(true);
                     // The customer screen opens 100 ms after the progress dialog is requested; the
@@ -2973,9 +2973,9 @@ public class RepairEditFragment extends BaseFragment
                     // Contact and factory pickers need a chosen company; without one the click
                     // opens the company picker (request 1) instead.
                     if( company != null) {
-                        controller.setContactPerson(2, company, factory_id);
+                        controller.setContactPerson(RepairFragment.CONTACT, company, factory_id);
                     } else {
-                        controller.setCompany(1);
+                        controller.setCompany(RepairFragment.COMPANY);
                     }
 
                 }
@@ -2985,7 +2985,7 @@ public class RepairEditFragment extends BaseFragment
             @Override
             public void onClick(View view) {
                 if( editMode ) {
-                    controller.setCompany(28);
+                    controller.setCompany(RepairFragment.VENDOR);
                 }
             }
         });
@@ -2995,9 +2995,9 @@ public class RepairEditFragment extends BaseFragment
             public void onClick(View view) {
                 if( editMode ) {
                     if( company != null) {
-                        controller.setContactPerson(3, company, factory_id);
+                        controller.setContactPerson(RepairFragment.FACTORY, company, factory_id);
                     } else {
-                        controller.setCompany(1);
+                        controller.setCompany(RepairFragment.COMPANY);
                     }
 
                 }
@@ -3296,26 +3296,26 @@ public class RepairEditFragment extends BaseFragment
             cl_arrival_time.setErrorMsg(getString(Translation.Key.Please_Enter_Service_Date_1280));
             cl_leave_time.setErrorMsg(getString(Translation.Key.Please_Enter_Arrival_Date_1279));
         }
-        // The date type numbers chosen here decide later behaviour. Arrival uses 6 and leave uses
-        // 7 only in check-in and check-out mode, and the edit branch tests for 6 and 7 to replay
-        // the stored times.
-        cl_request_date.setRepairDateTypeAndListener(0, dateSetlistener);
-        cl_repair_date.setRepairDateTypeAndListener(1, dateSetlistener);
-        cl_service_time.setRepairDateTypeAndListener(2, dateSetlistener);
-        cl_start_date.setRepairDateTypeAndListener(3, dateSetlistener);
+        // The date types chosen here decide later behaviour. Arrival uses REPAIR_ARRIVE_CHECK_IN and
+        // leave uses REPAIR_LEAVE_CHECK_OUT only in check-in and check-out mode, and the edit branch
+        // tests for those two to replay the stored times.
+        cl_request_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_REQUEST_TIME, dateSetlistener);
+        cl_repair_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_REPAIR_TIME, dateSetlistener);
+        cl_service_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_SERVICE_TIME, dateSetlistener);
+        cl_start_date.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_START_TIME, dateSetlistener);
         /**
          * 
          * 是否現場排程簽到 加入Mark
          * */
         if (checkInMode){
-            cl_arrival_time.setRepairDateTypeAndListener(6, dateSetlistener);
+            cl_arrival_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN, dateSetlistener);
         }else {
-            cl_arrival_time.setRepairDateTypeAndListener(4, dateSetlistener);
+            cl_arrival_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_ARRIVE_TIME, dateSetlistener);
         }
         if (checkOutMode){
-            cl_leave_time.setRepairDateTypeAndListener(7, dateSetlistener);
+            cl_leave_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT, dateSetlistener);
         }else {
-            cl_leave_time.setRepairDateTypeAndListener(5, dateSetlistener);
+            cl_leave_time.setRepairDateTypeAndListener(DetailItemDateTime.REPAIR_LEAVE_TIME, dateSetlistener);
         }
 
         if (mMode == RepairFragment.CREATE) {//建立模式
@@ -3809,7 +3809,7 @@ public class RepairEditFragment extends BaseFragment
             cl_arrival_time.setDate(SkyDateUtils.stringToDate(repairLocal.getArrival_time(), SkyDateUtils.DEFAULT_FORMAT));
             // Type 6 is set only when checkInMode is on. The stored arrival time is then pushed
             // through the listener as if it had just been picked.
-            if (cl_arrival_time.getmRepairDateType() == 6) {
+            if (cl_arrival_time.getmRepairDateType() == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
                 dateSetlistener.onArrivalDateSet(repairLocal.getArrival_time());
             }
             // The mark is shown checked whenever a check-in value is stored. Tapping it opens a
@@ -3824,7 +3824,7 @@ public class RepairEditFragment extends BaseFragment
                 });
             }
             cl_leave_time.setDate(SkyDateUtils.stringToDate(repairLocal.getLeave_time(), SkyDateUtils.DEFAULT_FORMAT));
-            if (cl_leave_time.getmRepairDateType() == 7) {
+            if (cl_leave_time.getmRepairDateType() == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
                 dateSetlistener.onLeaveDateSet(repairLocal.getLeave_time());
             }
 
@@ -5340,11 +5340,11 @@ public class RepairEditFragment extends BaseFragment
                     }
                 });
 
-                // Only types 6 (arrival) and 7 (leave) notify dateSetlistener, as a string without
-                // seconds.
-                if (detailItemDateTime.getmRepairDateType() == 6) {
+                // Only REPAIR_ARRIVE_CHECK_IN and REPAIR_LEAVE_CHECK_OUT notify dateSetlistener, as a
+                // string without seconds.
+                if (detailItemDateTime.getmRepairDateType() == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
                     dateSetlistener.onArrivalDateSet(SkyDateUtils.dateToString(currentTime, SkyDateUtils.DATETIME_FORMAT_WITHOUT_SECOND));
-                } else if (detailItemDateTime.getmRepairDateType() == 7) {
+                } else if (detailItemDateTime.getmRepairDateType() == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
                     dateSetlistener.onLeaveDateSet(SkyDateUtils.dateToString(currentTime, SkyDateUtils.DATETIME_FORMAT_WITHOUT_SECOND));
                 }
                 showLoading(false);
@@ -5360,7 +5360,8 @@ public class RepairEditFragment extends BaseFragment
 
     /**
      * When isCheckDateRule is off, every date passes. Otherwise a failed check shows its message
-     * in a dialog and returns false. Types other than 6 and 7 pass whenever the date is non-null.
+     * in a dialog and returns false. Types other than REPAIR_ARRIVE_CHECK_IN and REPAIR_LEAVE_CHECK_OUT
+     * pass whenever the date is non-null.
      */
     private boolean canCheck(Date date, int type) {
         boolean isPass = true;
@@ -5373,7 +5374,7 @@ public class RepairEditFragment extends BaseFragment
         if (date == null) {
             errorMsg = "日期時間空白";
             isPass = false;
-        } else if (type == 6) {
+        } else if (type == DetailItemDateTime.REPAIR_ARRIVE_CHECK_IN) {
             if (!cl_start_date.isDateEmpty()) {
                 if (cl_start_date.getDate().getTime() >= date.getTime()) {
                     errorMsg = getString(Translation.Key.The_Arrival_Date_Cannot_Be_Earlier_Than_The_Start_date_1281);
@@ -5394,7 +5395,7 @@ public class RepairEditFragment extends BaseFragment
                     isPass = false;
                 }
             }
-        } else if (type == 7) {
+        } else if (type == DetailItemDateTime.REPAIR_LEAVE_CHECK_OUT) {
             if (cl_arrival_time.isDateEmpty()) {
                 errorMsg = getString(Translation.Key.Please_Enter_Arrival_Date_1279);
                 isPass = false;
@@ -5427,8 +5428,8 @@ public class RepairEditFragment extends BaseFragment
             long difference = aft.getTime() - pre.getTime();
             // Whole minutes are divided by 60, e.g. 90 minutes shows "1.50". Leave before the
             // start gives a negative value.
-            float temp = TimeUnit.MINUTES.convert(difference, TimeUnit.MILLISECONDS) / (float) 60;
-            et_working_hours.setText(df.format(temp) + " " + getString(Translation.Key.Hour_431));
+            float hours = TimeUnit.MINUTES.convert(difference, TimeUnit.MILLISECONDS) / (float) 60;
+            et_working_hours.setText(df.format(hours) + " " + getString(Translation.Key.Hour_431));
         } else {
             et_working_hours.setText("");
         }
@@ -5478,10 +5479,10 @@ public class RepairEditFragment extends BaseFragment
         BigDecimal b = new BigDecimal(totalLast);
         // Rounding mode 4 is half-up. Currencies listed in integer_displays keep 2 decimals and
         // all others are rounded to whole units, e.g. 147.456 becomes 147.46 or 147.
-        float f1 = b.setScale(numberCheck ? 2 : 0, 4).floatValue();
+        float roundedTotal = b.setScale(numberCheck ? 2 : 0, 4).floatValue();
         // A zero amount is shown as an empty field rather than "0".
         String totalFirst_s = totalFirst == 0 ? "" : totalFirst + "";
-        String totalLast_s = f1 == 0 ? "" : f1 + "";
+        String totalLast_s = roundedTotal == 0 ? "" : roundedTotal + "";
 
         et_sub_total_cost.setText(subZeroAndDot(totalFirst_s));
         et_total_cost.setText(subZeroAndDot(totalLast_s));

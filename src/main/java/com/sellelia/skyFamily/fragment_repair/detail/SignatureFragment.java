@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,21 +26,21 @@ import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 
 /**
  * Full-screen dialog for drawing a signature. It forces landscape while open, and the result is
- * returned to RepairFragment together with flag.
+ * returned to RepairFragment together with signatureType.
  */
 public class SignatureFragment extends DialogFragment {
     public static final String TAG = "SignatureFragment";
 
     private SignatureView mView;
-    int flag = 0;
+    int signatureType = 0;
     Bitmap tempBmp;
     boolean ifTouch = false;
     boolean isPad = false;
 
-    public static SignatureFragment newInstance(int flag, Bitmap tempBmp, boolean isPad) {
+    public static SignatureFragment newInstance(int signatureType, Bitmap tempBmp, boolean isPad) {
         SignatureFragment fragment = new SignatureFragment();
         fragment.tempBmp = tempBmp;
-        fragment.flag = flag;
+        fragment.signatureType = signatureType;
         fragment.isPad = isPad;
         return fragment;
     }
@@ -56,8 +55,7 @@ public class SignatureFragment extends DialogFragment {
     public android.view.View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Landscape is forced when the view is created and undone only in onDismiss.
         getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        android.view.View root = inflater.inflate(R.layout.fragment_signature, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_signature, container, false);
     }
 
     @Override
@@ -96,20 +94,20 @@ public class SignatureFragment extends DialogFragment {
         fl_view.addView(mView);
         mView.requestFocus();
 
-        ((TextView) view.findViewById(R.id.btn_clear)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_clear).setOnClickListener(v -> {
             mView.clear();
             ifTouch = false;
         });
 
-        ((TextView) view.findViewById(R.id.btn_ok)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_ok).setOnClickListener(v -> {
             // This is the view's cache bitmap itself, passed on without a copy.
             Bitmap bmp = mView.getCachebBitmap();
-            ((RepairFragment) getParentFragment()).setBitmap2ImageView(flag, ifTouch ? bmp : null);
+            ((RepairFragment) getParentFragment()).setBitmap2ImageView(signatureType, ifTouch ? bmp : null);
             dismiss();
         });
 
 
-        ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(v -> {
+        view.findViewById(R.id.btn_exit).setOnClickListener(v -> {
             dismiss();
         });
     }

@@ -82,8 +82,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sign_single_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sign_single_dialog, container, false);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
             if (!s.equals("false")) {
                 Type type = new TypeToken<List<SignOff>>() {
                 }.getType();
-                ArrayList<SignOff> signOffs = (ArrayList<SignOff>) SkyGsonUtils.getGson().fromJson(s, type);
+                ArrayList<SignOff> signOffs = SkyGsonUtils.getGson().fromJson(s, type);
                 rv_sign_resume.setAdapter(new TripSignResumeListAdapter(Realm.getDefaultInstance(), signOffs));
             }
             // Back to child 0 even on a "false" body; the history list then stays without an

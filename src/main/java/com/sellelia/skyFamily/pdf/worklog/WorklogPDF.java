@@ -59,8 +59,7 @@ public class WorklogPDF {
     private static final String FONT_PING_FANG_TC_MEDIUM = "assets/fonts/PingFang-TC-Medium.ttf";
 
     static File createPDF(WorkLogLocal workLog, UserCompanyInfo companyInfo, JSONArray other, CstInfo unitInfo) throws IOException, DocumentException {
-        File file = create(workLog, companyInfo, other, unitInfo);
-        return file;
+        return create(workLog, companyInfo, other, unitInfo);
     }
 
     private static File create(WorkLogLocal workLog, UserCompanyInfo companyInfo, JSONArray other, CstInfo unitInfo) throws IOException, DocumentException {
@@ -163,11 +162,11 @@ public class WorklogPDF {
         worklogCell.setPaddingBottom(6);
         table.addCell(worklogCell);
 
-        Chunk chunk1 = new Chunk(Translation.getUITranslation(Translation.Key.Creator_9) + "：", getB10MFont());
-        Chunk date1 = new Chunk(workLog.getWork_owner_name(), getB10MFont());
+        Chunk creatorLabel = new Chunk(Translation.getUITranslation(Translation.Key.Creator_9) + "：", getB10MFont());
+        Chunk creatorName = new Chunk(workLog.getWork_owner_name(), getB10MFont());
         Paragraph user = new Paragraph();
-        user.add(chunk1);
-        user.add(date1);
+        user.add(creatorLabel);
+        user.add(creatorName);
 
         PdfPCell userCell = new PdfPCell(user);
         userCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
