@@ -797,66 +797,66 @@ public class MainActivity extends BaseActivity implements MainContract.View, Vie
         /*
          * 功能隱藏權限
          */
-        if (RealmLogin.getLogin().getPermission(17) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DASHBOARD) < 3) {
             findViewById(R.id.cl_navigation_dashboard).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(1) < 2) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS) < 2) {
             findViewById(R.id.cl_navigation_news).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(2) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CALENDAR) < 3) {
             findViewById(R.id.cl_navigation_caldendar).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(3) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WORKLOG) < 3) {
             findViewById(R.id.cl_navigation_workLog).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(10) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_SALES_CASE) < 3) {
             findViewById(R.id.cl_navigation_salesCase).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(4) < 2) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) < 2) {
             findViewById(R.id.cl_navigation_customerInfo).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(5) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PRODUCTS) < 3) {
             findViewById(R.id.cl_navigation_productInfo).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(7) < 2) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR) < 2) {
             findViewById(R.id.cl_navigation_repairOrder).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(21) < 2) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) < 2) {
             findViewById(R.id.cl_navigation_project_management).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(13) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DELIVERY_ORDER) < 3) {
             findViewById(R.id.cl_navigation_deliveryOrder).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(22) < 3 || !RealmLogin.getLogin().isERPMode()) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PRODUCT_HISTORY) < 3 || !RealmLogin.getLogin().isERPMode()) {
             findViewById(R.id.cl_navigation_product_resume).setVisibility(View.GONE);
         }
         findViewById(R.id.cl_navigation_periodic).setVisibility(View.GONE);
 
-        if (RealmLogin.getLogin().getPermission(12) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PART) < 3) {
             findViewById(R.id.cl_navigation_partsSearch).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(11) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_KM) < 3) {
             findViewById(R.id.cl_navigation_knowledgeBase).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(15) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPORT) < 3) {
             findViewById(R.id.cl_navigation_dashboardSystem).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(6) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_MEDIA_CLOUD) < 3) {
             findViewById(R.id.cl_navigation_mediaCloud).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(14) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_3D) < 3) {
             findViewById(R.id.cl_navigation_3d).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(18) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PHONE_RECORD) < 3) {
             findViewById(R.id.cl_navigation_phoneRecords).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(23) < 2) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WAREHOUSE) < 2) {
             findViewById(R.id.cl_navigation_warehouse).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(24) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_SIGN) < 3) {
             findViewById(R.id.cl_navigation_sign).setVisibility(View.GONE);
         }
-        if (RealmLogin.getLogin().getPermission(25) < 3) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_TRIP) < 3) {
             findViewById(R.id.cl_navigation_trip).setVisibility(View.GONE);
         }
 

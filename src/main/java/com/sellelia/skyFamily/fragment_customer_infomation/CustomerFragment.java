@@ -309,7 +309,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             // When search finds nothing, a user with permission 4 at level 3 gets the create panel
             // instead of the no-data text. In that case the view switcher is left on its current
             // child.
-            if(RealmLogin.getLogin().getPermission(4) == 3){
+            if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) == 3){
                 cl_noSearchData.setVisibility(View.VISIBLE);
                 // When the person function flag is "0", only the corporate create option stays
                 // visible.

@@ -210,7 +210,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 		// The three replies come in any order, so each reply re-checks and the panel is built by
 		// whichever one completes the pair. Permission 17 equal to 3 selects fix_users; any other
 		// value selects users.
-		if (RealmLogin.getLogin().getPermission(17) == 3) {
+		if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DASHBOARD) == 3) {
 			if (fix_users.length() != 0 && groups.length() != 0) {
 				userSelectFragment = DashboardUserSelectFragment.newInstance(fix_users, groups);
 			}
@@ -230,7 +230,7 @@ public class DashboardFragment extends BaseFragment implements DashboardContract
 	}
 
 	public int getPermission() {
-		return RealmLogin.getLogin().getPermission(17);
+		return RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DASHBOARD);
 	}
 
 	/**

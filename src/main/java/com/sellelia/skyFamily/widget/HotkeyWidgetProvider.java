@@ -50,7 +50,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
             Realm realm = Realm.getDefaultInstance();
 
             // Each shortcut is disabled when the user's permission level for it is too low
-            if (RealmLogin.getLogin().getPermission(2) < 3) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CALENDAR) < 3) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_calendar, null);
                 remoteViews.setImageViewResource(R.id.iv_calendar, R.drawable.ic_sky_a_widget_1_dis);
             } else {
@@ -58,7 +58,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.iv_calendar, R.drawable.ic_sky_a_widget_1);
             }
 
-            if (RealmLogin.getLogin().getPermission(3) < 3) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WORKLOG) < 3) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_worklog, null);
                 remoteViews.setImageViewResource(R.id.iv_worklog, R.drawable.ic_sky_a_widget_2_dis);
             } else {
@@ -66,7 +66,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.iv_worklog, R.drawable.ic_sky_a_widget_2);
             }
 
-            if (RealmLogin.getLogin().getPermission(7) < 2) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR) < 2) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_repair, null);
                 remoteViews.setImageViewResource(R.id.iv_repair, R.drawable.ic_sky_a_widget_3_dis);
             } else {
@@ -74,7 +74,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.iv_repair, R.drawable.ic_sky_a_widget_3);
             }
 
-            if (RealmLogin.getLogin().getPermission(4) < 2) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) < 2) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_customer, null);
                 remoteViews.setImageViewResource(R.id.iv_customer, R.drawable.ic_sky_a_widget_4_dis);
             } else {
@@ -82,7 +82,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.iv_customer, R.drawable.ic_sky_a_widget_4);
             }
 
-            if (RealmLogin.getLogin().getPermission(10) < 3) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_SALES_CASE) < 3) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_sales, null);
                 remoteViews.setImageViewResource(R.id.iv_sales, R.drawable.ic_sky_a_widget_5_dis);
             } else {
@@ -90,7 +90,7 @@ public class HotkeyWidgetProvider extends AppWidgetProvider {
                 remoteViews.setImageViewResource(R.id.iv_sales, R.drawable.ic_sky_a_widget_5);
             }
 
-            if (RealmLogin.getLogin().getPermission(21) < 2) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) < 2) {
                 remoteViews.setOnClickPendingIntent(R.id.iv_project, null);
                 remoteViews.setImageViewResource(R.id.iv_project, R.drawable.ic_sky_a_widget_6_dis);
             } else {

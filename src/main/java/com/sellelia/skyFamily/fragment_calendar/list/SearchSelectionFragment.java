@@ -267,7 +267,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			// ll_no_data shows only below level 3 of permission 4. cl_company in setData and
 			// filterEvent shows at level 3 and above, so an empty company list shows exactly one
 			// of the two.
-			ll_no_data.setVisibility(mType == COMPANY && RealmLogin.getLogin().getPermission(4) < 3? View.VISIBLE: View.GONE);
+			ll_no_data.setVisibility(mType == COMPANY && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) < 3? View.VISIBLE: View.GONE);
 			tv_new_contact.setVisibility(mType == CONTACT?View.VISIBLE:View.GONE);
 			cl_create_label.setVisibility(mType == CONTACT?View.VISIBLE:View.GONE);
 		}
@@ -327,9 +327,9 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 
 				// For VENDOR, cl_mess always stays visible. For COMPANY, it follows the same
 				// empty-and-permission rule as cl_company.
-				cl_company.setVisibility(data.length() == 0 && RealmLogin.getLogin().getPermission(4) >= 3? View.VISIBLE:View.GONE);
+				cl_company.setVisibility(data.length() == 0 && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) >= 3? View.VISIBLE:View.GONE);
 				if(mType == COMPANY){
-					cl_mess.setVisibility(data.length() == 0 && RealmLogin.getLogin().getPermission(4) >= 3? View.VISIBLE:View.GONE);
+					cl_mess.setVisibility(data.length() == 0 && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) >= 3? View.VISIBLE:View.GONE);
 				}else{
 					cl_mess.setVisibility(View.VISIBLE);
 				}
@@ -778,8 +778,8 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			}
 			tv_search_not_data.setVisibility(array.length()>0 ? View.GONE : View.VISIBLE);
 			if(mType == COMPANY){
-				cl_company.setVisibility(array.length() == 0 && RealmLogin.getLogin().getPermission(4) >= 3? View.VISIBLE:View.GONE);
-				cl_mess.setVisibility(array.length() == 0 && RealmLogin.getLogin().getPermission(4) >= 3? View.VISIBLE:View.GONE);
+				cl_company.setVisibility(array.length() == 0 && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) >= 3? View.VISIBLE:View.GONE);
+				cl_mess.setVisibility(array.length() == 0 && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) >= 3? View.VISIBLE:View.GONE);
 			}
 			updateList(array, label_field);
 			cl_create_label.setVisibility(mType == CONTACT && array.length() == 0 ? View.VISIBLE : View.GONE);

@@ -834,7 +834,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
         }
         // Unless login permission 4 equals 3, the edit and save icons are hidden, overriding
         // everything set above. This line must stay after those settings.
-        if(RealmLogin.getLogin().getPermission(4)!=3)
+        if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS)!=3)
             setTopBarGone();
         // While editing, the back control shows a "Cancel" text instead of the arrow icon.
         tv_back.setText(can_edit?getString(Translation.Key.Cancel_55):"");

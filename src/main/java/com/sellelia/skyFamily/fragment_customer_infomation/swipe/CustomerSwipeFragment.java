@@ -195,7 +195,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 		}
 		// This runs after the edit-mode choices, so without permission 4 equal to 3 the edit and
 		// save icons stay hidden whatever the mode.
-		if (RealmLogin.getLogin().getPermission(4) != 3) {
+		if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) != 3) {
 			img_edit.setVisibility(View.GONE);
 			img_save.setVisibility(View.GONE);
 			img_save_d.setVisibility(View.GONE);

@@ -181,8 +181,8 @@ public class NewsDetailFragment extends BaseFragment implements NewsDetailContra
             iv_edit.setColorFilter(mActivity.getResources().getColor(R.color.shamrock));
             ibtn_chat.setColorFilter(mActivity.getResources().getColor(R.color.shamrock));
         }
-        // The edit icon shows only when getPermission(1) of the logged-in user is 3 or higher.
-        iv_edit.setVisibility(RealmLogin.getLogin().getPermission(1)>=3?View.VISIBLE:View.GONE);
+        // The edit icon shows only when the logged-in user's news permission is 3 or higher.
+        iv_edit.setVisibility(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS)>=3?View.VISIBLE:View.GONE);
     }
 
     private void setNewsInfo() {

@@ -552,13 +552,13 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
         cl_back.setVisibility(View.GONE);
         // Copy needs a level of at least 4 for permission 1, and delete needs exactly 5. Both are
         // hidden in create mode.
-        if (RealmLogin.getLogin().getPermission(1) >= 4) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS) >= 4) {
             iv_copy.setVisibility(isCreateMode ? View.GONE : View.VISIBLE);
         } else {
             iv_copy.setVisibility(View.GONE);
         }
 
-        if (RealmLogin.getLogin().getPermission(1) == 5) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS) == 5) {
             iv_delete.setVisibility(isCreateMode ? View.GONE : View.VISIBLE);
         } else {
             iv_delete.setVisibility(View.GONE);

@@ -267,8 +267,8 @@ public class NewsListFragment extends BaseFragment implements NewsListContract.V
 
         //底部按鈕列
         cl_bottomToolBar = view.findViewById(R.id.cl_bottomToolBar);
-        int permission = RealmLogin.getLogin().getPermission(1);
-        // The bottom bar is shown only when getPermission(1) returns more than 3.
+        int permission = RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS);
+        // The bottom bar is shown only when the news permission is more than 3.
         cl_bottomToolBar.setVisibility(permission > 3 ? View.VISIBLE : View.GONE);
 
         // From the dashboard, back returns to the dashboard in place of the menu.

@@ -369,7 +369,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
       rv_item_mission.setAdapter(adapter);
       // The helper is built once, and only when permission 21 is at least 5. Below that, rows
       // never get swipe actions.
-      if (swipeHelper == null && RealmLogin.getLogin().getPermission(21) >= 5)
+      if (swipeHelper == null && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 5)
         swipeHelper = new SwipeHelper(getContext(), rv_item_mission, adapter);
       if (swipeHelper != null)
         swipeHelper.setSwipeEnables(isSwipeable);
@@ -699,7 +699,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
 
 
     // The bottom toolbar is shown only when permission 21 is at least 4.
-    cl_bottomToolBar.setVisibility(RealmLogin.getLogin().getPermission(21) >= 4 ? View.VISIBLE : View.GONE);
+    cl_bottomToolBar.setVisibility(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 4 ? View.VISIBLE : View.GONE);
 
 
     cl_status.setOnClickListener(this);

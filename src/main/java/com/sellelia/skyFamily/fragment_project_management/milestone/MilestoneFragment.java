@@ -383,7 +383,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 
             // The helper is created once, and only when permission 21 is at level 5 or above;
             // without it rows never swipe.
-            if(swipeHelper == null && RealmLogin.getLogin().getPermission(21) >= 5) {
+            if(swipeHelper == null && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 5) {
                 swipeHelper = new SwipeHelper(getContext(), rv_task_list, adapter);
             }
             if(swipeHelper != null) swipeHelper.setSwipeEnables(swipeList);
@@ -759,7 +759,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
         // added.
         cl_task_list.setEnabled(!is);
         ibtn_task_new.setVisibility(!is
-                && RealmLogin.getLogin().getPermission(21) >= 4
+                && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 4
                 && (user_id.equals(work_owner_id) || user_id.equals(project_owner_id))
                 ? View.VISIBLE : View.INVISIBLE);
 

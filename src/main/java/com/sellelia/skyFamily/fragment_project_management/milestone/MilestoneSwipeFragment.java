@@ -228,7 +228,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
             String user_id = "" + RealmLogin.getLogin().getUser_id();
             // Editing requires a permission 21 level of at least 3, and the user must own either
             // the milestone or its project.
-            boolean permission_milestone = (RealmLogin.getLogin().getPermission(21) < 3) ? false : true;
+            boolean permission_milestone = (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) < 3) ? false : true;
             ibtn_edit.setVisibility(!permission_milestone || !(user_id.equals(owner_M) || user_id.equals(owner_P)) ? View.GONE : View.VISIBLE);
             ibtn_save.setVisibility(View.GONE);
             ibtn_save_d.setVisibility(View.GONE);

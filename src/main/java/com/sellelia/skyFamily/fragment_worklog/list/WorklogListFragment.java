@@ -480,7 +480,7 @@ public class WorklogListFragment extends BaseFragment implements WorklogListCont
             //有默认編號
             ibtnCreate.callOnClick();
         }
-        if (RealmLogin.getLogin().getPermission(3) < 3){
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WORKLOG) < 3){
             ibtnCreate.setVisibility(View.GONE);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -61,7 +61,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
         if(RealmLogin.getLogin() != null){
             // Below 3 the calendar icon has no click action and the add button is hidden. When
             // nobody is logged in, neither branch runs and the layout defaults stay.
-            if(RealmLogin.getLogin().getPermission(2) < 3){
+            if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CALENDAR) < 3){
                 rv.setOnClickPendingIntent(R.id.iv_calendar, null);
                 rv.setViewVisibility(R.id.iv_calendar_add, View.GONE);
             }else {

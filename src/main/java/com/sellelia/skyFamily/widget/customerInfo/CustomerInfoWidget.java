@@ -77,7 +77,7 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
         if(RealmLogin.getLogin() != null) {
             // Permission 4 must be at least 2 to show iv_work_add. When no one is logged in, its
             // visibility is left as the layout defines it.
-            if (RealmLogin.getLogin().getPermission(4) >= 2) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) >= 2) {
                 remoteViews.setViewVisibility(R.id.iv_work_add, View.VISIBLE);
             } else {
                 remoteViews.setViewVisibility(R.id.iv_work_add, View.GONE);

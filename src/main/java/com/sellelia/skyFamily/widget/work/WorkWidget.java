@@ -65,7 +65,7 @@ public class WorkWidget extends AppWidgetProvider implements Api.OnApiRequestLis
         if (RealmLogin.getLogin() != null) {
             // Below permission level 3 for module 3, the user cannot add logs, so both buttons are
             // hidden.
-            if (RealmLogin.getLogin().getPermission(3) < 3) {
+            if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_WORKLOG) < 3) {
                 remoteViews.setViewVisibility(R.id.iv_work_add, View.GONE);
                 remoteViews.setViewVisibility(R.id.iv_work_hotkey, View.GONE);
             } else {

@@ -142,7 +142,7 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
         }
 
         // the switch to the sale dashboard is only offered at permission level 4 of module 17
-        if (RealmLogin.getLogin().getPermission(17) != 4) {
+        if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DASHBOARD) != 4) {
             ivSwitch.setVisibility(View.GONE);
         } else {
 
