@@ -82,11 +82,11 @@ public class BaseActivity extends AppCompatActivity {
         if (login != null && !login.isOffline()) {
             Api.logout(new Api.OnApiRequestListener() {
                 @Override
-                public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+                public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
                 }
 
                 @Override
-                public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+                public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
                 }
             });
         }

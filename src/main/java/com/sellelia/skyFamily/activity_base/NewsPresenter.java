@@ -26,11 +26,11 @@ public class NewsPresenter implements NewsContract.Presenter, Api.OnApiRequestLi
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
     }
 

@@ -129,7 +129,7 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         mView.showLoading(false);
         if (request == Api.REQUEST.LOGIN) {
             RealmLogin login = SkyGsonUtils.getGson().fromJson(response, RealmLogin.class);
@@ -158,7 +158,7 @@ public class LoginPresenter implements LoginContract.Presenter, Api.OnApiRequest
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         mView.showLoading(false);
         if (request == Api.REQUEST.LOGIN) {
             mView.loginFail(error);

@@ -53,7 +53,7 @@ public class MainPresenter implements MainContract.Presenter , Api.OnApiRequestL
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String json) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String json) {
         try {
             // This throws NullPointerException once stop has run, and the catch below then drops
             // the response.
@@ -79,7 +79,7 @@ public class MainPresenter implements MainContract.Presenter , Api.OnApiRequestL
 
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
 
         try {

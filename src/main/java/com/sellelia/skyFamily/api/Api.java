@@ -79,9 +79,9 @@ public class Api {
      * Both callbacks receive the caller's tag and the REQUEST that produced them.
      */
     public interface OnApiRequestListener {
-        void onSuccess(Object tag, REQUEST request, String url, String response);
+        void onSuccess(Object tag, REQUEST request, String body, String response);
 
-        void onFail(Object tag, REQUEST request, String url, Error error);
+        void onFail(Object tag, REQUEST request, String body, Error error);
     }
 
 

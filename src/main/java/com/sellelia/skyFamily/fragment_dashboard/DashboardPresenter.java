@@ -51,7 +51,7 @@ public class DashboardPresenter implements DashboardContract.Presenter, Api.OnAp
 
 
 	@Override
-	public void onSuccess(Object object, Api.REQUEST request, String url, String response) {
+	public void onSuccess(Object object, Api.REQUEST request, String body, String response) {
 		// Replies arriving after stop() are dropped, including their Realm write.
 		if (mView != null) {
 			if (request == Api.REQUEST.NOTICE_GET) {
@@ -98,7 +98,7 @@ public class DashboardPresenter implements DashboardContract.Presenter, Api.OnAp
 	}
 
 	@Override
-	public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+	public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
 		// Failures are only logged. The view gets no call, so a panel waiting on that list stays
 		// unbuilt.
 		Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());

@@ -36,7 +36,7 @@ public class MediaCloudPresenter implements MediaCloudContract.Presenter, Api.On
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String result) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String result) {
         if (request == Api.REQUEST.NOTICE_GET) {
             // Store the notices first so that setNotice reads the updated data.
             Notice.update(mRealm, result, true);
@@ -47,7 +47,7 @@ public class MediaCloudPresenter implements MediaCloudContract.Presenter, Api.On
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Only an expired session is handled; other failures are ignored.
         if (error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();

@@ -30,7 +30,7 @@ public class PartsInfoPresenter implements PartsInfoContract.Presenter, Api.OnAp
     }
 
     @Override
-    public void onSuccess(Object data, Api.REQUEST method, String url, String json) {
+    public void onSuccess(Object data, Api.REQUEST method, String body, String json) {
         // Only notice responses are handled; other request types are ignored.
         if (method == Api.REQUEST.NOTICE_GET) {
             Notice.update(mRealm, json, true);
@@ -41,7 +41,7 @@ public class PartsInfoPresenter implements PartsInfoContract.Presenter, Api.OnAp
     }
 
     @Override
-    public void onFail(Object data, Api.REQUEST method, String url, Api.Error error) {
+    public void onFail(Object data, Api.REQUEST method, String body, Api.Error error) {
 
     }
 }

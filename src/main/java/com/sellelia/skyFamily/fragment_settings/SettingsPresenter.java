@@ -38,7 +38,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Api.OnApiR
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String result) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String result) {
 
         try {
                 // view already detached
@@ -54,7 +54,7 @@ public class SettingsPresenter implements SettingsContract.Presenter, Api.OnApiR
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error)
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error)
     {
         // A failed request is only logged; the view is not told, and the notice count stays as it
         // was.

@@ -50,7 +50,7 @@ public class SignPresenter implements SignContract.Presenter, Api.OnApiRequestLi
     }
 
     @Override
-    public void onSuccess(Object model, Api.REQUEST request, String url, String s) {
+    public void onSuccess(Object model, Api.REQUEST request, String body, String s) {
         if (request == Api.REQUEST.SIGN_OFF_SEARCH_GET) {
             // A body of exactly "false" is treated as no data: the stored rows and the shown list
             // stay as they were.
@@ -71,7 +71,7 @@ public class SignPresenter implements SignContract.Presenter, Api.OnApiRequestLi
     }
 
     @Override
-    public void onFail(Object model, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object model, Api.REQUEST request, String body, Api.Error error) {
         mView.showLoading(false);
         // Only an expired session gets extra handling; any other failure just hides the loading
         // indicator.

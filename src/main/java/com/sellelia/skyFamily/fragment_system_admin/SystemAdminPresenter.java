@@ -30,7 +30,7 @@ public class SystemAdminPresenter implements SystemAdminContract.Presenter, Api.
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.NOTICE_GET) {
             Notice.update(mRealm, response, true);
             // The view may have been detached by stop() while the request was in flight.
@@ -39,7 +39,7 @@ public class SystemAdminPresenter implements SystemAdminContract.Presenter, Api.
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         if(error == Api.Error.SESSION_EXPIRED){
             if (mView != null) mView.showLogoutDialog();
         }

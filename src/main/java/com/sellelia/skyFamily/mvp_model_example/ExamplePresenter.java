@@ -33,7 +33,7 @@ public class ExamplePresenter implements ExampleContract.Presenter, Api.OnApiReq
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         switch (request) {
             case NEWS_GET: {
                 break;
@@ -44,7 +44,7 @@ public class ExamplePresenter implements ExampleContract.Presenter, Api.OnApiReq
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Failures are only logged and the view is not told. Both request and error must be non-null
         // here.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());

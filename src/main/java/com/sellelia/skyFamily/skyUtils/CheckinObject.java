@@ -94,7 +94,7 @@ public class CheckinObject implements Api.OnApiRequestListener {
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         Realm realm = Realm.getDefaultInstance();
         CalendarData.update(realm, response, false);
         realm.close();
@@ -102,7 +102,7 @@ public class CheckinObject implements Api.OnApiRequestListener {
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         showFailed();
     }
 }

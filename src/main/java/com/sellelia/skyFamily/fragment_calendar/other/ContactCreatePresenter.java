@@ -49,7 +49,7 @@ public class ContactCreatePresenter implements
     String factory_name = "";
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         try {
             // Only the first entry gets the factory fields. An empty array sends nothing to the
             // view, and unparseable text is only logged.
@@ -68,7 +68,7 @@ public class ContactCreatePresenter implements
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // Failures are only logged, and the view gets no callback.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
     }

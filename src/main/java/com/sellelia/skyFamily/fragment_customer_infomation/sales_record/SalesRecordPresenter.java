@@ -66,7 +66,7 @@ public class SalesRecordPresenter implements SalesRecordContract.Presenter, Api.
     }
 
     @Override
-    public void onSuccess(Object requester, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object requester, Api.REQUEST request, String body, String response) {
         try {
             if (request == Api.REQUEST.SF_WorkLog_GetByCompanyId) {
                 // The next request is issued before parsing, so the chain continues even if this
@@ -129,7 +129,7 @@ public class SalesRecordPresenter implements SalesRecordContract.Presenter, Api.
     }
 
     @Override
-    public void onFail(Object requester, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object requester, Api.REQUEST request, String body, Api.Error error) {
         // An expired session shows the logout dialog and stops the chain.
         if (error == Api.Error.SESSION_EXPIRED) {
             if (mView != null) {

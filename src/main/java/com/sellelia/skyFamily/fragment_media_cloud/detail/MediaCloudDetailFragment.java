@@ -397,7 +397,7 @@ public class MediaCloudDetailFragment extends BaseFragment implements Api.OnApiR
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String result) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String result) {
         // A literal "false" reply means there is nothing to store.
         if (result.equals("false")) {
             return;
@@ -412,7 +412,7 @@ public class MediaCloudDetailFragment extends BaseFragment implements Api.OnApiR
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         // 更新本地資料庫
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();

@@ -7,12 +7,12 @@ import com.sellelia.skyFamily.api.Api;
  */
 public class PartsInfoDetailPresenter implements PartsInfoDetailContract.Presenter, Api.OnApiRequestListener{
     @Override
-    public void onSuccess(Object data, Api.REQUEST method, String url, String json) {
+    public void onSuccess(Object data, Api.REQUEST method, String body, String json) {
 
     }
 
     @Override
-    public void onFail(Object data, Api.REQUEST method, String url, Api.Error error) {
+    public void onFail(Object data, Api.REQUEST method, String body, Api.Error error) {
 
     }
 

@@ -60,7 +60,7 @@ public class PartsInfoListPresenter implements PartsInfoListContract.Presenter, 
 
 
     @Override
-    public void onSuccess(Object obj, Api.REQUEST reqCode, String url, String json) {
+    public void onSuccess(Object obj, Api.REQUEST reqCode, String body, String json) {
 
         if (reqCode == Api.REQUEST.PART_LIST_SEARCH_GET) {
             // A body of the literal text false leaves the list unchanged. The loading indicator is
@@ -88,7 +88,7 @@ public class PartsInfoListPresenter implements PartsInfoListContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object obj, Api.REQUEST reqCode, String url, Api.Error error) {
+    public void onFail(Object obj, Api.REQUEST reqCode, String body, Api.Error error) {
 
         if (mView == null) {
             return;

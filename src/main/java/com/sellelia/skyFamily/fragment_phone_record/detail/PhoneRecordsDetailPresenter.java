@@ -85,7 +85,7 @@ public class PhoneRecordsDetailPresenter implements PhoneRecordsDetailContract.P
     }
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST request, String url, String json) {
+    public void onSuccess(Object sender, Api.REQUEST request, String body, String json) {
         if (mView == null)
             return;
 

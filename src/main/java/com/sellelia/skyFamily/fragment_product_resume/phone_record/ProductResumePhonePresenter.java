@@ -45,7 +45,7 @@ public class ProductResumePhonePresenter implements ProductResumePhoneContract.P
   }
 
   @Override
-  public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+  public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
     try {
           /*---check response----*/
       switch (request) {
@@ -63,7 +63,7 @@ public class ProductResumePhonePresenter implements ProductResumePhoneContract.P
   }
 
   @Override
-  public void onFail(Object errorResponse, Api.REQUEST request, String url, Api.Error error) {
+  public void onFail(Object errorResponse, Api.REQUEST request, String body, Api.Error error) {
     if (mView == null) return;
     // Only an expired session shows the logout dialog. Loading is closed on every failure.
     if (error == Api.Error.SESSION_EXPIRED) {

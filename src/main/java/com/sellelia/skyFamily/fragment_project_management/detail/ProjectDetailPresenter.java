@@ -83,7 +83,7 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
     }
 
     @Override
-    public void onSuccess(Object cancelTag, Api.REQUEST requestCode, String url, String string) {
+    public void onSuccess(Object cancelTag, Api.REQUEST requestCode, String body, String string) {
         switch (requestCode) {
             case SF_All_Users:
                 User.update(mRealm, string);
@@ -149,7 +149,7 @@ public class ProjectDetailPresenter implements ProjectDetailContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object cancelTag, Api.REQUEST requestCode, String url, Api.Error error) {
+    public void onFail(Object cancelTag, Api.REQUEST requestCode, String body, Api.Error error) {
         if (mView != null) {
             // Only an expired session is shown to the user; other errors are dropped here.
             if (error == Api.Error.SESSION_EXPIRED) {

@@ -327,7 +327,7 @@ public class ProjectFilterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onSuccess(Object cancelTag, Api.REQUEST requestCode, String url, String string) {
+    public void onSuccess(Object cancelTag, Api.REQUEST requestCode, String body, String string) {
         switch (requestCode) {
             case SF_All_Users:
                 setUserArray(string);
@@ -344,7 +344,7 @@ public class ProjectFilterFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onFail(Object cancelTag, Api.REQUEST requestCode, String url, Api.Error error) {
+    public void onFail(Object cancelTag, Api.REQUEST requestCode, String body, Api.Error error) {
 
     }
 }

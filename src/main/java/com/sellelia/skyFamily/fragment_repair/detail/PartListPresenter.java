@@ -46,7 +46,7 @@ public class PartListPresenter implements PartListContract.Presenter, Api.OnApiR
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST requestCode, String url, String data)
+    public void onSuccess(Object tag, Api.REQUEST requestCode, String body, String data)
     {
         try
         {

@@ -552,7 +552,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String response) {
 
         // Any exception thrown in a branch, view calls included, is caught at the bottom and only
         // printed. The view gets no signal, so the loading indicator stays as it was.
@@ -708,7 +708,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                 }
 
             } else if (request == Api.REQUEST.REPAIR_ISSUES_GET) {
-                // The issues get its repair id before serializing. A status of "204" in the url
+                // The issues get its repair id before serializing. A status of "204" in the body
                 // JSON means the server holds no issues yet, so they are posted; any other status
                 // updates them. A "false" response sends nothing.
                 if (!response.equals("false")) {
@@ -717,7 +717,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                     }
                     String issuesJson = SkyGsonUtils.getGson().toJson(cData.getRepair_sky_issues_list());
 
-                    JSONObject repairObject = new JSONObject(url);
+                    JSONObject repairObject = new JSONObject(body);
                     if (repairObject.getString("status").equals("204")) {
                         Api.postRepairIssues(repair_id, issuesJson, this);
                     } else {
@@ -1003,7 +1003,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         }
 
         @Override
-        public void onSuccess(Object object, Api.REQUEST request, String url, String response) {
+        public void onSuccess(Object object, Api.REQUEST request, String body, String response) {
             if (request == Api.REQUEST.SF_SMS_STATUS_PHONE_GET) {
                 try {
                     JSONArray array = new JSONArray(response);
@@ -1072,10 +1072,10 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
                 }
             } else if (request == Api.REQUEST.SMS_POST) {
                 try {
-                    // The url argument carries a JSON object whose status "0" marks a successful
+                    // The body argument carries a JSON object whose status "0" marks a successful
                     // send. The first success sends the footer. The second asks the presenter for
                     // the SMS status again.
-                    JSONObject o = new JSONObject(url);
+                    JSONObject o = new JSONObject(body);
                     if (o.getString("status").equals("0")) {
                         // 簡訊成功
                         if (!isFooterSent) {
@@ -1092,7 +1092,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         }
 
         @Override
-        public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+        public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
 
         }
     }
@@ -1199,7 +1199,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         }
 
         @Override
-        public void onSuccess(Object object, Api.REQUEST request, String url, String response) {
+        public void onSuccess(Object object, Api.REQUEST request, String body, String response) {
             postIndex++;
             if (postIndex < allMsg.size()) {
                 post();
@@ -1207,7 +1207,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         }
 
         @Override
-        public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+        public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
         }
     }
 
@@ -1361,7 +1361,7 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
      * expired and the app is not in offline mode.
      */
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
         if (mView != null) mView.showLoading(false);
         if (mView != null && error == Api.Error.SESSION_EXPIRED&&!RealmLogin.getLogin().isOffline()) {
             mView.showLogoutDialog();
@@ -1376,9 +1376,9 @@ public class RepairEditPresenter implements RepairEditContract.Presenter, Api.On
         } else if (request == Api.REQUEST.SF_QRCode_Scan) {
             JSONObject error_msg;
             try {
-                // On failure the url argument carries a JSON object; only its "msg", when present,
+                // On failure the body argument carries a JSON object; only its "msg", when present,
                 // is shown.
-                error_msg = new JSONObject(url);
+                error_msg = new JSONObject(body);
                 if (error_msg.has("msg") && mView != null) {
                     mView.showAlertDialog(request.name(), error_msg.getString("msg"));
                 }

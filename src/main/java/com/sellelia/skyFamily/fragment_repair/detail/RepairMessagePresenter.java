@@ -50,7 +50,7 @@ public class RepairMessagePresenter implements RepairMessageContract.Presenter, 
      * if parsing threw.
      */
     @Override
-    public void onSuccess(Object data, Api.REQUEST request, String url, String object) {
+    public void onSuccess(Object data, Api.REQUEST request, String body, String object) {
         if (mView == null) {
             return;
         }
@@ -76,7 +76,7 @@ public class RepairMessagePresenter implements RepairMessageContract.Presenter, 
     }
 
     @Override
-    public void onFail(Object data, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object data, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
         // A failed GET shows an empty list whose setListData also hides the loading indicator;
         // a failed POST only hides the loading indicator.

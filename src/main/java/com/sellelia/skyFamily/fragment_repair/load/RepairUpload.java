@@ -164,7 +164,7 @@ public class RepairUpload implements Api.OnApiRequestListener {
     }
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST req, String url, String data) {
+    public void onSuccess(Object sender, Api.REQUEST req, String body, String data) {
         // A body of "false" is ignored entirely, and no completion callback runs for it.
         if (!data.equals("false")) {
             if (req == Api.REQUEST.REPAIR_UPDATE || req == Api.REQUEST.REPAIR_POST) {
@@ -274,7 +274,7 @@ public class RepairUpload implements Api.OnApiRequestListener {
     }
 
     @Override
-    public void onFail(Object sender, Api.REQUEST req, String url, Api.Error error) {
+    public void onFail(Object sender, Api.REQUEST req, String body, Api.Error error) {
         // The toast appears only for network errors, and a failed post or update reports the
         // upload as failed with an empty id.
         if (error.equals(Api.Error.NETWORK_ERROR)) {

@@ -37,7 +37,7 @@ public class SearchPartPresenter implements SearchPartContract.Presenter, Api.On
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
 
         try {
             JSONArray jsonArray = new JSONArray();
@@ -52,7 +52,7 @@ public class SearchPartPresenter implements SearchPartContract.Presenter, Api.On
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error err) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error err) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + err.toString());
         // Only NOT_FOUND becomes an empty list, which opens the direct-input panel. Other errors
         // just hide loading and leave the current list as it is.

@@ -44,7 +44,7 @@ public class SearchSerialPresenter implements SearchSerialContract.Presenter, Ap
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         JSONArray jsonArray = new JSONArray();
 
         try {

@@ -126,7 +126,7 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
     }
 
     @Override
-    public void onSuccess(Object obj, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object obj, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.SF_Sales_Case_Data_Get) {
             // An empty array reply means the case was not found, so the view is left untouched.
             if (!response.equals("[]")) {
@@ -264,7 +264,7 @@ public class SalesDetailPresenter implements SalesDetailContract.Presenter, Api.
     }
 
     @Override
-    public void onFail(Object obj, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object obj, Api.REQUEST request, String body, Api.Error error) {
         try {
             // An expired session only shows the logout dialog. Other handling is skipped, but
             // loading is still hidden.

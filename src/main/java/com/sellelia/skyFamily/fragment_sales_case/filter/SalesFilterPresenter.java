@@ -38,7 +38,7 @@ public class SalesFilterPresenter implements SalesFilterContract.Presenter, Api.
     }
 
     @Override
-    public void onSuccess(Object data, Api.REQUEST request, String url, String msg) {
+    public void onSuccess(Object data, Api.REQUEST request, String body, String msg) {
         // Only this request type is handled, and other successes are ignored.
         if (request == Api.REQUEST.SF_Sales_Case_Data_Cloud_Search_Get) {
             // The response is stored through update and then read back from Realm. The view
@@ -52,7 +52,7 @@ public class SalesFilterPresenter implements SalesFilterContract.Presenter, Api.
     }
 
     @Override
-    public void onFail(Object data, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object data, Api.REQUEST request, String body, Api.Error error) {
         // Failures are only logged. The view isn't told, so the filter panel stays open.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:"+error.toString());
     }

@@ -46,7 +46,7 @@ public class SalesListPresenter implements SalesListContract.Presenter, Api.OnAp
     }
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object sender, Api.REQUEST request, String body, String response) {
 
         if (request == Api.REQUEST.SF_Sales_Case_Data_Cloud_Search_Get) {
             SalesCase.update(mRealm, response);
@@ -60,7 +60,7 @@ public class SalesListPresenter implements SalesListContract.Presenter, Api.OnAp
     }
 
     @Override
-    public void onFail(Object sender, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object sender, Api.REQUEST request, String body, Api.Error error) {
         // Only an expired session is shown to the user; other failures leave the list as it is.
         if (error == Api.Error.SESSION_EXPIRED && mView != null) {
             mView.showLogoutDialog();

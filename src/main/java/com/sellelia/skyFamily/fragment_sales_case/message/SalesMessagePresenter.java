@@ -50,7 +50,7 @@ public class SalesMessagePresenter implements SalesMessageContract.Presenter, Ap
 
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object sender, Api.REQUEST request, String body, String response) {
         JSONArray jsonArray;
 
         try {
@@ -80,7 +80,7 @@ public class SalesMessagePresenter implements SalesMessageContract.Presenter, Ap
     }
 
     @Override
-    public void onFail(Object sender, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object sender, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
 
         // Only a failed M_SaleSky_Sales_MESSAGES_GET empties the list; other failures are only logged.

@@ -325,7 +325,7 @@ public class SalesProductChoiceFragment extends BaseFragment implements Api.OnAp
     }
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object sender, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.PRODUCT_CATEGORY) {
             JSONArray jsonArray = null;
             try {
@@ -411,7 +411,7 @@ public class SalesProductChoiceFragment extends BaseFragment implements Api.OnAp
     }
 
     @Override
-    public void onFail(Object sender, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object sender, Api.REQUEST request, String body, Api.Error error) {
 
     }
 }

@@ -33,7 +33,7 @@ public class SettingsDetailAboutPresenter implements SettingsDetailAboutContract
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String result) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String result) {
 
         if (request == Api.REQUEST.WORK_LOG_GET) {
 
@@ -42,7 +42,7 @@ public class SettingsDetailAboutPresenter implements SettingsDetailAboutContract
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error)
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error)
     {
         // A failure is only logged; the view is left unchanged.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());

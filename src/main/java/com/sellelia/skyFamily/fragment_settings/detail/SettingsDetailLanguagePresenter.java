@@ -36,7 +36,7 @@ public class SettingsDetailLanguagePresenter implements SettingsDetailLanguageCo
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String result) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String result) {
 
         if (request == Api.REQUEST.WORK_LOG_GET) {
             // The TypeToken keeps the element type, so Gson builds WorkLog objects instead of
@@ -48,7 +48,7 @@ public class SettingsDetailLanguagePresenter implements SettingsDetailLanguageCo
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error)
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error)
     {
         // A failure is only logged; the view is not updated.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());

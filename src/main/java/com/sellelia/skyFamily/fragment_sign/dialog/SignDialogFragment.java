@@ -198,7 +198,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
     }
 
     @Override
-    public void onSuccess(Object model, Api.REQUEST request, String url, String s) {
+    public void onSuccess(Object model, Api.REQUEST request, String body, String s) {
         if (request == Api.REQUEST.SIGN_OFF_DATA_GET) {
             if (!s.equals("false")) {
                 Type type = new TypeToken<List<SignOff>>() {
@@ -229,7 +229,7 @@ public class SignDialogFragment extends BaseFragment implements Api.OnApiRequest
     }
 
     @Override
-    public void onFail(Object model, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object model, Api.REQUEST request, String body, Api.Error error) {
         if (request == Api.REQUEST.SIGN_OFF_DATA_UPDATE)
             showAlertDialog("送簽失敗", "", getString(Translation.Key.OK_177));
         // Any failure, including loading the history, closes the overlay.

@@ -113,7 +113,7 @@ public class TripDetailPresenter implements TripDetailContract.Presenter, Api.On
     }
 
     @Override
-    public void onSuccess(Object target, Api.REQUEST request, String url, String results) {
+    public void onSuccess(Object target, Api.REQUEST request, String body, String results) {
         // The string "false" means no data. Only the calendar search reacts to it, by clearing the
         // list.
         if (!results.equals("false")) {
@@ -189,7 +189,7 @@ public class TripDetailPresenter implements TripDetailContract.Presenter, Api.On
     }
 
     @Override
-    public void onFail(Object target, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object target, Api.REQUEST request, String body, Api.Error error) {
         // Any failure hides loading at once, even if other requests are still pending.
         mView.showLoading(false);
         if (error == Api.Error.SESSION_EXPIRED) {

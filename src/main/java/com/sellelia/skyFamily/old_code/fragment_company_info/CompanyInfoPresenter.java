@@ -43,7 +43,7 @@ public class CompanyInfoPresenter implements CompanyInfoContract.Presenter, Api.
     /******************************** Api Success **************************************/
 
     @Override
-    public void onSuccess(Object viewTag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object viewTag, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.NOTICE_GET) {
             // Realm is updated even when the view is gone, so the stored count is current for the
             // next screen.
@@ -55,7 +55,7 @@ public class CompanyInfoPresenter implements CompanyInfoContract.Presenter, Api.
     /********************************** Api Fail ***************************************/
 
     @Override
-    public void onFail(Object viewTag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object viewTag, Api.REQUEST request, String body, Api.Error error) {
         // Failures are only logged; the badge keeps the last stored count.
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
     }

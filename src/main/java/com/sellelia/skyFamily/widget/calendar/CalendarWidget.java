@@ -495,7 +495,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
 
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String msg) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String msg) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, CalendarWidget.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
@@ -546,7 +546,7 @@ public class CalendarWidget extends AppWidgetProvider implements Api.OnApiReques
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
         // Only failed edits are reported; other failed requests change nothing on screen.
         if (request == Api.REQUEST.CALENDAR_EDIT_EVENT) {
             // show toast.

@@ -269,7 +269,7 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, CustomerInfoWidget.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
@@ -315,7 +315,7 @@ public class CustomerInfoWidget extends AppWidgetProvider implements Api.OnApiRe
      * Failures are ignored and the widget keeps the cached list.
      */
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
     }
 
 

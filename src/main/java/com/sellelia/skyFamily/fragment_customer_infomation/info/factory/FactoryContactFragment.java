@@ -652,7 +652,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
     }
 
     @Override
-    public void onSuccess(Object sender, Api.REQUEST id, String url, String jsonObj) {
+    public void onSuccess(Object sender, Api.REQUEST id, String body, String jsonObj) {
         if (id == Api.REQUEST.SF_User_Front_Item_Require_Search_Get) {
             RealmRequire.update(mRealm,jsonObj);
             setRequireItem();
@@ -706,7 +706,7 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
     };
 
     @Override
-    public void onFail(Object sender, Api.REQUEST id, String url, Api.Error error) {
+    public void onFail(Object sender, Api.REQUEST id, String body, Api.Error error) {
 
     }
 }

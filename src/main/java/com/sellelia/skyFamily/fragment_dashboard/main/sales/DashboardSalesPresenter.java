@@ -63,8 +63,8 @@ public class DashboardSalesPresenter implements DashboardSalesContact.Presenter,
 
     }
     @Override
-    public void onSuccess(Object tag, Api.REQUEST requestCode, String url, String result) {
-        Log.d(TAG, "onSuccess: "+url);
+    public void onSuccess(Object tag, Api.REQUEST requestCode, String body, String result) {
+        Log.d(TAG, "onSuccess: "+body);
         // A body of "false" still draws the charts, using whatever natures and map already hold
         // (empty on first load).
         if(result.equals("false")){
@@ -113,7 +113,7 @@ public class DashboardSalesPresenter implements DashboardSalesContact.Presenter,
         }
     }
     @Override
-    public void onFail(Object tag, Api.REQUEST requestCode, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST requestCode, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:"+requestCode.toString()+" error:"+error.toString());
         mView.showLoading(false);
         // The logout dialog appears only for an expired session while the login is not offline.

@@ -119,7 +119,7 @@ public class DeliveryProductListFragment extends BaseFragment implements Api.OnA
 
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String resultStr) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String resultStr) {
         // A body of exactly "false" leaves the switcher unchanged and only hides the spinner.
         // resultStr must not be null at this point.
         if (!resultStr.equals("false")) {
@@ -144,7 +144,7 @@ public class DeliveryProductListFragment extends BaseFragment implements Api.OnA
 
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
         // Only session expiry and time-out ask the user to log in again. Every failure, these
         // included, switches to the no-data text.
         if (error == Api.Error.SESSION_EXPIRED || error == Api.Error.TIME_OUT) {

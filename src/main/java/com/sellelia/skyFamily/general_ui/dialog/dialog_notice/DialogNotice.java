@@ -109,7 +109,7 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.NOTICE_DELETE) {
             // Only a delete-button removal refreshes the activity. After an item tap refreshNotice is false
             // because the dialog is already dismissed.
@@ -122,7 +122,7 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
     }
 
     @Override
-    public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
         System.out.println(1111);
     }
 

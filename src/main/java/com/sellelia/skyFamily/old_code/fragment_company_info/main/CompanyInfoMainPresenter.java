@@ -44,7 +44,7 @@ public class CompanyInfoMainPresenter implements CompanyInfoMainContract.Present
     /******************************** Api Success **************************************/
 
     @Override
-    public void onSuccess(Object viewTag, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object viewTag, Api.REQUEST request, String body, String response) {
         if (request == Api.REQUEST.USER_COMPANY_INFO) {
             // Parsing happens before the view check, so a late response is parsed and then
             // discarded.
@@ -61,7 +61,7 @@ public class CompanyInfoMainPresenter implements CompanyInfoMainContract.Present
     /********************************** Api Fail ***************************************/
 
     @Override
-    public void onFail(Object viewTag, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object viewTag, Api.REQUEST request, String body, Api.Error error) {
         Log.e(TAG, "onFail REQUEST:" + request.toString() + " error:" + error.toString());
         if (mView == null) {
             return;

@@ -52,7 +52,7 @@ public class BarChartPresenter implements BarChartContact.Presenter, Api.OnApiRe
     }
 
     @Override
-    public void onSuccess(Object instance, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object instance, Api.REQUEST request, String body, String response) {
         // A literal "false" body means there is nothing to parse. The view then gets no data, but
         // loading is still hidden below.
         if (!response.equals("false")) {
@@ -74,7 +74,7 @@ public class BarChartPresenter implements BarChartContact.Presenter, Api.OnApiRe
     }
 
     @Override
-    public void onFail(Object instance, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object instance, Api.REQUEST request, String body, Api.Error error) {
         mView.showLoading(false);
         // Session expiry prompts for logout only for an online login; offline logins stay on the
         // current screen.

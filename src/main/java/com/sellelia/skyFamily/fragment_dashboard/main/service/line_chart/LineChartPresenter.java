@@ -58,7 +58,7 @@ public class LineChartPresenter implements LineChartContact.Presenter, Api.OnApi
     }
 
     @Override
-    public void onSuccess(Object object, Api.REQUEST request, String url, String response) {
+    public void onSuccess(Object object, Api.REQUEST request, String body, String response) {
         // The body "false" means no results, so the view gets null instead of a list.
         if(!response.equals("false")) {
             Type FixUserResponse = new TypeToken<List<FixUser>>(){}.getType();
@@ -70,7 +70,7 @@ public class LineChartPresenter implements LineChartContact.Presenter, Api.OnApi
     }
 
     @Override
-    public void onFail(Object object, Api.REQUEST request, String url, Api.Error error) {
+    public void onFail(Object object, Api.REQUEST request, String body, Api.Error error) {
 
     }
 

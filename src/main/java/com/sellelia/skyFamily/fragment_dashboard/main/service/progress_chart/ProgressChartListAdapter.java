@@ -153,7 +153,7 @@ public class ProgressChartListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                         Api.getSingleRepair(repair_ids, new Api.OnApiRequestListener() {
                             @Override
-                            public void onSuccess(Object tag, Api.REQUEST request, String url, String response) {
+                            public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
                                 if (!response.equals("false")) {
                                     Type type = new TypeToken<List<StatusDetail>>() {
                                     }.getType();
@@ -167,13 +167,13 @@ public class ProgressChartListAdapter extends RecyclerView.Adapter<RecyclerView.
                                 } else {
                                     // A "false" body falls back to onFail, which shows the local
                                     // list.
-                                    onFail(tag, request, url, Api.Error.NO_RESULTS);
+                                    onFail(tag, request, body, Api.Error.NO_RESULTS);
                                 }
                                 mParentFragment.showProgressDialog(false);
                             }
 
                             @Override
-                            public void onFail(Object tag, Api.REQUEST request, String url, Api.Error error) {
+                            public void onFail(Object tag, Api.REQUEST request, String body, Api.Error error) {
                                 //顯示原來的列表
                                 DialogDashboardDetail pickerFragment = DialogDashboardDetail.newInstance(mParentFragment, data.getStatus_name(), mDate, statusDetails, listener);
                                 pickerFragment.show(mActivity.getSupportFragmentManager(), "DialogNotice");
