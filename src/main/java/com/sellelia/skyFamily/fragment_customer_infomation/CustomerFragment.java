@@ -306,7 +306,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
             listView.setAdapter(adapter);
             vsViewSwitcher.setDisplayedChild(1);
         } else {
-            // When search finds nothing, a user with permission 4 at level 3 gets the create panel
+            // When search finds nothing, a user with the customers permission at level 3 gets the create panel
             // instead of the no-data text. In that case the view switcher is left on its current
             // child.
             if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) == 3){

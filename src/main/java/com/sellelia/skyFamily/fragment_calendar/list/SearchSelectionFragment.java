@@ -264,7 +264,7 @@ public class SearchSelectionFragment extends BaseFragment implements SearchSelec
 			rvMain.setAdapter(mAdapter);
 		} else {
 			vsViewSwitcher.setDisplayedChild(0);
-			// ll_no_data shows only below level 3 of permission 4. cl_company in setData and
+			// ll_no_data shows only below level 3 of the customers permission. cl_company in setData and
 			// filterEvent shows at level 3 and above, so an empty company list shows exactly one
 			// of the two.
 			ll_no_data.setVisibility(mType == COMPANY && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) < 3? View.VISIBLE: View.GONE);

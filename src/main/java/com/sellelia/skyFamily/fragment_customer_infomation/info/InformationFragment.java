@@ -832,7 +832,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 img_save.setVisibility(View.GONE);
             }
         }
-        // Unless login permission 4 equals 3, the edit and save icons are hidden, overriding
+        // Unless the customers permission equals 3, the edit and save icons are hidden, overriding
         // everything set above. This line must stay after those settings.
         if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS)!=3)
             setTopBarGone();

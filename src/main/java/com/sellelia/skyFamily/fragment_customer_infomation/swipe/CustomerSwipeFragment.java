@@ -193,7 +193,7 @@ public class CustomerSwipeFragment extends BaseFragment implements View.OnClickL
 			img_save_d.setVisibility(View.GONE);
 			img_save.setVisibility(View.GONE);
 		}
-		// This runs after the edit-mode choices, so without permission 4 equal to 3 the edit and
+		// This runs after the edit-mode choices, so without the customers permission equal to 3 the edit and
 		// save icons stay hidden whatever the mode.
 		if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_CUSTOMERS) != 3) {
 			img_edit.setVisibility(View.GONE);

@@ -550,7 +550,7 @@ public class NewsEditFragment extends BaseFragment implements View.OnClickListen
         did_end_date.setDate(dateMethod.String2date(dateMethod.getDate()));
 
         cl_back.setVisibility(View.GONE);
-        // Copy needs a level of at least 4 for permission 1, and delete needs exactly 5. Both are
+        // Copy needs a level of at least 4 for the news permission, and delete needs exactly 5. Both are
         // hidden in create mode.
         if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_NEWS) >= 4) {
             iv_copy.setVisibility(isCreateMode ? View.GONE : View.VISIBLE);

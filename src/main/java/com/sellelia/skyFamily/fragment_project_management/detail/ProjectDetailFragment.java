@@ -367,7 +367,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
       ProjectItemAdapter adapter = new ProjectItemAdapter(project_mile_ids, this);
       rv_item_mission.setLayoutManager(new LinearLayoutManager(getContext()));
       rv_item_mission.setAdapter(adapter);
-      // The helper is built once, and only when permission 21 is at least 5. Below that, rows
+      // The helper is built once, and only when the project permission is at least 5. Below that, rows
       // never get swipe actions.
       if (swipeHelper == null && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 5)
         swipeHelper = new SwipeHelper(getContext(), rv_item_mission, adapter);
@@ -698,7 +698,7 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
     tv_project_onwer_c.addTextChangedListener(textWatcher);
 
 
-    // The bottom toolbar is shown only when permission 21 is at least 4.
+    // The bottom toolbar is shown only when the project permission is at least 4.
     cl_bottomToolBar.setVisibility(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 4 ? View.VISIBLE : View.GONE);
 
 

@@ -381,7 +381,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
             rv_task_list.setLayoutManager(new LinearLayoutManager(getContext()));
             rv_task_list.setAdapter(adapter);
 
-            // The helper is created once, and only when permission 21 is at level 5 or above;
+            // The helper is created once, and only when the project permission is at level 5 or above;
             // without it rows never swipe.
             if(swipeHelper == null && RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 5) {
                 swipeHelper = new SwipeHelper(getContext(), rv_task_list, adapter);

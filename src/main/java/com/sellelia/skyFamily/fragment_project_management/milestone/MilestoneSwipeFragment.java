@@ -226,7 +226,7 @@ public class MilestoneSwipeFragment extends BaseFragment implements View.OnClick
         if (mode == MilestoneFragment.READ) {
 
             String user_id = "" + RealmLogin.getLogin().getUser_id();
-            // Editing requires a permission 21 level of at least 3, and the user must own either
+            // Editing requires a project permission level of at least 3, and the user must own either
             // the milestone or its project.
             boolean permission_milestone = (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) < 3) ? false : true;
             ibtn_edit.setVisibility(!permission_milestone || !(user_id.equals(owner_M) || user_id.equals(owner_P)) ? View.GONE : View.VISIBLE);

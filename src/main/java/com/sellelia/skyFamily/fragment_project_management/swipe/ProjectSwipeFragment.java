@@ -212,7 +212,7 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
         if (mode == ProjectDetailFragment.READ) {
             cl_message.setVisibility(View.VISIBLE);
             String userId = "" + RealmLogin.getLogin().getUser_id();
-            // Edit shows only with permission 21 at level 3 or higher and the user being the owner
+            // Edit shows only with the project permission at level 3 or higher and the user being the owner
             // or the work owner.
             ibtn_edit.setVisibility(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 3 && (userId.equals(owner) || userId.equals(work_owner)) ? View.VISIBLE : View.GONE);
             ibtn_copy.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class ProjectSwipeFragment extends BaseFragment implements View.OnClickLi
             iv_back.setVisibility(View.GONE);
             ibtn_save.setVisibility(View.GONE);
             ibtn_save_d.setVisibility(View.VISIBLE);
-            // Delete never shows in CREATE, and in EDIT and COPY it needs permission 21 at level 5
+            // Delete never shows in CREATE, and in EDIT and COPY it needs the project permission at level 5
             // or higher.
             ibtn_delete.setVisibility(((mode == ProjectDetailFragment.CREATE) || (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) < 5)) ? View.GONE : View.VISIBLE);
             mPager.disableScroll(true);

@@ -178,7 +178,7 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
         this.mode = mode;
         if (mode == TaskFragment.READ) {
             String userId = "" + RealmLogin.getLogin().getUser_id();
-            // Edit needs permission 21 at level 3 or higher and the user owning the task, its
+            // Edit needs the project permission at level 3 or higher and the user owning the task, its
             // milestone or its project.
             ibtn_edit.setVisibility(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_PROJECT) >= 3 && (userId.equals(task_userId) || userId.equals(milestone_userId) || (userId.equals(projectUserId))) ? View.VISIBLE : View.GONE);
 

@@ -77,7 +77,7 @@ public class RepairWidgetProvider extends AppWidgetProvider implements Api.OnApi
 
         // 權限設定
         if(RealmLogin.getLogin() != null){
-            // The add button is shown only when permission 7 is 4 or more; with no login the
+            // The add button is shown only when the repair permission is 4 or more; with no login the
             // layout's default visibility stays.
             if(RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_REPAIR) >= 4){
                 remoteViews.setViewVisibility(R.id.iv_repair_add, View.VISIBLE);

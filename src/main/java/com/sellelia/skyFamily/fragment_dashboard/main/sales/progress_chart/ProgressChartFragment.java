@@ -139,7 +139,7 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
             });
         }
 
-        // The switch button appears only when permission 17 equals 4.
+        // The switch button appears only when the dashboard permission equals 4.
         if (RealmLogin.getLogin().getPermission(RealmLogin.SKYFAMILY_DASHBOARD) !=4){
             ivSwitch.setVisibility(View.GONE);
         }
