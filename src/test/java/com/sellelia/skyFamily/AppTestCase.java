@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.sellelia.skyFamily.activity_login.LoginActivity;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
@@ -89,7 +90,7 @@ public abstract class AppTestCase {
 
     /**
      * Stops the server; the requests still running then fail at once, and their answers land here (2 s at most), not on
-     * the next test's screens.
+     * the next test's screens. Glide's loads are stopped too, so that none posts its image into the next test's start.
      */
     @After
     public void stopServer() throws InterruptedException {
@@ -97,6 +98,7 @@ public abstract class AppTestCase {
         for (long end = System.currentTimeMillis() + 2_000; activeRequests() > 0 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Glide.tearDown();
     }
 
     /** Runs the main looper until no request this test started is running (30 s at most). */
