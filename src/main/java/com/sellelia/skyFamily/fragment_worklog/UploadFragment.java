@@ -67,9 +67,10 @@ public class UploadFragment extends BaseFragment implements View.OnClickListener
 
     ArrayList<FileManagerHelper.FileUploadWrapper> arrFileWrapper = new ArrayList<FileManagerHelper.FileUploadWrapper>();
 
-    public static UploadFragment newInstance(ArrayList<FileManagerHelper.FileUploadWrapper> arrFileWrapper, OnReturnListener listener) {
+    public static UploadFragment newInstance(ArrayList<FileManagerHelper.FileUploadWrapper> arrFileWrapper, OnReturnListener listener, DialogUploadProgress.OnProgressDialogClickListener clickListener) {
         UploadFragment fragment = new UploadFragment();
         fragment.listener = listener;
+        fragment.mListener = clickListener;
 
         fragment.arrFileWrapper = arrFileWrapper;
         return fragment;

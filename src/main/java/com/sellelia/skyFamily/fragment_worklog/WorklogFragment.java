@@ -36,6 +36,7 @@ import com.sellelia.skyFamily.fragment_worklog.list.FilterFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.PointFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.WorklogListFragment;
 import com.sellelia.skyFamily.fragment_worklog.swipe.WorkDetailSwipeFragment;
+import com.sellelia.skyFamily.dialog.DialogUploadProgress;
 import com.sellelia.skyFamily.general_ui.dialog.dialog_notice.DialogNotice;
 import com.sellelia.skyFamily.model.CstInfo;
 import com.sellelia.skyFamily.model.UserCompanyInfo;
@@ -738,10 +739,32 @@ public class WorklogFragment extends BaseFragment implements WorklogContract.Vie
 
     public void setUpload(ArrayList<FileManagerHelper.FileUploadWrapper> selected_list) {
         flSelectionLayout.setVisibility(View.VISIBLE);
-        uploadFragment = UploadFragment.newInstance(selected_list, this);
+        uploadFragment = UploadFragment.newInstance(selected_list, this, onProgressDialogClickListener);
         getChildFragmentManager().beginTransaction().replace(flSelectionLayout.getId(), uploadFragment, "SelectCompanyFragment").commit();
         flSelectionLayout.setVisibility(View.VISIBLE);
     }
+
+    /** The upload pane's buttons close the pane; a re-upload keeps it open. */
+    private DialogUploadProgress.OnProgressDialogClickListener onProgressDialogClickListener = new DialogUploadProgress.OnProgressDialogClickListener() {
+        @Override
+        public void onUploadConfirm(String id) {
+            closeSelectionLayout();
+        }
+
+        @Override
+        public void onUploadCancel() {
+            closeSelectionLayout();
+        }
+
+        @Override
+        public void onReUpload() {
+        }
+
+        @Override
+        public void onReUploadDeny() {
+            closeSelectionLayout();
+        }
+    };
 
     public void setFilterFragment(JSONObject param) {
         flListFilterLayout.setVisibility(View.GONE);

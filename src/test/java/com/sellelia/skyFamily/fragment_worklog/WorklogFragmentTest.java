@@ -83,6 +83,15 @@ public class WorklogFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void cancelOnTheUploadPaneClosesIt() {
+        WorklogFragment worklog = openWorklog();
+        worklog.setUpload(new java.util.ArrayList<>());
+        idleMain();
+        tap(worklog.uploadFragment.requireView().findViewById(R.id.btn_upload_cancel));
+        assertFalse(worklog.requireView().findViewById(R.id.fl_selectionLayout).isShown());
+    }
+
+    @Test
     public void newWorkLogIsSavedAsALocalDraft() throws Exception {
         WorklogFragment worklog = openWorklog();
         tap(newWorklog(worklog, "Demo of the new valve").requireView().findViewById(R.id.iv_save));
