@@ -48,6 +48,18 @@ public class TripSignTest extends AppTestCase {
     }
 
     @Test
+    public void backWhileTheApprovalIsSentKeepsTheDialogForItsResult() {
+        MainActivity main = TripDetailTest.openTrips();
+        click(openOsakaTrip(main), R.id.iv_sign);
+        TripSignEditFragment sign = Screen.fragment(main, TripSignEditFragment.class);
+        DeviceSession.tap(main, sign.getView().findViewById(R.id.btn_ok));
+        DeviceSession.back(main);
+        waitForRequests();
+        assertTrue("the dialog was closed while its request was pending", sign.isAdded());
+        assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
+    }
+
+    @Test
     public void pendingStepIsRolledBack() {
         MainActivity main = TripDetailTest.openTrip("TR-0004", "Dealer meeting in Kyoto");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);

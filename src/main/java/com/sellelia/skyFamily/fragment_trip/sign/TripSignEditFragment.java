@@ -162,7 +162,8 @@ public class TripSignEditFragment extends DialogFragment {
                             Translation.getUITranslation(Translation.Key.OK_177), null);
                 }else{
                     // The in-progress page replaces the buttons while the update request is
-                    // pending.
+                    // pending, and the dialog can't be dismissed until its result is in.
+                    setCancelable(false);
                     view_flipper.setDisplayedChild(1);
                     Api.updateSignOffData(signOff.getWf_process_id(), "N", edt_sign_comment.getText().toString().trim(), onApiRequestListener);
                 }
@@ -172,6 +173,7 @@ public class TripSignEditFragment extends DialogFragment {
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                setCancelable(false);
                 view_flipper.setDisplayedChild(1);
                 Api.updateSignOffData(signOff.getWf_process_id(), "Y", edt_sign_comment.getText().toString().trim(), onApiRequestListener);
             }
