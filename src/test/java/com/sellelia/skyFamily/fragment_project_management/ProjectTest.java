@@ -22,6 +22,7 @@ import com.sellelia.skyFamily.fragment_project_management.fliter.ProjectFilterFr
 import com.sellelia.skyFamily.fragment_project_management.milestone.MilestoneFragment;
 import com.sellelia.skyFamily.fragment_project_management.task.TaskFragment;
 import com.sellelia.skyFamily.realm.model.project_management.ProjectManaList;
+import com.sellelia.skyFamily.realm.model.project_management.ProjectMilestone;
 import com.sellelia.skyFamily.realm.model.project_management.ProjectTask;
 
 import org.json.JSONArray;
@@ -137,6 +138,16 @@ public class ProjectTest extends AppTestCase {
         openMilestones();
         tap(list(R.id.rv_item_mission).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         assertEquals("Site survey", ((EditText) main.findViewById(R.id.et_item_name_c)).getText().toString());
+    }
+
+    @Test
+    public void milestonesWhoseIdsRunTogetherAlikeAreBothKept() {
+        Realm realm = Realm.getDefaultInstance();
+        ProjectMilestone.update(realm, "[{\"project_id\":\"1\",\"milestone_id\":\"23\",\"milestone_name\":\"Survey\"},"
+                + "{\"project_id\":\"12\",\"milestone_id\":\"3\",\"milestone_name\":\"Wiring\"}]", false);
+        String names = "";
+        for (ProjectMilestone milestone : ProjectMilestone.getAll(realm)) names += milestone.getMilestone_name() + ";";
+        assertTrue(names, names.contains("Survey;") && names.contains("Wiring;"));
     }
 
     @Test
@@ -328,7 +339,7 @@ public class ProjectTest extends AppTestCase {
         enter(swipe, R.id.et_remark, "Bring the laser meter");
         click(swipe, R.id.ibtn_save);
         waitForRequests();
-        assertEquals("Bring the laser meter", ProjectTask.getDataById(Realm.getDefaultInstance(), "111").getNotes());
+        assertEquals("Bring the laser meter", ProjectTask.getDataById(Realm.getDefaultInstance(), "1-1-1").getNotes());
         assertEquals(View.VISIBLE, bar.findViewById(R.id.ibtn_edit).getVisibility());
     }
 
@@ -352,7 +363,7 @@ public class ProjectTest extends AppTestCase {
         saveNewTask();
         assertEquals(2, list(R.id.rv_task_list).getAdapter().getItemCount());
         // the new task comes back with its project's access policy, which its edit sends again
-        assertEquals("2", ProjectTask.getDataById(Realm.getDefaultInstance(), "112").getAll_policy());
+        assertEquals("2", ProjectTask.getDataById(Realm.getDefaultInstance(), "1-1-2").getAll_policy());
     }
 
     @Test

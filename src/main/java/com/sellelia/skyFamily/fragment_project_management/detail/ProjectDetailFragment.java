@@ -355,9 +355,9 @@ public class ProjectDetailFragment extends BaseFragment implements View.OnClickL
       int pos = 0;
       for (int i = 0; i < data.size(); i++) {
         ProjectMilestoneList p = data.get(i);
-        // Each entry is the project id joined directly to the milestone id. onItemDelete and the
+        // Each entry is the project id joined to the milestone id by "-". onItemDelete and the
         // milestone screen look records up by this combined key.
-        project_mile_ids.add(p.getProject_id() + p.getMilestone_id());
+        project_mile_ids.add(p.getProject_id() + "-" + p.getMilestone_id());
         if (refreh_milestone_id.equals(p.getMilestone_id()))
           pos = i;
 

@@ -88,7 +88,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
     public static final String TAG = "MilestoneFragment";
 
     /**
-     * project_mile_id is either a milestone key (project id followed directly by milestone id) or,
+     * project_mile_id is either a milestone key (project id, "-", milestone id) or,
      * when no milestone matches it, a bare project id; onViewCreated tells the two apart by
      * lookup.
      */
@@ -364,9 +364,9 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
             ArrayList<Boolean> swipeList = new ArrayList<>();
             for(int i=0;i<data.size();i++) {
                 ProjectTaskList tmp = data.get(i);
-                // Task keys are project, milestone and task ids joined with no separator, the same
+                // Task keys are project, milestone and task ids joined with "-", the same
                 // shape as project_mile_id.
-                project_mile_task_ids.add(tmp.getProject_id() + tmp.getMilestone_id() + tmp.getTask_id());
+                project_mile_task_ids.add(tmp.getProject_id() + "-" + tmp.getMilestone_id() + "-" + tmp.getTask_id());
                 // refresh_index stays 0 when the requested task is not in the list, so the first
                 // task opens instead.
                 if(refresh_task_id.equals(tmp.getTask_id())) {
@@ -484,9 +484,9 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
     public void updateMedia(String project_id, String milestone_id) {
         this.project_id = project_id;
         this.milestone_id = milestone_id;
-        // Rebuilt as project id plus milestone id, the key format ProjectMilestone.getDataById is
+        // Rebuilt as project id, "-" and milestone id, the key format ProjectMilestone.getDataById is
         // given in upLoadFinish.
-        this.project_mile_id = project_id + milestone_id;
+        this.project_mile_id = project_id + "-" + milestone_id;
 
         ArrayList<FileManagerHelper.FileUploadWrapper> uploadList = new ArrayList<>();
         for(SaleSkyFile file : mediaList) {
@@ -875,7 +875,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
             case R.id.ibtn_new:
                 ArrayList<String> taskIds = new ArrayList<>();
                 // For task creation, the single entry is "project,milestone" joined with a comma,
-                // unlike the concatenated keys passed when reading.
+                // unlike the "-"-joined keys passed when reading.
                 taskIds.add(project_id + "," + milestone_id);
                 controller.showTaskFragment(MilestoneFragment.TASK_CREATE, 0, taskIds);
                 break;

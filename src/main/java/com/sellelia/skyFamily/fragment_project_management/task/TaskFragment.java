@@ -157,7 +157,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         ProjectManagement project = ProjectManagement.getDataById(mRealm, project_id);
         project_owner_id = project != null ? project.getOwner() : "";
         //get milestone owner value
-        ProjectMilestone mile = ProjectMilestone.getDataById(mRealm, project_id + milestone_id);
+        ProjectMilestone mile = ProjectMilestone.getDataById(mRealm, project_id + "-" + milestone_id);
         milestone_owner_id = mile != null ? mile.getOwner() : "";
         //findview
         findViewById(view);
@@ -430,9 +430,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         project_id = _project_id;
         milestone_id = _milestone_id;
         task_id = _task_id;
-        // The combined id is rebuilt here by plain concatenation, so later lookups by
+        // The combined id is rebuilt here joined by "-", so later lookups by
         // project_mile_task_id use this form rather than the comma form from the arguments.
-        project_mile_task_id = _project_id + _milestone_id + _task_id;
+        project_mile_task_id = _project_id + "-" + _milestone_id + "-" + _task_id;
         //upload local file
         ArrayList<FileManagerHelper.FileUploadWrapper> localFiles = new ArrayList<>();
         for (SaleSkyFile file : mediaList)
@@ -558,7 +558,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         tv_item_responser_t.setText(getString(Translation.Key.Task_Leader_1304));
         tv_remarks.setText(getString(Translation.Key.Notes_68));
         //date
-        ProjectMilestone milestone = ProjectMilestone.getDataById(mRealm, project_id + milestone_id);
+        ProjectMilestone milestone = ProjectMilestone.getDataById(mRealm, project_id + "-" + milestone_id);
         if (milestone != null)
         {
             //Milestone start time.

@@ -115,9 +115,9 @@ public class TaskSwipeFragment extends BaseFragment implements View.OnClickListe
         // position must be a valid index into project_task_ids.
         ProjectTaskList data = ProjectTaskList.getDataById(mRealm, project_task_ids.get(position));
         ProjectManagement project = ProjectManagement.getDataById(mRealm, (data != null ? data.getProject_id() : ""));
-        // Milestones are keyed by the project id joined directly to the milestone id. Project "12"
-        // with milestone "3" looks up "123".
-        ProjectMilestone milestone = ProjectMilestone.getDataById(mRealm, (data != null ? (data.getProject_id() + data.getMilestone_id()) : ""));
+        // Milestones are keyed by the project id joined to the milestone id by "-". Project "12"
+        // with milestone "3" looks up "12-3".
+        ProjectMilestone milestone = ProjectMilestone.getDataById(mRealm, (data != null ? (data.getProject_id() + "-" + data.getMilestone_id()) : ""));
         // Any missing record passes an empty owner string.
         setTitleBar(mode, (data != null ? data.getOwner() : ""), (milestone != null ? milestone.getOwner() : ""), (project != null ? project.getOwner() : ""));
     }

@@ -256,10 +256,10 @@ public class ProjectMilestone extends RealmObject {
             projectMilestones = gson.fromJson(json, new TypeToken<List<ProjectMilestone>>(){}.getType());
             // The primary key is built from project id and milestone id
             for (int i = 0; i < projectMilestones.size(); i++) {
-                // This overwrites any project_mile_id sent in the json. There is no separator, so
-                // project "7" with milestone "12" gives "712". It must run before the write
-                // because this field is the primary key.
-                projectMilestones.get(i).setProject_mile_id(projectMilestones.get(i).getProject_id()+projectMilestones.get(i).getMilestone_id());
+                // This overwrites any project_mile_id sent in the json. A "-" separates the ids, so
+                // project "7" with milestone "12" gives "7-12", apart from project "71" with
+                // milestone "2". It must run before the write because this field is the primary key.
+                projectMilestones.get(i).setProject_mile_id(projectMilestones.get(i).getProject_id()+"-"+projectMilestones.get(i).getMilestone_id());
             }
             // The returned list holds the objects parsed by Gson, not Realm-managed ones.
             SkyRealmUtils.update(realm,projectMilestones,ProjectMilestone.class,async);

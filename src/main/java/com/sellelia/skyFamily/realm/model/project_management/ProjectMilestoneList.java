@@ -195,9 +195,9 @@ public class ProjectMilestoneList extends RealmObject {
             // The primary key is built from project id and milestone id
             for (int i = 0; i < projectMilestoneLists.size(); i++) {
                 // This overwrites any project_mile_id in the json. Project "7" with milestone "12"
-                // gives "712", with no separator. It must run before the write because this field
-                // is the primary key.
-                projectMilestoneLists.get(i).setProject_mile_id(projectMilestoneLists.get(i).getProject_id()+projectMilestoneLists.get(i).getMilestone_id());
+                // gives "7-12", as ProjectMilestone's key. It must run before the write because this
+                // field is the primary key.
+                projectMilestoneLists.get(i).setProject_mile_id(projectMilestoneLists.get(i).getProject_id()+"-"+projectMilestoneLists.get(i).getMilestone_id());
             }
             SkyRealmUtils.update(realm,projectMilestoneLists, ProjectMilestoneList.class,async);
         }

@@ -246,10 +246,10 @@ public class ProjectTask extends RealmObject {
             mList = SkyGsonUtils.getGson().fromJson(data, collectionType);
             for (int i=0;i<mList.size();i++){
                 ProjectTask mT = (ProjectTask)mList.get(i);
-                // The primary key is the plain join of project, milestone and task ids, so "P1",
-                // "M2" and "T3" give "P1M2T3"; a missing id joins in as the text "null". It must
+                // The primary key joins project, milestone and task ids with "-", so "P1",
+                // "M2" and "T3" give "P1-M2-T3"; a missing id joins in as the text "null". It must
                 // match the key already stored for the same task, or a new row is made.
-                String ids = mT.getProject_id()+mT.getMilestone_id()+mT.getTask_id();
+                String ids = mT.getProject_id()+"-"+mT.getMilestone_id()+"-"+mT.getTask_id();
                 ((ProjectTask)mList.get(i)).setProject_mile_task_id(ids);
             }
             SkyRealmUtils.update(realm, mList, ProjectTask.class,replace);

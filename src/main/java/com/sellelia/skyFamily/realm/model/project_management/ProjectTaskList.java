@@ -23,8 +23,8 @@ public class ProjectTaskList extends RealmObject {
     }
 
     /**
-     * Holds project_id + milestone_id + task_id joined with no separator. For example, "12" + "3"
-     * + "45" gives "12345", and a null part becomes the text "null".
+     * Holds project_id, milestone_id and task_id joined with "-". For example, "12", "3" and "45"
+     * give "12-3-45", and a null part becomes the text "null".
      */
     @PrimaryKey
     private String project_mile_task_id;
@@ -229,7 +229,7 @@ public class ProjectTaskList extends RealmObject {
             }.getType());
             // primary key is built from project, milestone and task ids
             for (int i = 0; i < list.size(); i++) {
-                ((ProjectTaskList) list.get(i)).setProject_mile_task_id(((ProjectTaskList) list.get(i)).getProject_id() + ((ProjectTaskList) list.get(i)).getMilestone_id() + ((ProjectTaskList) list.get(i)).getTask_id());
+                ((ProjectTaskList) list.get(i)).setProject_mile_task_id(((ProjectTaskList) list.get(i)).getProject_id() + "-" + ((ProjectTaskList) list.get(i)).getMilestone_id() + "-" + ((ProjectTaskList) list.get(i)).getTask_id());
             }
             // The loop above overwrites any key sent in the JSON. It has to run before this write
             // so every row carries its combined key.
