@@ -54,7 +54,7 @@ public class ServerSettings extends RealmObject {
                 return "台灣";
             case "https://jp.server.example":
                 return "日本";
-            case "http://cn.server.example:801":
+            case "https://cn.server.example:801":
                 return "Morglory";
             case "https://dev.server.example":
                 return "開發";

@@ -32,7 +32,7 @@ public class LoginServerSettingFragment extends BaseFragment {
                     serverSettings.setApiURL("https://jp.server.example");
                     break;
                 case R.id.ll_select_morglory:
-                    serverSettings.setApiURL("http://cn.server.example:801");
+                    serverSettings.setApiURL("https://cn.server.example:801");
                     break;
                 case R.id.ll_select_dev:
                     serverSettings.setApiURL("https://dev.server.example");

@@ -111,6 +111,15 @@ public class LoginActivityTest extends AppTestCase {
     }
 
     @Test
+    public void theThirdServerIsReachedOverHttps() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_activity_login_area);
+        click(login, R.id.ll_select_morglory);
+        assertTrue(ServerSettings.loadSettings(Realm.getDefaultInstance()).getApiURL().startsWith("https://"));
+        assertEquals("Morglory", ((TextView) login.findViewById(R.id.tv_activity_login_area)).getText().toString());
+    }
+
+    @Test
     public void welcomePagesShowOnTheFirstStartAndOnlyTheLastOneCloses() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent intro = started(login, WelcomeActivity.class);
