@@ -33,7 +33,7 @@ import javax.annotation.Nullable;
 
 /**
  * Shows a CSV file as a list with one row per line and columns sized to the widest cell. This
- * screen owns the file and deletes it when destroyed.
+ * screen owns the file and deletes it when it finishes; a recreation (rotation) keeps it.
  */
 public class CsvFilePreviewActivity extends BaseActivity implements View.OnClickListener {
     public static final String KEY_FILE_PATH = "KEY_FILE_PATH";
@@ -98,9 +98,9 @@ public class CsvFilePreviewActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // The previewed file is removed from storage here. The share button cannot send it after
-        // this.
-        releaseParams();
+        // The previewed file is removed from storage once the screen finishes. The share button
+        // cannot send it after this. A recreated screen still reads and shares it.
+        if (isFinishing()) releaseParams();
         super.onDestroy();
     }
 

@@ -35,7 +35,9 @@ import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
 
 import org.junit.Test;
 import device.DeviceSession;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.opencsv.CSVReader;
 
@@ -45,6 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +223,18 @@ public class DashboardFragmentTest extends AppTestCase {
     public void theDetailListIsSharedAsAPdfFile() throws Exception {
         Intent preview = share(R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
         assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    @Test
+    public void theSharedCsvOutlivesARotationOfItsPreviewAndGoesWhenItCloses() throws Exception {
+        Intent intent = share(R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        File csv = new File(intent.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH));
+        ActivityController<CsvFilePreviewActivity> preview = Robolectric.buildActivity(CsvFilePreviewActivity.class, intent).setup();
+        preview.recreate();
+        assertTrue(csv.exists());
+        tap(preview.get().findViewById(R.id.ibtn_close));
+        preview.pause().stop().destroy();
+        assertFalse(csv.exists());
     }
 
     @Test
