@@ -181,8 +181,10 @@ public class CsvFilePreviewActivity extends BaseActivity implements View.OnClick
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             String[] row = contents.get(position);
-            for (int i = 0; i < row.length; i++) {
-                holder.tvRows[i].setText(row[i]);
+            // Each cell view gets its column's text, or none where the row is shorter; cells past
+            // the first row's count have no view.
+            for (int i = 0; i < holder.tvRows.length; i++) {
+                holder.tvRows[i].setText(i < row.length ? row[i] : "");
             }
         }
 
@@ -226,7 +228,7 @@ public class CsvFilePreviewActivity extends BaseActivity implements View.OnClick
                     columnWidths = new int[contents.get(0).length];
                     Paint paint = textView.getPaint();
                     for (String[] row : contents) {
-                        for (int i = 0; i < row.length; i++) {
+                        for (int i = 0; i < row.length && i < columnWidths.length; i++) {
                             // Keeps the largest measured cell width per column over every row.
                             columnWidths[i] = (int) paint.measureText(row[i]) > columnWidths[i]
                                     ? (int) paint.measureText(row[i]) : columnWidths[i];

@@ -48,6 +48,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -235,6 +237,27 @@ public class DashboardFragmentTest extends AppTestCase {
         tap(preview.get().findViewById(R.id.ibtn_close));
         preview.pause().stop().destroy();
         assertFalse(csv.exists());
+    }
+
+    @Test
+    public void csvRowsLongerOrShorterThanTheHeadingShowTheirOwnCells() throws Exception {
+        File csv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rows.csv");
+        java.nio.file.Files.write(csv.toPath(), "Company,Contact\nAcme,Ann\nBeta\nCoda,Cy,Extra\n".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CsvFilePreviewActivity.class)
+                .putExtra(CsvFilePreviewActivity.KEY_FILE_PATH, csv.getPath());
+        CsvFilePreviewActivity preview = Robolectric.buildActivity(CsvFilePreviewActivity.class, intent).setup().get();
+        RecyclerView rows = preview.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Screen.settle();
+        assertEquals(4, rows.getChildCount());
+        // The holder of Acme's row, bound again to Beta's shorter row, keeps no Ann.
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(1);
+        rows.getAdapter().bindViewHolder(holder, 2);
+        assertNotNull(Screen.find(holder.itemView, "Beta"));
+        assertNull(Screen.find(holder.itemView, "Ann"));
     }
 
     @Test
