@@ -98,6 +98,7 @@ public class SkyFileUtils {
      */
     public static String downloadFileSync(String fileUrl)
     {
+        File file = null;
         try
         {
             Log.d(TAG,"fileUrl: "+ fileUrl);
@@ -108,7 +109,7 @@ public class SkyFileUtils {
             if(!SaleSkyDir.exists())
                 SaleSkyDir.mkdir();
 
-            File file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + fileName);
+            file = new File(sdCard.getAbsolutePath()+ PATH+ "/" + fileName);
             // The local copy is keyed only by the last URL segment. If a file with that name
             // already exists it is returned without any network access, so two URLs ending in the
             // same name share one file.
@@ -153,6 +154,8 @@ public class SkyFileUtils {
             return null;
         } catch (IOException e) {
             e.printStackTrace();
+            // A download broken off midway leaves no part file to be taken for the whole one.
+            if (file != null) file.delete();
             return null;
         }
     }
@@ -397,6 +400,8 @@ public class SkyFileUtils {
                 return false;
             } catch (IOException e) {
                 e.printStackTrace();
+                // A download broken off midway leaves no part file to be taken for the whole one.
+                if (file != null) file.delete();
                 return false;
             }
         }

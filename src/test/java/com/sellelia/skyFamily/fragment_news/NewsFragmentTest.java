@@ -21,6 +21,7 @@ import com.sellelia.skyFamily.fragment_news.edit.NewsEditFragment;
 import com.sellelia.skyFamily.fragment_news.edit.NewsTitleEditFragment;
 import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
 import com.sellelia.skyFamily.realm.model.RealmLov;
+import com.sellelia.skyFamily.skyUtils.SkyFileUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -319,5 +320,45 @@ public class NewsFragmentTest extends AppTestCase {
         }
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_fail).getVisibility());
+    }
+
+    @Test
+    public void aPdfDownloadBrokenOffMidwayIsNotTakenForTheWholeFileNextTime() throws Exception {
+        // A server that sends the headers and the first piece of a chunked body, then hangs up, each time.
+        java.net.ServerSocket server = new java.net.ServerSocket(0);
+        Thread answer = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (java.net.Socket socket = server.accept()) {
+                    java.io.BufferedReader request = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream()));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) ;
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n5\r\n%PDF-\r\n".getBytes());
+                    socket.getOutputStream().flush();
+                } catch (java.io.IOException e) {
+                    return;
+                }
+            }
+        });
+        answer.start();
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<String> results = new java.util.ArrayList<>();
+        for (int attempt = 0; attempt < 2; attempt++) {
+            SkyFileUtils.DownloadFile(activity, "news", "http://127.0.0.1:" + server.getLocalPort() + "/files/manual.pdf", new SkyFileUtils.DownloadListener() {
+                @Override
+                public void onDownloadFail(String tag) {
+                    results.add("fail");
+                }
+
+                @Override
+                public void onDownloadSucces(String tag, java.io.File file) {
+                    results.add("success");
+                }
+            });
+            for (int i = 0; i < 250 && results.size() <= attempt; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        server.close();
+        assertEquals(java.util.Arrays.asList("fail", "fail"), results);
     }
 }
