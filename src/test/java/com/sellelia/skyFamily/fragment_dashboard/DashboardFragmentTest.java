@@ -35,7 +35,9 @@ import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
 
 import org.junit.Test;
 import device.DeviceSession;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.opencsv.CSVReader;
 
@@ -45,6 +47,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +225,39 @@ public class DashboardFragmentTest extends AppTestCase {
     public void theDetailListIsSharedAsAPdfFile() throws Exception {
         Intent preview = share(R.id.btn_dialog_two_button_left, PdfFilePreviewActivity.class);
         assertTrue(((File) preview.getSerializableExtra(PdfFilePreviewActivity.FILE_TAG)).length() > 0);
+    }
+
+    @Test
+    public void theSharedCsvOutlivesARotationOfItsPreviewAndGoesWhenItCloses() throws Exception {
+        Intent intent = share(R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
+        File csv = new File(intent.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH));
+        ActivityController<CsvFilePreviewActivity> preview = Robolectric.buildActivity(CsvFilePreviewActivity.class, intent).setup();
+        preview.recreate();
+        assertTrue(csv.exists());
+        tap(preview.get().findViewById(R.id.ibtn_close));
+        preview.pause().stop().destroy();
+        assertFalse(csv.exists());
+    }
+
+    @Test
+    public void csvRowsLongerOrShorterThanTheHeadingShowTheirOwnCells() throws Exception {
+        File csv = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rows.csv");
+        java.nio.file.Files.write(csv.toPath(), "Company,Contact\nAcme,Ann\nBeta\nCoda,Cy,Extra\n".getBytes());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CsvFilePreviewActivity.class)
+                .putExtra(CsvFilePreviewActivity.KEY_FILE_PATH, csv.getPath());
+        CsvFilePreviewActivity preview = Robolectric.buildActivity(CsvFilePreviewActivity.class, intent).setup().get();
+        RecyclerView rows = preview.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 250 && rows.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Screen.settle();
+        assertEquals(4, rows.getChildCount());
+        // The holder of Acme's row, bound again to Beta's shorter row, keeps no Ann.
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(1);
+        rows.getAdapter().bindViewHolder(holder, 2);
+        assertNotNull(Screen.find(holder.itemView, "Beta"));
+        assertNull(Screen.find(holder.itemView, "Ann"));
     }
 
     @Test
