@@ -629,6 +629,30 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aPartTypedByHandAfterAnEditedRowIsSavedIsAddedBesideIt() throws Exception {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_addPart);
+        search(main, R.id.et_search_field, "seal");
+        waitForRequests();
+        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        click(main, R.id.tv_save);
+        com.sellelia.skyFamily.fragment_repair.detail.PartListFragment parts = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class);
+        click(parts, R.id.tv_cancel);
+        // the saved row is opened, its count changed and saved, then a new part is typed into the cleared form
+        tapRow(parts.getView().findViewById(R.id.rv_list), 0);
+        enter(parts, R.id.et_count, "3");
+        click(parts, R.id.tv_save);
+        enter(parts, R.id.et_part_id, "P-300");
+        click(parts, R.id.tv_save);
+        click(parts, R.id.tv_cancel_top);
+        JSONArray saved = ((RepairPartListView) main.findViewById(R.id.view_repair_part_list)).getPartArray();
+        assertEquals(2, saved.length());
+        assertEquals("P-100", saved.getJSONObject(0).getString("part_id"));
+        assertEquals("3", saved.getJSONObject(0).getString("amount"));
+        assertEquals("P-300", saved.getJSONObject(1).getString("part_id"));
+    }
+
+    @Test
     public void aRequestSavedWithAPartIsReadBackWithIt() {
         MainActivity main = saveRequestWithAPart();
         assertEquals(3, list(main).getAdapter().getItemCount());

@@ -436,8 +436,8 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
                         part.put("location", et_location.getTag().toString());
                         part.put("purpose", et_purpose.getTag().toString());
                         // partClickType stays 0 until a row is clicked, so saving without clicking
-                        // appends a new entry. After an edit it stays 1, and the next save writes
-                        // to the same position again.
+                        // appends a new entry. Saving an edit sets it back to 0, so the next part
+                        // typed into the cleared form is appended.
                         if (partClickType == 0) // 新增資料
                         {
                             partList.put(part);
@@ -447,6 +447,7 @@ public class PartListFragment extends BaseFragment implements PartListContract.V
                         {
                             partList.put(partClickPosition, part);
                             mAdapter.notifyItemChanged(partClickPosition);
+                            partClickType = 0;
                         }
                         select_count.setText(partList.length() + ""); // 設定選擇數量
                         clearEditText(); // 清空新增物件欄位
