@@ -33,6 +33,7 @@ import com.sellelia.skyFamily.realm.model.RealmLogin;
 import com.sellelia.skyFamily.skyUtils.SwipeHelper;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import device.DeviceSession;
 
@@ -82,6 +83,18 @@ public class SystemAdminEditTest extends AppTestCase {
         search(main, R.id.edt_keyword_search, "Carol");
         tap(main, "Carol Field");
         return main;
+    }
+
+    /** Opens Carol Field's account as openAccount does, kept by its controller so the system can recreate the screen. */
+    private static ActivityController<MainActivity> openAccountToRecreate() {
+        ActivityController<MainActivity> screen = login("admin", "admin123");
+        MainActivity main = screen.get();
+        menu(main, R.id.cl_navigation_system_admin);
+        tap(main, "User");
+        tap(main, "Account Management");
+        search(main, R.id.edt_keyword_search, "Carol");
+        tap(main, "Carol Field");
+        return screen;
     }
 
     @Test
@@ -261,6 +274,16 @@ public class SystemAdminEditTest extends AppTestCase {
         // the role's permissions are now the account's: no news, all repairs
         String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
         assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
+    }
+
+    @Test
+    public void anAccountsPermissionPageRecreatedByTheSystemShowsItsPermissions() {
+        ActivityController<MainActivity> screen = openAccountToRecreate();
+        click(fragment(screen.get(), SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        screen.recreate();
+        waitForRequests();
+        View row = ((RecyclerView) fragment(screen.get(), SystemAccountPermissionFragment.class).getView().findViewById(R.id.rv_permission)).getChildAt(0);
+        assertEquals("News (web)", ((TextView) row.findViewById(R.id.tv_permission_title)).getText().toString());
     }
 
     @Test

@@ -88,8 +88,8 @@ public class SystemAccountPermissionFragment extends BaseFragment implements Sys
     }
 
     /**
-     * mAccount is set only here. onViewCreated dereferences it, so the fragment has to be built
-     * through newInstance.
+     * mAccount is set here. Only its user_id is read, which onSaveInstanceState keeps and onCreate
+     * restores when the system recreates the fragment through the empty constructor.
      */
     public static SystemAccountPermissionFragment newInstance(Account account) {
         SystemAccountPermissionFragment fragment = new SystemAccountPermissionFragment();
@@ -100,8 +100,18 @@ public class SystemAccountPermissionFragment extends BaseFragment implements Sys
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAccount = new Account();
+            mAccount.setUser_id(savedInstanceState.getString("user_id"));
+        }
         mPresenter = new SystemAccountPermissionPresenter();
         mPresenter.start(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("user_id", mAccount.getUser_id());
+        super.onSaveInstanceState(outState);
     }
 
     @Override
