@@ -287,6 +287,25 @@ public class SystemAdminEditTest extends AppTestCase {
     }
 
     @Test
+    public void aRoleApplyPageRecreatedByTheSystemStillAppliesTheRole() {
+        ActivityController<MainActivity> screen = openAccountToRecreate();
+        click(fragment(screen.get(), SystemAccountEditFragment.class), R.id.iv_permission_setting);
+        click(fragment(screen.get(), SystemAccountPermissionFragment.class), R.id.iv_batch_role_apply);
+        screen.recreate();
+        waitForRequests();
+        MainActivity main = screen.get();
+        ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
+        tap(Screen.find(apply.getView(), "User Role"));
+        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Service Engineer"));
+        waitForRequests();
+        click(apply, R.id.ll_confirm);
+        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
+        waitForRequests();
+        String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
+        assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
+    }
+
+    @Test
     public void aLevelSetOnAnAccountsPageIsWhatItsNextLoginGives() {
         MainActivity main = open("User", "Account Management");
         tap(main, "Bob User");

@@ -48,8 +48,9 @@ public class ApplyPermissionFragment extends BaseFragment implements View.OnClic
 
 
     /**
-     * mAccount and isSelectRole are only assigned here as plain fields, not arguments. An instance
-     * built through the empty constructor has mAccount null and isSelectRole false.
+     * mAccount and isSelectRole are assigned here as plain fields, not arguments. When the system
+     * recreates the fragment through the empty constructor, onCreate restores isSelectRole and the
+     * account's user_id (the only part of it read here) from onSaveInstanceState.
      */
     public static ApplyPermissionFragment newInstance(Account account, boolean isSelectRole) {
         ApplyPermissionFragment fragment = new ApplyPermissionFragment();
@@ -61,7 +62,18 @@ public class ApplyPermissionFragment extends BaseFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mAccount = new Account();
+            mAccount.setUser_id(savedInstanceState.getString("user_id"));
+            isSelectRole = savedInstanceState.getBoolean("isSelectRole");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("user_id", mAccount.getUser_id());
+        outState.putBoolean("isSelectRole", isSelectRole);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
