@@ -111,6 +111,20 @@ public class DeliveryOrderTest extends AppTestCase {
     }
 
     @Test
+    public void aShippedProductStillShowsAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = login("admin", "admin123");
+        menu(controller.get(), R.id.cl_navigation_deliveryOrder);
+        waitForRequests();
+        View detail = openFirst(controller.get()).getView();
+        tap(rows(detail, R.id.rv_product_list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
+        waitForRequests();
+        controller.recreate();
+        waitForRequests();
+        DeliveryProductInfoFragment info = Screen.fragment(controller.get(), DeliveryProductInfoFragment.class);
+        assertEquals("Spindle unit", ((TextView) info.getView().findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    @Test
     public void orderShippingDetailsListItsShippedLines() {
         MainActivity main = open();
         click(openFirst(main), R.id.ll_to_delivery_detail);

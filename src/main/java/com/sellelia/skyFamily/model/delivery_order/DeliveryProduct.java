@@ -1,9 +1,11 @@
 package com.sellelia.skyFamily.model.delivery_order;
 
+import java.io.Serializable;
+
 /**
  * A product line of a delivery order detail. Numbers and dates are text as the server sends them.
  */
-public class DeliveryProduct {
+public class DeliveryProduct implements Serializable {
     private String id = "";
     private String product_id = "";
     private String product_name = "";

@@ -31,8 +31,8 @@ public class DeliveryProductInfoFragment extends BaseFragment implements View.On
     public static final String TAG = "ProductInfoFragment";
 
     /**
-     * Set only by newInstance. setContent dereferences it and onClick passes its id to the part
-     * list, so it must be non-null.
+     * Set by newInstance, and after recreation from the saved state. setContent dereferences it
+     * and onClick passes its id to the part list, so it must be non-null.
      */
     DeliveryProduct mDeliveryProduct;
 
@@ -58,6 +58,15 @@ public class DeliveryProductInfoFragment extends BaseFragment implements View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mDeliveryProduct = (DeliveryProduct) savedInstanceState.getSerializable("mDeliveryProduct");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putSerializable("mDeliveryProduct", mDeliveryProduct);
+        super.onSaveInstanceState(outState);
     }
 
     @Nullable
