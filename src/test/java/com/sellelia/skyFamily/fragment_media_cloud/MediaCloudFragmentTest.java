@@ -15,8 +15,12 @@ import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.activity_media_view_page.MediaViewPageActivity;
 import com.sellelia.skyFamily.fragment_media_cloud.detail.MediaCloudDetailFragment;
+import com.sellelia.skyFamily.fragment_media_cloud.list.MediaCloudNestListFragment;
+import com.sellelia.skyFamily.realm.model.media_cloud.MediaCategory;
 
 import org.junit.Test;
+
+import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +72,28 @@ public class MediaCloudFragmentTest extends AppTestCase {
         tap(nest.findViewById(R.id.iv_list_by));
         assertEquals(!grid, laidOut(nest.findViewById(R.id.rv_media_cloud_list)).getLayoutManager() instanceof GridLayoutManager);
         tap(nest.findViewById(R.id.iv_list_by));
+    }
+
+    @Test
+    public void aFolderReachedBackThroughThePathShowsOnlyItsOwnPath() {
+        MainActivity main = openMediaCloud();
+        // Brochures holds a folder of its own.
+        MediaCategory.update(Realm.getDefaultInstance(), "[{\"id\":\"2\",\"name\":\"Brochures\",\"is_root\":\"No\",\"folder_ids\":[\"3\"],\"file_ids\":[\"102\",\"103\"]},"
+                + "{\"id\":\"3\",\"name\":\"Manuals\",\"is_root\":\"No\",\"folder_ids\":[],\"file_ids\":[]}]", false);
+        tap(laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        waitForRequests();
+        RecyclerView brochuresPath = laidOut(Screen.fragment(main, MediaCloudNestListFragment.class).getView().findViewById(R.id.rv_category_route));
+        Screen.tap(main, "Manuals");
+        MediaCloudNestListFragment manuals = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MediaCloudNestListFragment) manuals = (MediaCloudNestListFragment) f;
+        // The Brochures page beneath redraws its list when the list mode switches.
+        tap(manuals.getView().findViewById(R.id.iv_list_by));
+        RecyclerView manualsPath = laidOut(manuals.getView().findViewById(R.id.rv_category_route));
+        assertEquals(2, manualsPath.getChildCount());
+        tap(manualsPath.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        laidOut(brochuresPath);
+        assertEquals(1, brochuresPath.getChildCount());
+        tap(Screen.fragment(main, MediaCloudNestListFragment.class).getView().findViewById(R.id.iv_list_by));
     }
 
     /** Searches the files by name; returns the laid-out list. */
