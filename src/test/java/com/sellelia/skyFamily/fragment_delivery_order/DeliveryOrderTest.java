@@ -12,6 +12,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_delivery_order.detail.DeliveryOrderDetailFragment;
+import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductDetailFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductInfoFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.detail.product.DeliveryProductListFragment;
 import com.sellelia.skyFamily.fragment_delivery_order.list.DeliveryOrderListFragment;
@@ -122,6 +123,20 @@ public class DeliveryOrderTest extends AppTestCase {
         waitForRequests();
         DeliveryProductInfoFragment info = Screen.fragment(controller.get(), DeliveryProductInfoFragment.class);
         assertEquals("Spindle unit", ((TextView) info.getView().findViewById(R.id.tv_product_name)).getText().toString());
+    }
+
+    @Test
+    public void aShippedPartStillShowsAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = login("admin", "admin123");
+        menu(controller.get(), R.id.cl_navigation_deliveryOrder);
+        waitForRequests();
+        click(openFirst(controller.get()), R.id.ll_to_delivery_detail);
+        DeliveryProductListFragment lines = Screen.fragment(controller.get(), DeliveryProductListFragment.class);
+        tap(rows(lines.getView(), R.id.rv_product_delivery_detail).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
+        controller.recreate();
+        waitForRequests();
+        DeliveryProductDetailFragment part = Screen.fragment(controller.get(), DeliveryProductDetailFragment.class);
+        assertEquals("Spindle unit", ((TextView) part.getView().findViewById(R.id.tv_part_name)).getText().toString());
     }
 
     @Test

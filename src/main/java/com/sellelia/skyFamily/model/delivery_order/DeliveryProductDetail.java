@@ -1,12 +1,13 @@
 package com.sellelia.skyFamily.model.delivery_order;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * There are no setters, so other classes can only read these values. Every String starts as ""
  * rather than null, so the getters return empty text when nothing was stored.
  */
-public class DeliveryProductDetail {
+public class DeliveryProductDetail implements Serializable {
     private String id = "";
     private String delivery_number = "";
     private String process = "";

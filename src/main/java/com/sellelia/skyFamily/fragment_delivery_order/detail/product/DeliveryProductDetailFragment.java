@@ -30,8 +30,8 @@ public class DeliveryProductDetailFragment extends BaseFragment {
     private TextView tv_part_id, tv_part_name, tv_part_spec, tv_serial_number, tv_part_amount, tv_unit_price, tv_subtotal, tv_warranty_date, tv_notes;
 
     /**
-     * Set only through newInstance. setView reads it with no null check, so it must be non-null
-     * before the view is created.
+     * Set through newInstance, and after recreation from the saved state. setView reads it with no
+     * null check, so it must be non-null before the view is created.
      */
     private DeliveryProductDetail mDeliveryProductDetail;
 
@@ -49,6 +49,15 @@ public class DeliveryProductDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mDeliveryProductDetail = (DeliveryProductDetail) savedInstanceState.getSerializable("mDeliveryProductDetail");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putSerializable("mDeliveryProductDetail", mDeliveryProductDetail);
+        super.onSaveInstanceState(outState);
     }
 
     @Nullable
