@@ -342,8 +342,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         SeekBar seekBar = dialogView.findViewById(R.id.seekBar);
         TextView tv_OK = dialogView.findViewById(R.id.tv_OK);
 
-        // The label resets to 10 Km each time the dialog opens. Until the bar moves, OK sends "10
-        // Km".
+        // The label resets to 10 Km each time the dialog opens. Until the bar moves, OK sends "10".
         tv_distance_dialog.setText("10 Km");
         tv_OK.setText(getString(Translation.Key.OK_177));
 
@@ -367,8 +366,8 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         tv_OK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the label text including " Km", for example "25 Km", unlike the bare "10"
-                // used at start.
+                // The label reads "25 Km"; the search takes the bare number, as the "10" used at
+                // start.
                 String distance = tv_distance_dialog.getText().toString();
 
                 tv_distance.setText(distance);
@@ -376,7 +375,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
                 // The search reruns only if a position was read at start. Otherwise only the label
                 // changes.
                 if (nowLat != 400) {
-                    mPresenter.getNearCustomer(nowLat, nowLng, distance);
+                    mPresenter.getNearCustomer(nowLat, nowLng, distance.replace(" Km", ""));
                 }
 
                 dialog.dismiss();
