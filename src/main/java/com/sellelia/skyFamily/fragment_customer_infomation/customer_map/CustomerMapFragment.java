@@ -1,5 +1,7 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.customer_map;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,8 +199,12 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onMapReady(GoogleMap _map) {
         map = _map;
-        // Location permission must already be granted, or this throws SecurityException.
-        map.setMyLocationEnabled(true);
+        // The my-location layer throws SecurityException without a location permission, so it is
+        // turned on only when one is granted.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        }
 
         // A new builder for each load means the bounds cover only the current customers.
         builder = new LatLngBounds.Builder();
