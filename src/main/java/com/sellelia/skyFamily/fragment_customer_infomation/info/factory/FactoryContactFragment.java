@@ -51,6 +51,9 @@ import com.kbeanie.multipicker.api.CameraVideoPicker;
 import com.kbeanie.multipicker.api.MediaPicker;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -657,6 +660,14 @@ public class FactoryContactFragment extends BaseFragment implements  View.OnClic
             RealmRequire.update(mRealm,jsonObj);
             setRequireItem();
         }else if (id == Api.REQUEST.SF_Factory_Contacts_Post || id == Api.REQUEST.SF_Factory_Contacts_Update){
+            // A create answers with the new contact; its id is the one its photos are uploaded under.
+            if (id == Api.REQUEST.SF_Factory_Contacts_Post) {
+                try {
+                    contact_id = new JSONArray(jsonObj).getJSONObject(0).getString("contact_id");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
             Api.getFactoryArea1(company_id, factory_id, this);
             ArrayList<FileManagerHelper.FileUploadWrapper > fileLists = new ArrayList<>();
             for (SaleSkyFile file:mediaList){

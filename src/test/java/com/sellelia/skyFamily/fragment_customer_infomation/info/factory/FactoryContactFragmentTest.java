@@ -15,7 +15,10 @@ import com.sellelia.skyFamily.fragment_customer_infomation.info.InformationFragm
 
 import org.junit.Test;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FactoryContactFragmentTest extends AppTestCase {
 
@@ -101,6 +104,28 @@ public class FactoryContactFragmentTest extends AppTestCase {
         waitForRequests();
         factory = (FactoryFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showFactory);
         assertEquals(3, ((RecyclerView) factory.requireView().findViewById(R.id.rv_showContactList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewFactoryContactsPhotoIsUploadedUnderItsNewId() throws Exception {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        tap(openFactory(info).requireView().findViewById(R.id.tv_addcontact_info));
+        waitForRequests();
+        FactoryContactFragment created = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
+        ((EditText) created.requireView().findViewById(R.id.dt_contact_name).findViewById(R.id.et_value)).setText("Nora Night");
+        // the gallery answers with a picture
+        tap(created.requireView().findViewById(R.id.iv_gallery));
+        java.io.File photo = new java.io.File(created.requireActivity().getCacheDir(), "nora.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(created.requireActivity()).receiveResult(shadowOf(created.requireActivity()).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        tap(created.requireView().findViewById(R.id.img_save));
+        waitUntilShown(((androidx.fragment.app.Fragment) info.getChildFragmentManager().findFragmentByTag("DialogUploadProgress"))
+                .requireView().findViewById(R.id.btn_upload_confirm));
+        String newId = stubserver.CompanyServer.records("factory_contacts").stream()
+                .filter(c -> c.get("contact_name").getAsString().equals("Nora Night")).findFirst().get().get("contact_id").getAsString();
+        List<com.google.gson.JsonObject> files = stubserver.CompanyServer.records("files");
+        assertEquals(newId, files.get(files.size() - 1).get("file_id").getAsString());
     }
 
     @Test
