@@ -248,12 +248,16 @@ public class Customer360Fragment extends BaseFragment implements View.OnClickLis
             date = date.split(" ")[0];
             tv_create_date.setText(getString(Translation.Key.Create_Date_471) + ":" + date);
         } catch (NullPointerException e) { //沒有資料時
-            tv_company_name.setText(info.getCompany_name());
-            address = info.getAddress();
-            tv_address.setText(address);
-            String date = info.getCreate_time();
-            date = date.split(" ")[0];
-            tv_create_date.setText(getString(Translation.Key.Create_Date_471) + ":" + date);
+            // Opened by company id alone there is no info to fall back on, and these fields stay
+            // empty.
+            if (info != null) {
+                tv_company_name.setText(info.getCompany_name());
+                address = info.getAddress();
+                tv_address.setText(address);
+                String date = info.getCreate_time();
+                date = date.split(" ")[0];
+                tv_create_date.setText(getString(Translation.Key.Create_Date_471) + ":" + date);
+            }
         }
         // Contact details and chart dates come from this record for company_id, whichever branch
         // above supplied the company fields.

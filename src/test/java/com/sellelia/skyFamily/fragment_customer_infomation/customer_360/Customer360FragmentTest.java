@@ -60,6 +60,16 @@ public class Customer360FragmentTest extends AppTestCase {
     }
 
     @Test
+    public void customer360OpenedByCompanyIdAloneWithNoStoredCustomerShowsItsContact() {
+        MainActivity main = login("admin", "admin123").get();
+        // the customer map's way in: the company id only, while the phone stores no record of that customer
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_layout, Customer360Fragment.newInstance("1")).commitNow();
+        waitForRequests();
+        Customer360Fragment view360 = (Customer360Fragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        assertEquals("Carl Contact", ((TextView) view360.requireView().findViewById(R.id.tv_contactMan_c)).getText().toString());
+    }
+
+    @Test
     public void theProductSliceOpensAPlainPaneAndTheLabelsLieBesideTheChart() {
         MainActivity main = login("admin", "admin123").get();
         InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
