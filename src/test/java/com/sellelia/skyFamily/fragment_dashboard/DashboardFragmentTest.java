@@ -25,6 +25,7 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.DashboardSalesFragment;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.pie_chart.PieChartFragment;
 import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFragment;
+import com.sellelia.skyFamily.fragment_dashboard.main.service.progress_chart.ProgressChartFragment;
 
 import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
@@ -277,6 +278,24 @@ public class DashboardFragmentTest extends AppTestCase {
         pdf.setId(R.id.btn_dialog_two_button_left);
         dialog.onClick(pdf);
         assertTrue(chosen[0]);
+    }
+
+    @Test
+    public void aStatusChartBuiltAgainFromItsSavedStateOpensARingsRepairs() {
+        MainActivity main = dashboard();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment service = switchToService(dashboard);
+        // the chart as the system builds it again after a rotation: a new one, given the old one's saved state
+        ProgressChartFragment again = new ProgressChartFragment();
+        again.setInitialSavedState(service.getChildFragmentManager().saveFragmentInstanceState(service.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
+        service.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
+        Screen.settle();
+        RecyclerView statuses = again.requireView().findViewById(R.id.rv_progress_chart);
+        tap(statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature));
+        View detail = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("DialogNotice")).requireView();
+        View dashboardMain = child(dashboard, "DashboardMainFragment").requireView();
+        assertEquals(((TextView) dashboardMain.findViewById(R.id.tvStartDateChooser)).getText() + "~" + ((TextView) dashboardMain.findViewById(R.id.tvEndDateChooser)).getText(),
+                ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
     }
 
     /** The count the service dashboard's status ring of that name shows, once its animation ran. */

@@ -1,10 +1,12 @@
 package com.sellelia.skyFamily.model.dashboard;
 
+import java.io.Serializable;
+
 /**
  * One repair behind the service dashboard (behavior detail, warranty, delay, single repair).
  * Every value is text, "" when the server leaves it out; dates are in the server's default format.
  */
-public class StatusDetail {
+public class StatusDetail implements Serializable {
     String repair_id = "";
     String status = "";
     String status_name = "";

@@ -59,9 +59,13 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the status list is kept across recreation.
+        // The status list, its maximum, the details and the dates are kept across recreation.
         if (savedInstanceState != null) {
             statusArrayList = savedInstanceState.getParcelableArrayList("statusArrayList");
+            max = savedInstanceState.getInt("max");
+            statusDetailHashMap = (HashMap<String, ArrayList<StatusDetail>>) savedInstanceState.getSerializable("statusDetailHashMap");
+            mStartDate = savedInstanceState.getString("mStartDate");
+            mEndDate = savedInstanceState.getString("mEndDate");
         }
         // The fragment must sit three levels below a DashboardFragment, or this cast throws.
         mParentFragment = (DashboardFragment) getParentFragment().getParentFragment().getParentFragment();
@@ -70,6 +74,10 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("statusArrayList", statusArrayList);
+        outState.putInt("max", max);
+        outState.putSerializable("statusDetailHashMap", statusDetailHashMap);
+        outState.putString("mStartDate", mStartDate);
+        outState.putString("mEndDate", mEndDate);
         super.onSaveInstanceState(outState);
     }
 
