@@ -33,6 +33,7 @@ import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_repair.RepairTest;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
+import com.sellelia.skyFamily.general_ui.dialog.dialog_dashboard_detail_list.DialogDashboardDetail;
 
 import org.junit.Test;
 import device.DeviceSession;
@@ -178,6 +179,23 @@ public class DashboardFragmentTest extends AppTestCase {
         RecyclerView rows = openStatusDetail(main, 0).requireView().findViewById(R.id.rv_list);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         waitForRequests();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
+    }
+
+    @Test
+    public void aStatusDetailListBuiltAgainFromItsSavedStateOpensARowsRepair() {
+        MainActivity main = dashboard();
+        DialogDashboardDetail shown = (DialogDashboardDetail) openStatusDetail(main, 0);
+        // the list as the system builds it again after a rotation: a new one, given the old one's saved state
+        DialogDashboardDetail again = new DialogDashboardDetail();
+        again.setInitialSavedState(main.getSupportFragmentManager().saveFragmentInstanceState(shown));
+        shown.dismiss();
+        again.show(main.getSupportFragmentManager(), "DialogNotice");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = again.requireView().findViewById(R.id.rv_list);
+        Screen.settle();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
     }

@@ -1,9 +1,11 @@
 package com.sellelia.skyFamily.model.dashboard;
 
+import java.io.Serializable;
+
 /**
  * One repair of a product model, from DASHBOARD_MODEL_GET.
  */
-public class ModelDetail {
+public class ModelDetail implements Serializable {
     String repair_id;
     String request_date;
     String company_name;

@@ -1,10 +1,12 @@
 package com.sellelia.skyFamily.model.dashboard;
 
+import java.io.Serializable;
+
 /**
  * One work log behind the sales dashboard, from DASHBOARD_SALES_BEHAVIOR_DETAIL_GET. nature_id may
  * list several comma-separated nature ids. Dates are text in the server's default format.
  */
-public class NatureDetail {
+public class NatureDetail implements Serializable {
     String work_id;
     String nature_id;
     String nature_name;

@@ -63,8 +63,8 @@ public class DialogDashboardDetail extends DialogFragment {
     ViewSwitcher viewSwitcher;
 
     /**
-     * Inputs are held in plain fields, not in the arguments Bundle. They are set only through this
-     * factory.
+     * Inputs are held in plain fields, not in the arguments Bundle. They are set through this
+     * factory and kept across recreation by onSaveInstanceState.
      */
     public static DialogDashboardDetail newInstance(DashboardFragment parentFragment, String natureName, String date, ArrayList mDatas, DashboardDetailAdapter.onDetailListItemClickListener listItemClickListener) {
         DialogDashboardDetail dialog = new DialogDashboardDetail();
@@ -74,6 +74,31 @@ public class DialogDashboardDetail extends DialogFragment {
         dialog.mDatas = mDatas;
         dialog.listItemClickListener = listItemClickListener;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mNatureName = savedInstanceState.getString("mNatureName");
+            mDate = savedInstanceState.getString("mDate");
+            mDatas = (ArrayList) savedInstanceState.getSerializable("mDatas");
+            // The listeners all open the row's record on the dashboard, which is found again by its tag.
+            listItemClickListener = new DashboardDetailAdapter.onDetailListItemClickListener() {
+                @Override
+                public void onDetailItemClick(String type, String id) {
+                    ((DashboardFragment) getParentFragmentManager().findFragmentByTag(DashboardFragment.TAG)).showDetailFragment(type, id);
+                }
+            };
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putString("mNatureName", mNatureName);
+        outState.putString("mDate", mDate);
+        outState.putSerializable("mDatas", mDatas);
+        super.onSaveInstanceState(outState);
     }
 
     @Nullable
