@@ -25,6 +25,7 @@ import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.DashboardSalesFragment;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.pie_chart.PieChartFragment;
 import com.sellelia.skyFamily.fragment_dashboard.main.service.DashboardServiceFragment;
+import com.sellelia.skyFamily.fragment_dashboard.main.service.progress_chart.ProgressChartFragment;
 
 import com.sellelia.skyFamily.activity_preview.CsvFilePreviewActivity;
 import com.sellelia.skyFamily.activity_preview.PdfFilePreviewActivity;
@@ -32,6 +33,7 @@ import com.sellelia.skyFamily.fragment_repair.RepairFragment;
 import com.sellelia.skyFamily.fragment_repair.RepairTest;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.general_ui.dialog.DialogTwoButton;
+import com.sellelia.skyFamily.general_ui.dialog.dialog_dashboard_detail_list.DialogDashboardDetail;
 
 import org.junit.Test;
 import device.DeviceSession;
@@ -186,6 +188,23 @@ public class DashboardFragmentTest extends AppTestCase {
         assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
     }
 
+    @Test
+    public void aStatusDetailListBuiltAgainFromItsSavedStateOpensARowsRepair() {
+        MainActivity main = dashboard();
+        DialogDashboardDetail shown = (DialogDashboardDetail) openStatusDetail(main, 0);
+        // the list as the system builds it again after a rotation: a new one, given the old one's saved state
+        DialogDashboardDetail again = new DialogDashboardDetail();
+        again.setInitialSavedState(main.getSupportFragmentManager().saveFragmentInstanceState(shown));
+        shown.dismiss();
+        again.show(main.getSupportFragmentManager(), "DialogNotice");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = again.requireView().findViewById(R.id.rv_list);
+        Screen.settle();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_background));
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        assertTrue(child(dashboard, DashboardFragment.FROM_DASHBOARD) instanceof RepairFragment);
+    }
+
     /** Shares the first nature's detail list in the format of the given button; returns the preview started. */
     private static Intent share(int formatButton, Class<?> preview) throws Exception {
         return share(false, formatButton, preview);
@@ -315,6 +334,24 @@ public class DashboardFragmentTest extends AppTestCase {
         pdf.setId(R.id.btn_dialog_two_button_left);
         dialog.onClick(pdf);
         assertTrue(chosen[0]);
+    }
+
+    @Test
+    public void aStatusChartBuiltAgainFromItsSavedStateOpensARingsRepairs() {
+        MainActivity main = dashboard();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment service = switchToService(dashboard);
+        // the chart as the system builds it again after a rotation: a new one, given the old one's saved state
+        ProgressChartFragment again = new ProgressChartFragment();
+        again.setInitialSavedState(service.getChildFragmentManager().saveFragmentInstanceState(service.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
+        service.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
+        Screen.settle();
+        RecyclerView statuses = again.requireView().findViewById(R.id.rv_progress_chart);
+        tap(statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature));
+        View detail = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("DialogNotice")).requireView();
+        View dashboardMain = child(dashboard, "DashboardMainFragment").requireView();
+        assertEquals(((TextView) dashboardMain.findViewById(R.id.tvStartDateChooser)).getText() + "~" + ((TextView) dashboardMain.findViewById(R.id.tvEndDateChooser)).getText(),
+                ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
     }
 
     /** The count the service dashboard's status ring of that name shows, once its animation ran. */

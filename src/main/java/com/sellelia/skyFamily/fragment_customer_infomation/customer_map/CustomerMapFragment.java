@@ -1,5 +1,7 @@
 package com.sellelia.skyFamily.fragment_customer_infomation.customer_map;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -196,8 +199,12 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onMapReady(GoogleMap _map) {
         map = _map;
-        // Location permission must already be granted, or this throws SecurityException.
-        map.setMyLocationEnabled(true);
+        // The my-location layer throws SecurityException without a location permission, so it is
+        // turned on only when one is granted.
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        }
 
         // A new builder for each load means the bounds cover only the current customers.
         builder = new LatLngBounds.Builder();
@@ -342,8 +349,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         SeekBar seekBar = dialogView.findViewById(R.id.seekBar);
         TextView tv_OK = dialogView.findViewById(R.id.tv_OK);
 
-        // The label resets to 10 Km each time the dialog opens. Until the bar moves, OK sends "10
-        // Km".
+        // The label resets to 10 Km each time the dialog opens. Until the bar moves, OK sends "10".
         tv_distance_dialog.setText("10 Km");
         tv_OK.setText(getString(Translation.Key.OK_177));
 
@@ -367,8 +373,8 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
         tv_OK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the label text including " Km", for example "25 Km", unlike the bare "10"
-                // used at start.
+                // The label reads "25 Km"; the search takes the bare number, as the "10" used at
+                // start.
                 String distance = tv_distance_dialog.getText().toString();
 
                 tv_distance.setText(distance);
@@ -376,7 +382,7 @@ public class CustomerMapFragment extends BaseFragment implements View.OnClickLis
                 // The search reruns only if a position was read at start. Otherwise only the label
                 // changes.
                 if (nowLat != 400) {
-                    mPresenter.getNearCustomer(nowLat, nowLng, distance);
+                    mPresenter.getNearCustomer(nowLat, nowLng, distance.replace(" Km", ""));
                 }
 
                 dialog.dismiss();
