@@ -96,6 +96,19 @@ public class MediaCloudFragmentTest extends AppTestCase {
         tap(Screen.fragment(main, MediaCloudNestListFragment.class).getView().findViewById(R.id.iv_list_by));
     }
 
+    @Test
+    public void aFolderClosedByBackLeavesThePathOfTheFolderOpenedNext() {
+        MainActivity main = openMediaCloud();
+        tap(laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        waitForRequests();
+        main.onBackPressed();
+        Screen.settle();
+        tap(laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        waitForRequests();
+        RecyclerView path = laidOut(Screen.fragment(main, MediaCloudNestListFragment.class).getView().findViewById(R.id.rv_category_route));
+        assertEquals(1, path.getAdapter().getItemCount());
+    }
+
     /** Searches the files by name; returns the laid-out list. */
     private static RecyclerView search(MainActivity main, String text) {
         click(main, R.id.ll_search);

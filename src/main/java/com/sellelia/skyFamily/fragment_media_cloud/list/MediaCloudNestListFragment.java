@@ -130,6 +130,13 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
     }
 
     @Override
+    public void onDestroy() {
+        // A page closed by the back key leaves the path too, as one closed from the path does.
+        if (mParent != null) mParent.nestListFragments.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         outState.putParcelable("mMediaCategory", mMediaCategory);
         outState.putString("mCategoryName", mCategoryName);
