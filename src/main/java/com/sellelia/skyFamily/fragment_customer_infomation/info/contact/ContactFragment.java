@@ -53,6 +53,9 @@ import com.kbeanie.multipicker.api.CameraVideoPicker;
 import com.kbeanie.multipicker.api.MediaPicker;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -860,6 +863,14 @@ public void setPicVedio(){
                 break;
             case SF_Contacts_Update:
             case CONTACTS_CREATE:
+                // A create answers with the new contact; its id is the one its photos are uploaded under.
+                if (requestId == Api.REQUEST.CONTACTS_CREATE) {
+                    try {
+                        id = new JSONArray(raw).getJSONObject(0).getString("id");
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
                 ((InformationFragment) getParentFragment()).updateContact(company_id, id);
 
                 // upload the local images/videos
@@ -891,7 +902,7 @@ public void setPicVedio(){
         @Override
         public void onUploadConfirm( String contact_id) {
             ((InformationFragment) getParentFragment()).updateContact(company_id, contact_id);
-            // A new contact has no id here to read back, so only a saved one reloads.
+            // A contact whose id is known (a saved one, or a new one the server answered with) reloads.
             if (id.length() > 0) {
                 Api.getContacts(company_id, ContactFragment.this);
             }

@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ContactFragmentTest extends AppTestCase {
 
@@ -61,6 +62,28 @@ public class ContactFragmentTest extends AppTestCase {
         click(form, R.id.img_save);
         waitForRequests();
         assertEquals("否", ((DetailItemBase) openContact(main, 2).requireView().findViewById(R.id.dt_status)).getValue());
+    }
+
+    @Test
+    public void aNewContactsPhotoIsUploadedUnderItsNewId() throws Exception {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(login("admin", "admin123").get());
+        click(info, R.id.tv_contact);
+        click(info, R.id.tv_addcontact_info);
+        ContactFragment form = (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
+        ((EditText) form.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Nora Night");
+        // the gallery answers with a picture
+        tap(form.requireView().findViewById(R.id.iv_gallery));
+        java.io.File photo = new java.io.File(form.requireActivity().getCacheDir(), "nora.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(form.requireActivity()).receiveResult(shadowOf(form.requireActivity()).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        click(form, R.id.img_save);
+        waitUntilShown(((androidx.fragment.app.Fragment) form.getParentFragmentManager().findFragmentByTag("DialogUploadProgress"))
+                .requireView().findViewById(R.id.btn_upload_confirm));
+        String newId = stubserver.CompanyServer.records("contacts").stream()
+                .filter(c -> c.get("name").getAsString().equals("Nora Night")).findFirst().get().get("id").getAsString();
+        java.util.List<com.google.gson.JsonObject> files = stubserver.CompanyServer.records("files");
+        assertEquals(newId, files.get(files.size() - 1).get("file_id").getAsString());
     }
 
     @Test
