@@ -354,6 +354,26 @@ public class DashboardFragmentTest extends AppTestCase {
                 ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
     }
 
+    @Test
+    public void aNatureChartBuiltAgainFromItsSavedStateOpensARingsWorkLogs() {
+        MainActivity main = dashboard();
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
+        // the sales chart as the system builds it again after a rotation: a new one, given the old one's saved state
+        com.sellelia.skyFamily.fragment_dashboard.main.sales.progress_chart.ProgressChartFragment again =
+                new com.sellelia.skyFamily.fragment_dashboard.main.sales.progress_chart.ProgressChartFragment();
+        again.setInitialSavedState(sales.getChildFragmentManager().saveFragmentInstanceState(sales.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
+        sales.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
+        Screen.settle();
+        RecyclerView natures = again.requireView().findViewById(R.id.rv_progress_chart);
+        // ring 0 is "other", which opens nothing
+        tap(natures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cpb_nature));
+        View detail = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("DialogNotice")).requireView();
+        View dashboardMain = child(dashboard, "DashboardMainFragment").requireView();
+        assertEquals(((TextView) dashboardMain.findViewById(R.id.tvStartDateChooser)).getText() + "~" + ((TextView) dashboardMain.findViewById(R.id.tvEndDateChooser)).getText(),
+                ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+    }
+
     /** The count the service dashboard's status ring of that name shows, once its animation ran. */
     private static String ring(Fragment service, String name) {
         Screen.settle();

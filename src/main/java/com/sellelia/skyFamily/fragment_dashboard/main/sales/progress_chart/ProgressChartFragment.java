@@ -51,10 +51,14 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only the nature list is restored here. Without saved state, setNatureList must run
-        // before the view is created, because setUI reads the list's size.
+        // The nature list, its maximum, the detail map and the dates are restored here. Without saved
+        // state, setNatureList must run before the view is created, because setUI reads the list's size.
         if (savedInstanceState != null){
             natureArrayList = savedInstanceState.getParcelableArrayList(NATURE_LIST_KEY);
+            max = savedInstanceState.getInt("max");
+            natureDetailHashMap = (HashMap<String, ArrayList<NatureDetail>>) savedInstanceState.getSerializable("natureDetailHashMap");
+            mStartDate = savedInstanceState.getString("mStartDate");
+            mEndDate = savedInstanceState.getString("mEndDate");
         }
         // The dashboard sits three fragment levels up. The cast fails if this fragment is nested
         // any other way.
@@ -63,9 +67,11 @@ public class ProgressChartFragment extends BaseFragment implements DashboardDeta
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Max, dates and the detail map are not saved, so after recreation they keep their
-        // defaults until their setters run again.
         outState.putParcelableArrayList(NATURE_LIST_KEY, natureArrayList);
+        outState.putInt("max", max);
+        outState.putSerializable("natureDetailHashMap", natureDetailHashMap);
+        outState.putString("mStartDate", mStartDate);
+        outState.putString("mEndDate", mEndDate);
         super.onSaveInstanceState(outState);
     }
 
