@@ -99,10 +99,10 @@ public class CategoryRouteListAdapter extends RecyclerView.Adapter{
                         // below position.
                         nestListFragments.get(i).closeFragment();
                         nestListFragments.remove(i);
-                        // The page left on top shows this same list in its own path, laid out
-                        // while the deeper pages were open, so it is told of the removal.
-                        ((RecyclerView) nestListFragments.get(position).getView().findViewById(R.id.rv_category_route)).getAdapter().notifyDataSetChanged();
                     }
+                    // The page left on top shows this same list in its own path, laid out while
+                    // the deeper pages were open, so it is told of the removals.
+                    ((RecyclerView) nestListFragments.get(position).getView().findViewById(R.id.rv_category_route)).getAdapter().notifyDataSetChanged();
                 }
             });
         }
