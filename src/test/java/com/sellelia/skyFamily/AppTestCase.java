@@ -242,6 +242,15 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Taps the fragment's gallery button; the gallery answers with a picture of that name. */
+    protected static void pickAGalleryPicture(Fragment fragment, String name) throws java.io.IOException {
+        tap(fragment.requireView().findViewById(R.id.iv_gallery));
+        java.io.File photo = new java.io.File(fragment.requireActivity().getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(fragment.requireActivity()).receiveResult(shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
     /** Opens the drawer: the greeting closed with the back key, then the menu button where it shows, else a finger drawn in from the left edge. */
     protected static void drawer(Activity main) {
         closeGreeting(main);

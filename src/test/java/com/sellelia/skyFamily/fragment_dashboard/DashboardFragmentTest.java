@@ -341,17 +341,7 @@ public class DashboardFragmentTest extends AppTestCase {
         MainActivity main = dashboard();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment service = switchToService(dashboard);
-        // the chart as the system builds it again after a rotation: a new one, given the old one's saved state
-        ProgressChartFragment again = new ProgressChartFragment();
-        again.setInitialSavedState(service.getChildFragmentManager().saveFragmentInstanceState(service.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
-        service.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
-        Screen.settle();
-        RecyclerView statuses = again.requireView().findViewById(R.id.rv_progress_chart);
-        tap(statuses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cpb_nature));
-        View detail = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("DialogNotice")).requireView();
-        View dashboardMain = child(dashboard, "DashboardMainFragment").requireView();
-        assertEquals(((TextView) dashboardMain.findViewById(R.id.tvStartDateChooser)).getText() + "~" + ((TextView) dashboardMain.findViewById(R.id.tvEndDateChooser)).getText(),
-                ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+        assertARebuiltChartsRingShowsTheDashboardsDates(main, dashboard, service, new ProgressChartFragment(), 0);
     }
 
     @Test
@@ -359,15 +349,21 @@ public class DashboardFragmentTest extends AppTestCase {
         MainActivity main = dashboard();
         DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         Fragment sales = child(child(dashboard, "DashboardMainFragment"), DashboardSalesFragment.TAG);
-        // the sales chart as the system builds it again after a rotation: a new one, given the old one's saved state
-        com.sellelia.skyFamily.fragment_dashboard.main.sales.progress_chart.ProgressChartFragment again =
-                new com.sellelia.skyFamily.fragment_dashboard.main.sales.progress_chart.ProgressChartFragment();
-        again.setInitialSavedState(sales.getChildFragmentManager().saveFragmentInstanceState(sales.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
-        sales.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
-        Screen.settle();
-        RecyclerView natures = again.requireView().findViewById(R.id.rv_progress_chart);
         // ring 0 is "other", which opens nothing
-        tap(natures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cpb_nature));
+        assertARebuiltChartsRingShowsTheDashboardsDates(main, dashboard, sales,
+                new com.sellelia.skyFamily.fragment_dashboard.main.sales.progress_chart.ProgressChartFragment(), 1);
+    }
+
+    /**
+     * Puts `again` in the place of the chart of `charts` with the old chart's saved state, as the system builds it again
+     * after a rotation, taps its ring and checks that the detail list shows the dashboard's dates.
+     */
+    private static void assertARebuiltChartsRingShowsTheDashboardsDates(MainActivity main, DashboardFragment dashboard, Fragment charts, Fragment again, int ring) {
+        again.setInitialSavedState(charts.getChildFragmentManager().saveFragmentInstanceState(charts.getChildFragmentManager().findFragmentById(R.id.fl_progress)));
+        charts.getChildFragmentManager().beginTransaction().replace(R.id.fl_progress, again).commitNow();
+        Screen.settle();
+        RecyclerView rings = again.requireView().findViewById(R.id.rv_progress_chart);
+        tap(rings.findViewHolderForAdapterPosition(ring).itemView.findViewById(R.id.cpb_nature));
         View detail = ((Fragment) main.getSupportFragmentManager().findFragmentByTag("DialogNotice")).requireView();
         View dashboardMain = child(dashboard, "DashboardMainFragment").requireView();
         assertEquals(((TextView) dashboardMain.findViewById(R.id.tvStartDateChooser)).getText() + "~" + ((TextView) dashboardMain.findViewById(R.id.tvEndDateChooser)).getText(),

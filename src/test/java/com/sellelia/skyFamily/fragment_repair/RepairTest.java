@@ -533,6 +533,14 @@ public class RepairTest extends AppTestCase {
         return main;
     }
 
+    /** Opens the request's part list and picks P-100 from the server's search for "seal". */
+    private static void pickTheSealKit(MainActivity main) {
+        click(main, R.id.tv_addPart);
+        search(main, R.id.et_search_field, "seal");
+        waitForRequests();
+        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+    }
+
     /** Opens the request's issue list, adds each issue by its category and type (in pairs) as a person picks them, and closes the list. */
     private static void addIssues(MainActivity main, String... categoriesAndTypes) {
         click(main, R.id.tv_add_issue);
@@ -602,10 +610,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void aPartFoundOnTheServerIsAddedToTheRequest() throws Exception {
         MainActivity main = newRequest();
-        click(main, R.id.tv_addPart);
-        search(main, R.id.et_search_field, "seal");
-        waitForRequests();
-        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        pickTheSealKit(main);
         click(main, R.id.tv_save);
         click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class), R.id.tv_cancel);
         click(main, R.id.tv_cancel_top);
@@ -617,10 +622,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void aPartsCountTypedFromItsDecimalPointGivesItsTotal() {
         MainActivity main = newRequest();
-        click(main, R.id.tv_addPart);
-        search(main, R.id.et_search_field, "seal");
-        waitForRequests();
-        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        pickTheSealKit(main);
         com.sellelia.skyFamily.fragment_repair.detail.PartListFragment parts = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class);
         // the person types the count ".5" a key at a time
         enter(parts, R.id.et_count, ".");
@@ -631,10 +633,7 @@ public class RepairTest extends AppTestCase {
     @Test
     public void aPartTypedByHandAfterAnEditedRowIsSavedIsAddedBesideIt() throws Exception {
         MainActivity main = newRequest();
-        click(main, R.id.tv_addPart);
-        search(main, R.id.et_search_field, "seal");
-        waitForRequests();
-        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        pickTheSealKit(main);
         click(main, R.id.tv_save);
         com.sellelia.skyFamily.fragment_repair.detail.PartListFragment parts = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class);
         click(parts, R.id.tv_cancel);
@@ -703,10 +702,7 @@ public class RepairTest extends AppTestCase {
         MainActivity main = newRequest();
         click(main, R.id.cl_warranty_type);
         Screen.tap(main, "In Warranty");
-        click(main, R.id.tv_addPart);
-        search(main, R.id.et_search_field, "seal");
-        waitForRequests();
-        Screen.tap(main, "P-100 / Seal kit / 50 mm / Shelf A");
+        pickTheSealKit(main);
         click(main, R.id.tv_save);
         click(Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.PartListFragment.class), R.id.tv_cancel);
         click(main, R.id.tv_cancel_top);

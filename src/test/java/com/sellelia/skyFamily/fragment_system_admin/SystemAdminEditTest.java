@@ -263,6 +263,15 @@ public class SystemAdminEditTest extends AppTestCase {
         ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
         click(apply, R.id.ll_confirm);
         assertNull("nothing picked, nothing asked", main.getFragmentManager().findFragmentByTag("DialogTwoButton"));
+        applyTheServiceEngineerRole(main, apply);
+        assertFalse(apply.isAdded());
+        // the role's permissions are now the account's: no news, all repairs
+        String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
+        assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
+    }
+
+    /** Picks the role Service Engineer on the apply page, confirms it and answers yes. */
+    private static void applyTheServiceEngineerRole(MainActivity main, ApplyPermissionFragment apply) {
         tap(Screen.find(apply.getView(), "User Role"));
         // a finger on the picker's row (the account's job title reads the same)
         DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Service Engineer"));
@@ -270,10 +279,6 @@ public class SystemAdminEditTest extends AppTestCase {
         click(apply, R.id.ll_confirm);
         DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
         waitForRequests();
-        assertFalse(apply.isAdded());
-        // the role's permissions are now the account's: no news, all repairs
-        String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
-        assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
     }
 
     @Test
@@ -295,12 +300,7 @@ public class SystemAdminEditTest extends AppTestCase {
         waitForRequests();
         MainActivity main = screen.get();
         ApplyPermissionFragment apply = fragment(main, ApplyPermissionFragment.class);
-        tap(Screen.find(apply.getView(), "User Role"));
-        DeviceSession.tap(main, Screen.find(fragment(main, SystemAdminSelectFragment.class).getView(), "Service Engineer"));
-        waitForRequests();
-        click(apply, R.id.ll_confirm);
-        DeviceSession.tap(main, main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_right));
-        waitForRequests();
+        applyTheServiceEngineerRole(main, apply);
         String stored = serverAnswer(l -> Api.getSystemAccountUserPermission("3", l));
         assertTrue(stored, stored.contains("\"front_name\":\"skyfamily_news\",\"front_name_key\":\"42\",\"permission\":\"1\""));
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ContactFragmentTest extends AppTestCase {
 
@@ -71,12 +70,7 @@ public class ContactFragmentTest extends AppTestCase {
         click(info, R.id.tv_addcontact_info);
         ContactFragment form = (ContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData);
         ((EditText) form.requireView().findViewById(R.id.dt_name).findViewById(R.id.et_value)).setText("Nora Night");
-        // the gallery answers with a picture
-        tap(form.requireView().findViewById(R.id.iv_gallery));
-        java.io.File photo = new java.io.File(form.requireActivity().getCacheDir(), "nora.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(form.requireActivity()).receiveResult(shadowOf(form.requireActivity()).getNextStartedActivityForResult().intent,
-                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        pickAGalleryPicture(form, "nora.jpg");
         click(form, R.id.img_save);
         waitUntilShown(((androidx.fragment.app.Fragment) form.getParentFragmentManager().findFragmentByTag("DialogUploadProgress"))
                 .requireView().findViewById(R.id.btn_upload_confirm));

@@ -18,7 +18,6 @@ import org.junit.Test;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class FactoryContactFragmentTest extends AppTestCase {
 
@@ -113,12 +112,7 @@ public class FactoryContactFragmentTest extends AppTestCase {
         waitForRequests();
         FactoryContactFragment created = (FactoryContactFragment) info.getChildFragmentManager().findFragmentById(R.id.fl_showData2);
         ((EditText) created.requireView().findViewById(R.id.dt_contact_name).findViewById(R.id.et_value)).setText("Nora Night");
-        // the gallery answers with a picture
-        tap(created.requireView().findViewById(R.id.iv_gallery));
-        java.io.File photo = new java.io.File(created.requireActivity().getCacheDir(), "nora.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(created.requireActivity()).receiveResult(shadowOf(created.requireActivity()).getNextStartedActivityForResult().intent,
-                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        pickAGalleryPicture(created, "nora.jpg");
         tap(created.requireView().findViewById(R.id.img_save));
         waitUntilShown(((androidx.fragment.app.Fragment) info.getChildFragmentManager().findFragmentByTag("DialogUploadProgress"))
                 .requireView().findViewById(R.id.btn_upload_confirm));
