@@ -533,6 +533,9 @@ public class FileManagerHelper {
                 for(int i = 0; i < fileUploadWrappers.length; i++) {
                     FileUploadWrapper fileUploadWrapper = fileUploadWrappers[i];
                     RequestBody requestBody;
+                    // A file type with no known MIME type goes as generic binary data.
+                    String mimeType = SkyFileUtils.getMimeType(fileUploadWrapper.getFile().getAbsolutePath());
+                    MediaType mediaType = MediaType.parse(mimeType != null ? mimeType : "application/octet-stream");
                     // Profile uploads send user_account and the raw file name; other types
                     // URL-encode the name.
                     if(fileUploadWrapper.getFileType().equals(UPLOAD_FILE_TYPE.MYPROFILE)) {
@@ -541,7 +544,7 @@ public class FileManagerHelper {
                                 .addFormDataPart("type", fileUploadWrapper.getFileType().type)
                                 .addFormDataPart("user_account", fileUploadWrapper.getId())
                                 .addFormDataPart("FILES", fileUploadWrapper.getFile().getName(),
-                                        new ProgressRequestBody(i, MediaType.parse(SkyFileUtils.getMimeType(fileUploadWrapper.getFile().getAbsolutePath())), fileUploadWrapper.getFile(), progressListener))
+                                        new ProgressRequestBody(i, mediaType, fileUploadWrapper.getFile(), progressListener))
                                 .build();
 
                     }
@@ -564,7 +567,7 @@ public class FileManagerHelper {
                                     .addFormDataPart("milestone_id", fileUploadWrapper.getId2())
                                     .addFormDataPart("file_id", fileUploadWrapper.getId3())
                                     .addFormDataPart("FILES", enCodeFileName,
-                                            new ProgressRequestBody(i, MediaType.parse(SkyFileUtils.getMimeType(fileUploadWrapper.getFile().getAbsolutePath())),
+                                            new ProgressRequestBody(i, mediaType,
                                                     fileUploadWrapper.getFile(), progressListener))
                                     .build();
                         }
@@ -575,7 +578,7 @@ public class FileManagerHelper {
                             .addFormDataPart("type", fileUploadWrapper.getFileType().type)
                             .addFormDataPart("file_id", fileUploadWrapper.getId())
                             .addFormDataPart("FILES", enCodeFileName,
-                                new ProgressRequestBody(i, MediaType.parse(SkyFileUtils.getMimeType(fileUploadWrapper.getFile().getAbsolutePath())),
+                                new ProgressRequestBody(i, mediaType,
                                     fileUploadWrapper.getFile(), progressListener))
                             .build();
                         }

@@ -432,8 +432,10 @@ public class SkyFileUtils {
                         builder.addFormDataPart("type", uploadWrapper.getFileType().type)
                                 .addFormDataPart("file_id", String.valueOf(uploadWrapper.getId()));
 
+                    // A file type with no known MIME type goes as generic binary data.
+                    String mimeType = SkyFileUtils.getMimeType(uploadWrapper.getFile().getAbsolutePath());
                     builder.addFormDataPart("FILES", uploadWrapper.getFile().getName(),
-                            RequestBody.create(MediaType.parse(SkyFileUtils.getMimeType(uploadWrapper.getFile().getAbsolutePath())), uploadWrapper.getFile()));
+                            RequestBody.create(MediaType.parse(mimeType != null ? mimeType : "application/octet-stream"), uploadWrapper.getFile()));
 
                     RequestBody body = builder.build();
 

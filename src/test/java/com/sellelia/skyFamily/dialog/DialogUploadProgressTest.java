@@ -91,4 +91,22 @@ public class DialogUploadProgressTest extends AppTestCase {
         String users = serverAnswer(listener -> Api.getUsers(listener));
         assertTrue(users, users.contains("\"name\":\"Alice Admin\",\"photo\":\"http")); // the seed has none
     }
+
+    @Test
+    public void aFileOfATypeWithNoKnownMimeTypeIsUploaded() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        File log = new File(main.getCacheDir(), "controller.log");
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write("E42 spindle overload\n".getBytes());
+        }
+        ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
+        files.add(new FileManagerHelper.FileUploadWrapper(log, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
+        DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");
+        waitForRequests();
+        View dialog = ((DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView();
+
+        waitForUpload(dialog);
+        assertTrue(text(dialog, R.id.tv_upload_fileNum), shown(dialog, R.id.btn_upload_confirm));
+        assertTrue(text(dialog, R.id.tv_upload_fileNum).contains("1 of 1"));
+    }
 }
