@@ -27,6 +27,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.joda.time.DateTime;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SkyFileUtils {
 
@@ -419,8 +421,9 @@ public class SkyFileUtils {
         @Override
         protected Boolean doInBackground(FileUploadWrapper... params) {
             try {
-                // Files are sent one at a time, one request each. An IOException stops the loop
-                // and reports failure, but files sent before it are already uploaded.
+                // Files are sent one at a time, one request each. An IOException or a refused
+                // file stops the loop and reports failure, but files sent before it are already
+                // uploaded.
                 for (int i=0;i<params.length;i++) {
                     FileUploadWrapper uploadWrapper = params[i];
                     MultipartBody.Builder builder = new MultipartBody.Builder()
@@ -440,20 +443,22 @@ public class SkyFileUtils {
                     RequestBody body = builder.build();
 
                     Request request = new Request.Builder()
-                            .url(Api.getBaseUrl() + Api.REQUEST.FILE_UPLOAD_POST)
+                            .url(Api.getBaseUrl() + Api.REQUEST.FILE_UPLOAD_POST.url)
                             .post(body)
                             .build();
 
                     Response response = Api.getClient().newCall(request).execute();
-                    // The body is read fully before close. Beyond the log line, only an
-                    // IOException marks the upload as failed.
+                    // The body is read fully before close. A status other than "0" in the
+                    // server's answer marks the upload as failed, as an IOException does.
                     String responseData = response.body().string();
                     response.close();
 
                     Log.i("UPLOAD",responseData);
+                    if (!new JSONObject(responseData).getString("status").equals("0"))
+                        return false;
                 }
                 return true;
-            } catch (IOException e) {
+            } catch (IOException | JSONException e) {
                 e.printStackTrace();
                 return false;
             }

@@ -8,6 +8,7 @@ import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.api.Api;
 import com.sellelia.skyFamily.skyUtils.FileManagerHelper;
+import com.sellelia.skyFamily.skyUtils.SkyFileUtils;
 
 import org.junit.Test;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The upload dialog sending a profile photo through FileManagerHelper to the server. */
+/** The upload dialog sending a profile photo through FileManagerHelper to the server, and SkyFileUtils' upload. */
 public class DialogUploadProgressTest extends AppTestCase {
 
     private final String[] confirmed = {null};
@@ -108,5 +109,32 @@ public class DialogUploadProgressTest extends AppTestCase {
         waitForUpload(dialog);
         assertTrue(text(dialog, R.id.tv_upload_fileNum), shown(dialog, R.id.btn_upload_confirm));
         assertTrue(text(dialog, R.id.tv_upload_fileNum).contains("1 of 1"));
+    }
+
+    @Test
+    public void anUploadRefusedByTheServerIsReportedAsFailed() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        File photo = new File(main.getCacheDir(), "pump.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[2048]);
+        }
+        serverAnswer(listener -> Api.logout(listener)); // the session ends, so the server refuses the upload
+        ArrayList<String> results = new ArrayList<>();
+        SkyFileUtils.uploadFile(new SkyFileUtils.FileUploadWrapper(photo, SkyFileUtils.UPLOAD_FILE_TYPE.PRODUCT, 7), new SkyFileUtils.UploadListener() {
+            @Override
+            public void onUploadFail() {
+                results.add("fail");
+            }
+
+            @Override
+            public void onUploadSucces() {
+                results.add("success");
+            }
+        });
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            waitForRequests();
+            Thread.sleep(50);
+        }
+        assertEquals("[fail]", results.toString());
     }
 }
