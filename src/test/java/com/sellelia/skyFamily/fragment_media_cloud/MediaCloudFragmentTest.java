@@ -128,6 +128,21 @@ public class MediaCloudFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aFolderSearchedInLocalModeFindsOnlyTheFilesOnThePhone() {
+        MainActivity main = openMediaCloud();
+        tap(laidOut(main.findViewById(R.id.rv_media_cloud_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        waitForRequests();
+        MediaCloudNestListFragment folder = Screen.fragment(main, MediaCloudNestListFragment.class);
+        click(folder, R.id.iv_file_in_local);
+        click(folder, R.id.ll_search);
+        Screen.settle();
+        search(main, R.id.et_searchField, "pump");
+        // Nothing is downloaded, so the folder's cloud photo is not found.
+        assertEquals(1, ((ViewSwitcher) folder.getView().findViewById(R.id.viewSwitcher)).getDisplayedChild());
+        click(folder, R.id.iv_file_in_cloud);
+    }
+
+    @Test
     public void searchFindsFilesByName() {
         MainActivity main = openMediaCloud();
         RecyclerView rv = search(main, "pump");

@@ -389,8 +389,8 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
 
     /**
      * The "root" tab lists this category's direct subfolders and files, but only in cloud mode
-     * without search. Local mode lists every local file. Search filters mAllFiles, the whole
-     * subtree. Categories are only ever shown in the first case.
+     * without search. Local mode lists every local file. Search filters those in local mode, else
+     * mAllFiles, the whole subtree. Categories are only ever shown in the first case.
      */
     public void updateList() {
         switch (listType){
@@ -428,10 +428,10 @@ public class MediaCloudNestListFragment extends BaseFragment implements View.OnC
                     if(MediaCloudListFragment.isLocalMode){
                         sortMediaFileList = MediaFile.getAll(mRealm, true);
                     }
-                    // When both flags are set, the search result replaces the local list, and it
+                    // When both flags are set, the search filters the local list; in cloud mode it
                     // is drawn from mAllFiles.
                     if(isSearchMode){
-                        sortMediaFileList = mParent.filterMediaFile(mAllFiles, searchWord);
+                        sortMediaFileList = mParent.filterMediaFile(MediaCloudListFragment.isLocalMode ? sortMediaFileList : mAllFiles, searchWord);
                     }
                 }
                 //排序預覽取得的MediaFile list
