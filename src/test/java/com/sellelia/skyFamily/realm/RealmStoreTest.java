@@ -5,6 +5,7 @@ import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.realm.model.Notice;
 import com.sellelia.skyFamily.realm.model.RealmGroup;
 import com.sellelia.skyFamily.realm.model.RealmUser;
+import com.sellelia.skyFamily.realm.model.RepairMap;
 import com.google.gson.reflect.TypeToken;
 import com.sellelia.skyFamily.skyUtils.SkyGsonUtils;
 import com.sellelia.skyFamily.skyUtils.SkyRealmUtils;
@@ -66,6 +67,16 @@ public class RealmStoreTest {
         RealmGroup.update(realm, "[{\"id\":\"g1\",\"name\":\"Service\"}]", true);
         assertEquals(1, realm.where(RealmUser.class).findAll().size());
         assertEquals("Service", realm.where(RealmGroup.class).equalTo("id", "g1").findFirst().getName());
+    }
+
+    @Test
+    public void repairMapRowIsFoundAndDeletedByItsRepairId() {
+        RepairMap.update(realm, "[{\"repair_id\":\"R1\",\"company_name\":\"Acme\"},"
+                + "{\"repair_id\":\"R2\",\"company_name\":\"Bolt\"}]");
+        assertEquals("Bolt", RepairMap.getDataBySort(realm, "R2").getCompany_name());
+        RepairMap.delete(realm, "R2");
+        assertNull(RepairMap.getDataBySort(realm, "R2"));
+        assertEquals(1, RepairMap.getAll(realm).size());
     }
 
     @Test

@@ -80,7 +80,8 @@ public class RepairMap extends RealmObject {
     }
 
     public static RepairMap getDataBySort(Realm realm, String sort) {
-        RepairMap data = realm.where(RepairMap.class).equalTo("sort",sort).findFirst();
+        // sort is the row's repair_id, the primary key; this model has no sort field.
+        RepairMap data = realm.where(RepairMap.class).equalTo("repair_id",sort).findFirst();
         // The detached copy stays readable after the realm closes. Returns null when no row
         // matches.
         return (data == null) ? null : realm.copyFromRealm(data);
@@ -111,7 +112,7 @@ public class RepairMap extends RealmObject {
         // This opens its own transaction, so calling it while one is already open on this realm
         // throws IllegalStateException.
         realm.beginTransaction();
-        realm.where(RepairMap.class).equalTo("sort",sort).findAll().deleteAllFromRealm();
+        realm.where(RepairMap.class).equalTo("repair_id",sort).findAll().deleteAllFromRealm();
         realm.commitTransaction();
         // The refresh lets this instance see the commit at once.
         realm.refresh();
