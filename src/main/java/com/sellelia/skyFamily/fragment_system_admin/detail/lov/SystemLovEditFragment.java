@@ -877,6 +877,7 @@ public class SystemLovEditFragment extends BaseFragment implements View.OnClickL
                             iv_save.setVisibility(View.VISIBLE);
                         } else if (mExtraOption == EXTRA_MAIN_ISSUE) {    // 帶出連動主旨
                             tv_extra_name_on_top.setText(RealmLov.getValue(mRealm, "5", "11", sysLov.getRelation_id()));
+                            tv_extra_name_on_top.setTag(sysLov.getRelation_id());
                         }
                     }
                 });
