@@ -60,6 +60,23 @@ public class TripSignTest extends AppTestCase {
     }
 
     @Test
+    public void aSignDialogBuiltAgainFromItsSavedStateStillApprovesTheStep() {
+        MainActivity main = TripDetailTest.openTrips();
+        click(openOsakaTrip(main), R.id.iv_sign);
+        TripSignEditFragment shown = Screen.fragment(main, TripSignEditFragment.class);
+        // the dialog as the system builds it again after a rotation: a new one, given the old one's saved state
+        TripSignEditFragment sign = new TripSignEditFragment();
+        sign.setInitialSavedState(main.getSupportFragmentManager().saveFragmentInstanceState(shown));
+        shown.dismiss();
+        sign.show(main.getSupportFragmentManager(), null);
+        Screen.settle();
+        click(sign, R.id.btn_ok);
+        assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
+        String stored = serverSignOffs("TR-0001");
+        assertTrue(stored, stored.contains("\"vote\":\"Y\""));
+    }
+
+    @Test
     public void pendingStepIsRolledBack() {
         MainActivity main = TripDetailTest.openTrip("TR-0004", "Dealer meeting in Kyoto");
         TripDetailFragment detail = Screen.fragment(main, TripDetailFragment.class);

@@ -23,8 +23,9 @@ import com.sellelia.skyFamily.skyUtils.SkyGsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Dialog for approving or returning one sign-off step. signOff is kept in a field and is set only
- * by newInstance, not through arguments.
+ * Dialog for approving or returning one sign-off step. signOff is kept in a field set by
+ * newInstance, not through arguments; when the system recreates the dialog, onCreate restores it
+ * from onSaveInstanceState.
  */
 public class TripSignEditFragment extends DialogFragment {
 
@@ -45,6 +46,15 @@ public class TripSignEditFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            signOff = SkyGsonUtils.getGson().fromJson(savedInstanceState.getString("signOff"), new TypeToken<SignOff>(){}.getType());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString("signOff", SkyGsonUtils.getGson().toJson(signOff));
+        super.onSaveInstanceState(outState);
     }
 
     @Override
