@@ -224,6 +224,32 @@ public class WorklogFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aSummaryClosedAndOpenedAgainWhileItsPdfIsMadeDoesNotCrashTheApp() throws Exception {
+        WorklogFragment worklog = openWorklog();
+        MainActivity main = (MainActivity) worklog.requireActivity();
+        View point = openPoint(worklog);
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        Screen.settle();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            tap(point.findViewById(R.id.iv_sharePDF));
+            // the progress dialog is closed with back, the popup with its cancel, and the summary opened again
+            device.DeviceSession.back(main);
+            device.DeviceSession.tap(main, point.findViewById(R.id.cl_cancel));
+            click(main, R.id.iv_point);
+            idleMain();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof com.sellelia.skyFamily.pdf.worklog.WorklogPDFCreator) thread.join();
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
+    }
+
+    @Test
     public void theSummaryCardTurnsTheWorkLogIntoASalesCase() {
         WorklogFragment worklog = openWorklog();
         tap(openPoint(worklog).findViewById(R.id.img_toSalesCase));

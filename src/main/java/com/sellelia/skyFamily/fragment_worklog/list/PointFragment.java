@@ -157,12 +157,14 @@ public class PointFragment extends BaseFragment implements View.OnClickListener,
 
             @Override
             public void onPdfCreatedFile(File generatedFile) {
-                // This is the only callback that hides the progress dialog shown before start().
+                // Runs on the creator's thread: as in onPdfCreateFail, the progress dialog is hidden
+                // on the UI thread, and nothing is opened once the popup has left its activity.
                 try {
-                    SkyDialogUtils.hidewDialogProgress(Objects.requireNonNull(getActivity()));
+                    final android.app.Activity act = Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> SkyDialogUtils.hidewDialogProgress(act));
+                    act.startActivity(PdfFilePreviewActivity.newActivityIntent(act, generatedFile.getPath(), true));
                 } catch (NullPointerException ignored) {
                 }
-                startActivity(PdfFilePreviewActivity.newActivityIntent(getContext(), generatedFile.getPath(), true));
             }
         };
 
