@@ -247,6 +247,28 @@ public class DashboardFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void aModelListAskedForAPdfDoesNotKeepItsSpinner() {
+        MainActivity main = dashboard();
+        Fragment service = switchToService((DashboardFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_layout));
+        HorizontalBarChart bars = service.getChildFragmentManager().findFragmentById(R.id.fl_bar).requireView().findViewById(R.id.barChart);
+        // the chart is scrolled up into sight by a finger on the titles above it, as on the phone
+        for (int i = 0; i < 2; i++) {
+            DeviceSession.touch(main, 0, 300, 420, 300, 240, 300, 60);
+            Screen.settle();
+        }
+        // a finger on the lower bar, near its start: that model's repairs
+        int[] at = new int[2];
+        bars.getLocationOnScreen(at);
+        DeviceSession.tap(main, at[0] + bars.getWidth() * 0.1f, at[1] + bars.getHeight() * 0.75f);
+        waitForRequests();
+        tap(main.getSupportFragmentManager().findFragmentByTag("DialogNotice").requireView().findViewById(R.id.iv_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_left));
+        Screen.settle();
+        assertNull(main.getFragmentManager().findFragmentByTag("ProgressDialog"));
+    }
+
+    @Test
     public void theSharedCsvOutlivesARotationOfItsPreviewAndGoesWhenItCloses() throws Exception {
         Intent intent = share(R.id.btn_dialog_two_button_right, CsvFilePreviewActivity.class);
         File csv = new File(intent.getStringExtra(CsvFilePreviewActivity.KEY_FILE_PATH));

@@ -184,7 +184,8 @@ public class DialogDashboardDetail extends DialogFragment {
     }
 
     /**
-     * Only NatureDetail and StatusDetail lists have a PDF creator. Any other kind starts nothing.
+     * Only NatureDetail and StatusDetail lists have a PDF creator. Any other kind starts nothing
+     * and ends as a failed build, which hides the progress dialog.
      */
     public void showPdf(ArrayList datas) {
         OnPdfCreateListener onPdfCreateListener = new OnPdfCreateListener() {
@@ -214,6 +215,8 @@ public class DialogDashboardDetail extends DialogFragment {
         } else if (datas.get(0) instanceof StatusDetail) {
             StatusDetailPdfCreator statusDetailPdfCreator = new StatusDetailPdfCreator(datas, mNatureName, mDate, onPdfCreateListener);
             statusDetailPdfCreator.start();
+        } else {
+            onPdfCreateListener.onPdfCreateFail();
         }
     }
 
