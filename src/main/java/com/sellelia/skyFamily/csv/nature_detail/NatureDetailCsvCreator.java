@@ -27,11 +27,13 @@ public class NatureDetailCsvCreator extends Thread implements Runnable {
         // No Runnable target is passed to Thread, so this call does nothing.
         super.run();
         try {
-            // createCSV returns null on caught I/O errors, so onCsvCreated may receive null;
-            // onCsvCreateFail fires only for exceptions that escape createCSV.
+            // createCSV returns null on caught I/O errors, so null goes to onCsvCreateFail as
+            // the exceptions that escape createCSV do.
             File csv=NatureDetailCsv.createCSV(natureDetails);
-            if (listener!=null){
+            if (listener!=null && csv!=null){
                 listener.onCsvCreated(csv);
+            } else if (listener!=null){
+                listener.onCsvCreateFail();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -26,9 +26,9 @@ public class StatusDetailCsvCreator extends Thread implements Runnable {
         super.run();
         try {
             File csv = StatusDetailCsv.createCSV(statusDetails);
-            // csv can be null here, because createCSV returns null instead of throwing on I/O
-            // failure.
-            if (listener != null) listener.onCsvCreated(csv);
+            // createCSV returns null instead of throwing on I/O failure, so null is a failure.
+            if (listener != null && csv != null) listener.onCsvCreated(csv);
+            else if (listener != null) listener.onCsvCreateFail();
         } catch (IOException e) {
             e.printStackTrace();
             if (listener != null) listener.onCsvCreateFail();

@@ -39,7 +39,9 @@ public class StatusDetailPdfCreator extends Thread implements Runnable
             // Exactly one callback fires per run when a listener is set. Only IO and document
             // errors reach onPdfCreateFail; any other exception ends the thread with no callback.
             file = StatusDetailPdf.createPDF(statusDetails, this.title,this.date);
-            if (this.listener != null) this.listener.onPdfCreatedFile(file);
+            // createPDF returns null instead of throwing on I/O and document errors.
+            if (this.listener != null && file != null) this.listener.onPdfCreatedFile(file);
+            else if (this.listener != null) this.listener.onPdfCreateFail();
         } catch (IOException e)
         {
             e.printStackTrace();
