@@ -162,6 +162,29 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void aRepairWithAPdfIsDownloadedWithOneSuccessReported() throws Exception {
+        MainActivity main = openRepairs();
+        List<Repair> answer = com.sellelia.skyFamily.skyUtils.SkyGsonUtils.getGson().fromJson(serverAnswer(l -> Api.getSingleRepair("1", l)),
+                new com.google.gson.reflect.TypeToken<List<Repair>>() { }.getType());
+        RepairLocal repair = new RepairLocal();
+        repair.setData(answer.get(0));
+        // the server's PDF 111 is attached to the issue beside its photo
+        String pdf = repair.getIssue_images().get(0).getFile().replace("106/106.jpg", "111/111.pdf");
+        repair.getIssue_pdfs().add(new com.sellelia.skyFamily.realm.model.SaleSkyFile(pdf, "", "", 2, false));
+        List<Boolean> reported = new java.util.ArrayList<>();
+        new com.sellelia.skyFamily.fragment_repair.load.RepairDownload(main, main, Realm.getDefaultInstance(), new com.sellelia.skyFamily.fragment_repair.load.OnRepairUploadAndDownload() {
+            public void downloadComplete(boolean success, String repair_id) { reported.add(success); }
+            public void uploadComplete(boolean success, String repair_id) { }
+        }).downloadRepair(repair);
+        for (int i = 0; i < 100 && !reported.contains(true); i++) {
+            Thread.sleep(50);
+            Screen.settle();
+        }
+        assertEquals(java.util.Collections.singletonList(true), reported);
+        assertEquals(1, Repair.getDataByRepairId(Realm.getDefaultInstance(), "1").getIssue_pdfs().size());
+    }
+
+    @Test
     public void uploadSendsTheLocalRepairAndItsFilesBack() throws Exception {
         MainActivity main = openRepairs();
         download(main);

@@ -335,10 +335,10 @@ public class RepairDownload {
             } catch (IOException ignored) {
             }
         }
-        // Every caught exception takes this path. It returns the PDF icon URI, reports a failed
-        // download with an empty id and shows the encrypted-PDF toast, whatever the cause was.
+        // Every caught exception takes this path. It returns the PDF icon URI and shows the
+        // encrypted-PDF toast, whatever the cause was. The PDF itself was downloaded, so, as with
+        // a video, no failure is reported to the callback; the batch reports its result once.
         String errorImage = getResourcesUri(R.drawable.pdf_file_icon);
-        onRepairUploadAndDownload.downloadComplete(false, "");
         Toast.makeText(mContext, "You uploaded an encrypted PDF file,and it can't open in APP!", Toast.LENGTH_LONG).show();
         return errorImage;
 
@@ -372,7 +372,7 @@ public class RepairDownload {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The fallback is the video icon; unlike the PDF case, no failure is reported to the
+        // The fallback is the video icon; as in the PDF case, no failure is reported to the
         // callback.
         return getResourcesUri(R.drawable.sf_video);
     }
