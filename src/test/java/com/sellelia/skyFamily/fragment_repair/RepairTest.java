@@ -594,6 +594,27 @@ public class RepairTest extends AppTestCase {
     }
 
     @Test
+    public void anIssueTappedAndSavedAgainLeavesTheFormEmpty() {
+        MainActivity main = newRequest();
+        click(main, R.id.tv_add_issue);
+        click(main, R.id.dib_issue_category);
+        Screen.tap(main, "Electrical");
+        click(main, R.id.dib_issue_type);
+        Screen.tap(main, "Short circuit");
+        click(main, R.id.tv_confirm);
+        click(main, R.id.tv_save);
+        // the saved row is tapped back into the form and saved again as it is
+        com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment issues = Screen.fragment(main, com.sellelia.skyFamily.fragment_repair.detail.IssueListFragment.class);
+        RecyclerView rows = issues.requireView().findViewById(R.id.rv_selected_issue_list);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_background));
+        assertEquals("Electrical", ((DetailItemBase) issues.requireView().findViewById(R.id.dib_issue_category)).getValue());
+        click(issues, R.id.tv_save);
+        Screen.settle();
+        assertEquals("", ((DetailItemBase) issues.requireView().findViewById(R.id.dib_issue_category)).getValue());
+        assertEquals("", ((DetailItemBase) issues.requireView().findViewById(R.id.dib_issue_type)).getValue());
+    }
+
+    @Test
     public void aRequestSavedWithTwoIssuesReopensWithBoth() {
         MainActivity main = savedNewRequest("Pump leaks and trips", "Mechanical", "Oil leak", "Electrical", "Short circuit");
         clickIn(row(main, "Pump leaks and trips"), R.id.cl_background);

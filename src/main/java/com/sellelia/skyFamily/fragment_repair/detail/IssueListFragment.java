@@ -79,8 +79,8 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
 
     private RepairEditContract.View mContract;
     /**
-     * -1 means no row is preselected; any other value loads that row into the form when it is
-     * bound.
+     * -1 means no row is waiting to be loaded; any other value loads that row into the form when
+     * it is next bound, once.
      */
     private int selectPosition = -1;
 
@@ -458,13 +458,15 @@ public class IssueListFragment extends BaseFragment implements View.OnClickListe
                 }
             });
             // Binding the selected row copies it into the form, so saving with the same category
-            // overwrites this issue.
+            // overwrites this issue. It is copied once: later binds (after a save, a scroll) leave
+            // the form as the user has it.
             if(position == selectPosition) {
                 viewHolder.ll_background.setSelected(true);
                 dib_issue_category.setValue(issueCategoryText);
                 dib_issue_type.setValue(issueTypeText);
                 currentSelectedCategoryId = issue.getIssue_category();
                 currentSelectedTypeId = issue.getIssue_type();
+                selectPosition = -1;
             } else {
                 viewHolder.ll_background.setSelected(false);
             }
