@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.fragment_calendar;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -74,6 +75,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1363,18 +1365,22 @@ public class CalendarFragment extends BaseFragment implements CalendarContract.V
 
             @Override
             public void onPdfCreatedFile(File file) {
-                // The progress dialog is closed before the preview opens.
+                // Runs on the creator's thread: the progress dialog is closed on the UI thread
+                // before the preview opens, and nothing is opened once this screen has left its
+                // activity.
                 try {
-                    SkyDialogUtils.hidewDialogProgress(requireActivity());
+                    final Activity act = Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> SkyDialogUtils.hidewDialogProgress(act));
+                    act.startActivity(PdfFilePreviewActivity.newActivityIntent(act, file.getPath(), true));
                 } catch (NullPointerException e) {
                 }
-                startActivity(PdfFilePreviewActivity.newActivityIntent(getContext(), file.getPath(), true));
             }
 
             @Override
             public void onPdfCreateFail() {
                 try {
-                    SkyDialogUtils.hidewDialogProgress(requireActivity());
+                    final Activity act = Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> SkyDialogUtils.hidewDialogProgress(act));
                 } catch (NullPointerException e) {
                 }
             }

@@ -219,6 +219,31 @@ public class CalendarTest extends AppTestCase {
         assertTrue(page, page.contains("Pump inspection"));
     }
 
+    @Test
+    public void theWeeksPdfFinishedAfterItsProgressIsClosedDoesNotCrashTheApp() throws Exception {
+        MainActivity main = login("admin", "admin123").get();
+        CalendarFragment calendar = openCalendar(main);
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        tap(calendar.requireView().findViewById(R.id.tv_week));
+        waitForRequests();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            tap(calendar.requireView().findViewById(R.id.cl_share));
+            waitForRequests();
+            // the progress dialog is closed with back while the PDF is made
+            device.DeviceSession.back(main);
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof com.sellelia.skyFamily.pdf.calendar.CalendarPDFCreator) thread.join();
+            }
+            waitForRequests();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
+    }
+
     /** Taps the day list's row of the event and returns the event's form. */
     private static View openEvent(CalendarFragment calendar, String subject) {
         Activity main = calendar.requireActivity();

@@ -81,6 +81,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -2590,12 +2591,15 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
 
             @Override
             public void onPdfCreatedFile(File paramFile) {
+                // Runs on the creator's thread: the progress dialog is hidden on the UI thread, and
+                // nothing is opened once this screen has left its activity.
                 try {
-                    SkyDialogUtils.hidewDialogProgress(requireActivity());
+                    final Activity act = Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> SkyDialogUtils.hidewDialogProgress(act));
+                    act.startActivity(PdfFilePreviewActivity.newActivityIntent(act, paramFile.getPath(), true));
                 } catch (NullPointerException e) {
 
                 }
-                startActivity(PdfFilePreviewActivity.newActivityIntent(getContext(), paramFile.getPath(), true));
             }
         };
         WorklogPDFCreator worklogPDFCreator = new WorklogPDFCreator(workLogLocal, userCompanyInfo, productList, customerInfo, listener);
