@@ -47,12 +47,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SalesCaseTest extends AppTestCase {
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
     private MainActivity main;
     private SalesCaseFragment host;
 
     @Before
     public void openSalesCases() {
-        main = login("admin", "admin123").get();
+        screen = login("admin", "admin123");
+        main = screen.get();
         menu(main, R.id.cl_navigation_salesCase);
         waitForRequests();
         host = (SalesCaseFragment) main.getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
@@ -249,6 +251,27 @@ public class SalesCaseTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.iv_save);
         waitForRequests();
+        RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
+        assertEquals(2, products.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCaseShownWhenTheScreenIsRecreatedTakesAnAddedProduct() throws Exception {
+        RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
+        tapFirstRow();
+        screen.recreate();
+        waitForRequests();
+        main = screen.get();
+        host = (SalesCaseFragment) main.getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
+        SalesDetailFragment detail = find(host, SalesDetailFragment.class);
+        click(main, R.id.iv_edit);
+        click(main, R.id.cl_add_product);
+        SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
+        choice.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"name\":\"Laser Printer\"}]"));
+        ((TextView) choice.getView().findViewById(R.id.et_amount)).setText("3");
+        tap(choice.getView().findViewById(R.id.tv_save));
+        tap(choice.getView().findViewById(R.id.tv_back));
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
         assertEquals(2, products.getAdapter().getItemCount());
     }

@@ -47,8 +47,8 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
     private ImageView iv_save_dis,iv_back;
 
     /**
-     * Values are set on fields, not an arguments Bundle. onSaveInstanceState stores only
-     * sales_case_ids, and the controller is taken from the parent after recreation.
+     * Values are set on fields, not an arguments Bundle. onSaveInstanceState stores
+     * sales_case_ids and def_key, and the controller is taken from the parent after recreation.
      */
     public static SalesCaseSwipeFragment newInstance(String def_key, int position, ArrayList<String> sales_case_ids, SalesCaseController controller){
         SalesCaseSwipeFragment fragment = new SalesCaseSwipeFragment();
@@ -80,16 +80,19 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
 
         if(savedInstanceState != null) {
             sales_case_ids = savedInstanceState.getStringArrayList("sales_case_ids");
+            def_key = savedInstanceState.getString("def_key");
             // After recreation the parent must be a SalesCaseFragment; any other parent makes this
             // cast throw.
             controller = ((SalesCaseFragment)getParentFragment()).getController();
         }
 
         // Page i always wraps sales_case_ids.get(i). The adapter and onPageSelected both depend on
-        // the two lists sharing indices.
+        // the two lists sharing indices. A page the pager's fragment manager still holds (restored
+        // after recreation) is reused, so the controller is handed the page the pager shows.
         salesDetailFragments.clear();
         for(int i=0;i<sales_case_ids.size();i++){
-            SalesDetailFragment fragment = SalesDetailFragment.newInstance(def_key, sales_case_ids.get(i), 2, controller,SalesCaseSwipeFragment.this);
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            SalesDetailFragment fragment = restored != null ? (SalesDetailFragment) restored : SalesDetailFragment.newInstance(def_key, sales_case_ids.get(i), 2, controller,SalesCaseSwipeFragment.this);
             salesDetailFragments.add(fragment);
         }
 
@@ -104,6 +107,7 @@ public class SalesCaseSwipeFragment extends BaseFragment implements View.OnClick
 
         // 暫存sales_case_ids的值
         outState.putStringArrayList("sales_case_ids", sales_case_ids);
+        outState.putString("def_key", def_key);
     }
 
 
