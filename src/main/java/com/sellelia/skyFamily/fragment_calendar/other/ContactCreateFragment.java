@@ -62,7 +62,7 @@ public class ContactCreateFragment extends BaseFragment implements
 
     /**
      * The company JSON goes in the arguments as a string. The listener is held in a field, not in
-     * the arguments.
+     * the arguments; a form recreated by the system takes its parent screen as the listener.
      */
     public static ContactCreateFragment newInstance(JSONObject company, OnReturnListener listener) {
 
@@ -92,6 +92,9 @@ public class ContactCreateFragment extends BaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null && getParentFragment() instanceof OnReturnListener) {
+            listener = (OnReturnListener) getParentFragment();
+        }
 
         mPresenter = new ContactCreatePresenter();
         mPresenter.start(this);

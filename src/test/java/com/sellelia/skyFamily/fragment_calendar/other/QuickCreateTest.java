@@ -89,6 +89,20 @@ public class QuickCreateTest extends AppTestCase {
     }
 
     @Test
+    public void newContactFormBuiltAgainFromItsSavedStateIsStoredAndChosen() {
+        newContact("Nina Newman", "nina@acme.example");
+        ContactCreateFragment form = Screen.fragment(main, ContactCreateFragment.class);
+        // the system builds the form again with its empty constructor, as after a rotation
+        ContactCreateFragment again = new ContactCreateFragment();
+        again.setArguments(form.getArguments());
+        again.setInitialSavedState(calendar.getChildFragmentManager().saveFragmentInstanceState(form));
+        calendar.getChildFragmentManager().beginTransaction().replace(R.id.fl_otherLayout, again, "ContactCreateFragment").commitNow();
+        save(again.requireView());
+        assertEquals("Nina Newman", row(R.id.cl_contact_person));
+        assertTrue(server("1").contains("Nina Newman"));
+    }
+
+    @Test
     public void contactWithABadEmailIsNotSent() {
         View form = newContact("Otto Typo", "otto-at-acme");
         tap(form.findViewById(R.id.tv_save));
