@@ -123,6 +123,23 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void noticeDeletedThenClosedBeforeTheServerAnswersLeavesTheCountRight() {
+        ListView list = openNotices();
+        View background = main.getSupportFragmentManager().findFragmentByTag("DialogNotice").requireView().findViewById(R.id.cl_list_Background);
+        // the dimmed strip under the list is tapped right after the row's delete, before the server answers it:
+        // the delete's request is held until then, as on a slow network
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        DeviceSession.tap(main, row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        DeviceSession.tap(main, background);
+        held.forEach(android.os.AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        waitForRequests();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("DialogNotice"));
+        assertEquals("2", ((TextView) shown().requireView().findViewById(R.id.tv_notice_num)).getText().toString());
+    }
+
+    @Test
     public void noticeOpensItsModule() {
         ListView list = openNotices();
         int news = 0;

@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.general_ui.dialog.dialog_notice;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -18,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
+import com.sellelia.skyFamily.MyActivityManager;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.Translation;
 import com.sellelia.skyFamily.activity_main.MainActivity;
@@ -110,13 +112,16 @@ public class DialogNotice extends DialogFragment implements View.OnClickListener
 
     @Override
     public void onSuccess(Object tag, Api.REQUEST request, String body, String response) {
+        // The reply may come after the dialog was dismissed, so the badge is refreshed on the
+        // activity in front (the dialog's own while it shows), found as Api's alerts find it.
+        Activity front = MyActivityManager.getInstance().getCurrentActivity();
         if (request == Api.REQUEST.NOTICE_DELETE) {
             // Only a delete-button removal refreshes the activity. After an item tap refreshNotice is false
             // because the dialog is already dismissed.
-            if (refreshNotice) ((MainActivity) requireActivity()).setNotice();
+            if (refreshNotice && front instanceof MainActivity) ((MainActivity) front).setNotice();
         } else if (request == Api.REQUEST.NOTICE_ALL_DELETE) {
             Notice.deleteAll(Realm.getDefaultInstance());
-            ((MainActivity) requireActivity()).setNotice();
+            if (front instanceof MainActivity) ((MainActivity) front).setNotice();
             dismiss();
         }
     }
