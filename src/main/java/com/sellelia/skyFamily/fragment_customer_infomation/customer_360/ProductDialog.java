@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellelia.skyFamily.R;
 import com.sellelia.skyFamily.realm.model.ProductList;
 
+import java.util.ArrayList;
+
 import io.realm.RealmList;
 
 /**
@@ -33,14 +35,39 @@ public class ProductDialog extends DialogFragment {
 
 
     /**
-     * Title and list are kept in fields, not in fragment arguments, so they exist only on the
-     * instance created here.
+     * Title and list are kept in fields, not in fragment arguments. onSaveInstanceState keeps the
+     * title and the product names, which a dialog recreated by the system lists again.
      */
     public static ProductDialog newInstance(String title, RealmList<ProductList> list) {
         ProductDialog dialog = new ProductDialog();
         dialog.title = title;
         dialog.list = list;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            list = new RealmList<>();
+            for (String name : savedInstanceState.getStringArrayList("names")) {
+                ProductList product = new ProductList();
+                product.setProduct_name(name);
+                list.add(product);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> names = new ArrayList<>();
+        for (ProductList product : list) {
+            names.add(product.getProduct_name());
+        }
+        outState.putString("title", title);
+        outState.putStringArrayList("names", names);
     }
 
     @Override

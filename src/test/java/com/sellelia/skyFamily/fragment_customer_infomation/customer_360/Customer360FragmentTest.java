@@ -94,6 +94,26 @@ public class Customer360FragmentTest extends AppTestCase {
     }
 
     @Test
+    public void theProductPaneBuiltAgainFromItsSavedStateListsTheProducts() {
+        MainActivity main = login("admin", "admin123").get();
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(info.requireView().findViewById(R.id.cl_cus_360));
+        waitForRequests();
+        tapSliceBeside(main, (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360), 1, R.id.cl_pie1);
+        ProductDialog pane = Screen.fragment(main, ProductDialog.class);
+        String title = ((TextView) pane.requireView().findViewById(R.id.tv_title)).getText().toString();
+        // the system builds the pane again with its empty constructor, as after a rotation
+        androidx.fragment.app.FragmentManager fm = pane.getParentFragmentManager();
+        ProductDialog again = new ProductDialog();
+        again.setInitialSavedState(fm.saveFragmentInstanceState(pane));
+        fm.beginTransaction().remove(pane).commitNow();
+        again.showNow(fm, Customer360Fragment.TAG);
+        Screen.settle();
+        assertNotNull(Screen.find(again.requireView(), "Spindle unit"));
+        assertEquals(title, ((TextView) again.requireView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void theSliceBesideEachLabelOpensThatLabelsJob() {
         Object[][] jobs = {{2, R.id.tv_pie2, SalesCaseFragment.class}, {4, R.id.tv_pie4, RepairFragment.class},
                 {5, R.id.tv_pie5, DeliveryOrderSwipeFragment.class}};
