@@ -30,6 +30,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,23 @@ public class ProductResumeTest extends AppTestCase {
         tap(add.getView().findViewById(R.id.tv_OK));
         waitForRequests();
         assertEquals(2, rows(detail, R.id.rv_user_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aUserWhoseSaveFailsLeavesTheScreenUnblocked() throws Exception {
+        MainActivity main = open();
+        tap(openFirst(main).getView().findViewById(R.id.ibtn_add_newuser));
+        waitForRequests();
+        AddUserFragment add = Screen.fragment(main, AddUserFragment.class);
+        Screen.fragment(main, ProductResumeFragment.class).onReturn(1, new JSONArray(
+                "[{\"company_id\":\"3\",\"company_name\":\"Grace Miller\",\"account_type_id\":\"1\",\"address\":\"3 Elm Lane\",\"tel\":\"555 0400\",\"mobile_phone\":\"\"}]"));
+        waitForRequests();
+        // the server can't be reached when OK is tapped
+        stubserver.CompanyServer.stop();
+        tap(add.getView().findViewById(R.id.tv_OK));
+        waitForRequests();
+        Screen.settle();
+        assertNull(main.getFragmentManager().findFragmentByTag("ProgressDialog"));
     }
 
     @Test

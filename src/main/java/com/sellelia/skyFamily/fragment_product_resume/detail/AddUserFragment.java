@@ -405,7 +405,12 @@ public class AddUserFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onFail(Object sender, Api.REQUEST request, String tag, Api.Error error) {
-
+        // Any failed step of the save closes the loading shown at OK; an expired session also
+        // asks to log in again.
+        if (error == Api.Error.SESSION_EXPIRED) {
+            showLogoutDialog();
+        }
+        showLoading(false);
     }
 
 
