@@ -79,7 +79,7 @@ public class PeriodicTest extends AppTestCase {
         tap(detail.findViewById(R.id.cl_phone));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:1555021012", dial.getDataString());
+        assertEquals("tel:15550210,12", dial.getDataString());
         tap(detail.findViewById(R.id.cl_address));
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("google.navigation:q="));
     }

@@ -390,7 +390,7 @@ public class WorklogFragmentTest extends AppTestCase {
         click(main, R.id.et_tel_mark);
         Intent dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
         while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) dial = shadowOf(worklog.requireActivity()).getNextStartedActivity();
-        assertEquals("tel:1555021012", dial.getDataString());
+        assertEquals("tel:15550210,12", dial.getDataString());
     }
 
     /** Restarts the server as a company that lets its staff record competitors' products. */

@@ -621,12 +621,12 @@ public class PeriodDetailFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Only the ASCII digits 0 to 9 are kept. "02-1234,56" becomes "02123456", so an extension's
-     * digits are dialed straight after the number.
+     * Only the ASCII digits 0 to 9 and commas are kept. "02-1234,56" becomes "021234,56": the
+     * comma before the extension stays, so the extension is dialed after a pause.
      */
     private void callPhone(String phone) {
         String phoneNum = "";
-        String number = "0123456789";
+        String number = "0123456789,";
         for (int i = 0; i < phone.length(); i++) {
             if (number.contains(phone.substring(i, i + 1))) {
                 phoneNum = phoneNum + phone.substring(i, i + 1);

@@ -523,15 +523,15 @@ public class ProductResumeDetailFragment extends BaseFragment implements View.On
     }
 
     /**
-     * Keeps only the ASCII digits 0-9 and drops spaces, dashes, brackets and '+'. For example
-     * "+886 (2) 1234-5678" dials "886212345678". Input with no digits yields an empty string, and
-     * a null number throws before dialing.
+     * Keeps only the ASCII digits 0-9 and the comma before an extension, and drops spaces, dashes,
+     * brackets and '+'. For example "+886 (2) 1234-5678,12" dials "886212345678,12". Input with
+     * no digits yields an empty string, and a null number throws before dialing.
      */
     private void callPhone(String phoneNumber) {
         String clear = "";
         for (int i = 0; i < phoneNumber.length(); i++) {
             String string = phoneNumber.substring(i, i + 1);
-            if (("0123456789").contains(string)) {
+            if (("0123456789,").contains(string)) {
                 clear = clear + phoneNumber.substring(i, i + 1);
             }
         }

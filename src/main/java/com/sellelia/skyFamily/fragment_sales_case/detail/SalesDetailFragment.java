@@ -1192,13 +1192,13 @@ public class SalesDetailFragment extends BaseFragment implements CorporateCreate
     };
 
     /**
-     * Everything except digits is dropped before dialing. "02-1234,56" dials "02123456", so an
-     * extension is appended straight onto the number.
+     * Everything except digits and commas is dropped before dialing. "02-1234,56" dials
+     * "021234,56", so the extension follows the comma's pause.
      */
     private void callPhone(String value) {
         String telString = "";
         for (int i = 0; i < value.length(); i++) {
-            if ("0123456789".contains(value.substring(i, i + 1))) {
+            if ("0123456789,".contains(value.substring(i, i + 1))) {
                 telString += value.substring(i, i + 1);
             }
         }

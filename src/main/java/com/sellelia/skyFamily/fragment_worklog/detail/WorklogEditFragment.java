@@ -2655,12 +2655,12 @@ public class WorklogEditFragment extends BaseFragment implements WorklogEditCont
                 break;
             case R.id.et_tel_mark:
                 String phone = et_tel.getText().toString();
-                // Only digits are dialled, extension included. For example "555-0100,12" dials
-                // "555010012".
+                // Only digits and the comma before the extension are dialled. For example
+                // "555-0100,12" dials "5550100,12".
                 String phoneNum = "";
                 if ((mMode == WorklogFragment.EDIT) & (phone.length() >= 8)) {
                     for (int i = 0; i < phone.length(); i++) {
-                        if ("0123456789".indexOf(phone.substring(i, i + 1)) > -1)
+                        if ("0123456789,".indexOf(phone.substring(i, i + 1)) > -1)
                             phoneNum += phone.substring(i, i + 1);
                     }
                     PhoneCaller.call(getActivity(), phoneNum);
