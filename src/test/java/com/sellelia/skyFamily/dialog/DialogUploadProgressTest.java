@@ -43,6 +43,15 @@ public class DialogUploadProgressTest extends AppTestCase {
         }
     };
 
+    /** Shows the upload dialog sending the file as admin's profile photo, and returns its view. */
+    private View showUploadOf(MainActivity main, File file) {
+        ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
+        files.add(new FileManagerHelper.FileUploadWrapper(file, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
+        DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");
+        waitForRequests();
+        return ((DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView();
+    }
+
     /** Waits until the worker thread's uploads have all answered. */
     private static void waitForUpload(View dialog) {
         for (int i = 0; i < 200 && !shown(dialog, R.id.btn_upload_confirm) && !shown(dialog, R.id.cl_uploadFail); i++) {
@@ -71,11 +80,7 @@ public class DialogUploadProgressTest extends AppTestCase {
             out.write(new byte[2048]);
         }
         serverAnswer(listener -> Api.logout(listener)); // the session ends, so the server refuses the upload
-        ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
-        files.add(new FileManagerHelper.FileUploadWrapper(photo, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
-        DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");
-        waitForRequests();
-        View dialog = ((DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView();
+        View dialog = showUploadOf(main, photo);
 
         waitForUpload(dialog);
         assertTrue(text(dialog, R.id.tv_upload_fileNum), shown(dialog, R.id.cl_uploadFail));
@@ -100,11 +105,7 @@ public class DialogUploadProgressTest extends AppTestCase {
         try (FileOutputStream out = new FileOutputStream(log)) {
             out.write("E42 spindle overload\n".getBytes());
         }
-        ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
-        files.add(new FileManagerHelper.FileUploadWrapper(log, FileManagerHelper.UPLOAD_FILE_TYPE.MYPROFILE, "admin"));
-        DialogUploadProgress.getInstance(files, listener).show(main.getSupportFragmentManager(), "DialogUploadProgress");
-        waitForRequests();
-        View dialog = ((DialogUploadProgress) main.getSupportFragmentManager().findFragmentByTag("DialogUploadProgress")).requireView();
+        View dialog = showUploadOf(main, log);
 
         waitForUpload(dialog);
         assertTrue(text(dialog, R.id.tv_upload_fileNum), shown(dialog, R.id.btn_upload_confirm));

@@ -236,10 +236,8 @@ public class SalesCaseTest extends AppTestCase {
         assertEquals("Pump A100", text(products.findViewHolderForAdapterPosition(3).itemView, R.id.tv_product));
     }
 
-    @Test
-    public void aProductAddedToTheCaseIsSavedWithIt() throws Exception {
-        RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
-        SalesDetailFragment detail = openFirstCase();
+    /** Edits the shown case and adds three Laser Printers through the product picker. */
+    private void addThreeLaserPrinters() throws Exception {
         click(main, R.id.iv_edit);
         click(main, R.id.cl_add_product);
         SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
@@ -249,6 +247,13 @@ public class SalesCaseTest extends AppTestCase {
         tap(choice.getView().findViewById(R.id.tv_save));
         tap(choice.getView().findViewById(R.id.tv_back));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aProductAddedToTheCaseIsSavedWithIt() throws Exception {
+        RealmProduct.update(Realm.getDefaultInstance(), "[{\"id\":\"7\",\"name\":\"Laser Printer\"}]");
+        SalesDetailFragment detail = openFirstCase();
+        addThreeLaserPrinters();
         click(main, R.id.iv_save);
         waitForRequests();
         RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
@@ -264,14 +269,7 @@ public class SalesCaseTest extends AppTestCase {
         main = screen.get();
         host = (SalesCaseFragment) main.getSupportFragmentManager().findFragmentByTag("SalesCaseFragment");
         SalesDetailFragment detail = find(host, SalesDetailFragment.class);
-        click(main, R.id.iv_edit);
-        click(main, R.id.cl_add_product);
-        SalesProductChoiceFragment choice = find(host, SalesProductChoiceFragment.class);
-        choice.onReturn(WorklogFragment.PRODUCT_CATEGORY_MATCH, new JSONArray("[{\"name\":\"Laser Printer\"}]"));
-        ((TextView) choice.getView().findViewById(R.id.et_amount)).setText("3");
-        tap(choice.getView().findViewById(R.id.tv_save));
-        tap(choice.getView().findViewById(R.id.tv_back));
-        shadowOf(Looper.getMainLooper()).idle();
+        addThreeLaserPrinters();
         RecyclerView products = detail.getView().findViewById(R.id.rv_product_list);
         assertEquals(2, products.getAdapter().getItemCount());
     }
