@@ -20,6 +20,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.tabs.TabLayout;
 import com.sellelia.skyFamily.AppTestCase;
 import com.sellelia.skyFamily.R;
+import com.sellelia.skyFamily.pdf.dashboard.status_detail.StatusDetailPdfCreator;
 import com.sellelia.skyFamily.Screen;
 import com.sellelia.skyFamily.activity_main.MainActivity;
 import com.sellelia.skyFamily.fragment_dashboard.main.sales.DashboardSalesFragment;
@@ -266,6 +267,31 @@ public class DashboardFragmentTest extends AppTestCase {
         tap(main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_left));
         Screen.settle();
         assertNull(main.getFragmentManager().findFragmentByTag("ProgressDialog"));
+    }
+
+    @Test
+    public void aStatusListClosedWhileItsPdfIsMadeDoesNotCrashTheApp() throws Exception {
+        MainActivity main = dashboard();
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+        tap(openStatusDetail(main, 0).requireView().findViewById(R.id.iv_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            tap(main.getFragmentManager().findFragmentByTag("DialogTwoButton").getView().findViewById(R.id.btn_dialog_two_button_left));
+            shadowOf(Looper.getMainLooper()).idle();
+            // the progress dialog is closed with back, then the list
+            DeviceSession.back(main);
+            DeviceSession.back(main);
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread instanceof StatusDetailPdfCreator) thread.join();
+            }
+            Screen.settle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sellelia.skyFamily.general_ui.dialog.dialog_dashboard_detail_list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -42,6 +43,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * 대쉬보드 Customize Dialog Class
@@ -190,7 +192,8 @@ public class DialogDashboardDetail extends DialogFragment {
     public void showPdf(ArrayList datas) {
         OnPdfCreateListener onPdfCreateListener = new OnPdfCreateListener() {
             // Only the File overload opens the preview. Both it and the failure callback hide the
-            // progress dialog shown before building.
+            // progress dialog shown before building, on the UI thread, and do nothing once this
+            // dialog has left its activity.
             @Override
             public void onPdfCreated() {
 
@@ -198,14 +201,22 @@ public class DialogDashboardDetail extends DialogFragment {
 
             @Override
             public void onPdfCreatedFile(File file) {
-                ((BaseActivity) getActivity()).showProgressDialog(false);
-                startActivity(PdfFilePreviewActivity.newActivityIntent(getContext() , file, true));
+                try {
+                    final BaseActivity act = (BaseActivity) Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> act.showProgressDialog(false));
+                    act.startActivity(PdfFilePreviewActivity.newActivityIntent(act, file, true));
+                } catch (NullPointerException ignored) {
+                }
 
             }
 
             @Override
             public void onPdfCreateFail() {
-                ((BaseActivity) getActivity()).showProgressDialog(false);
+                try {
+                    final BaseActivity act = (BaseActivity) Objects.requireNonNull(getActivity());
+                    act.runOnUiThread(() -> act.showProgressDialog(false));
+                } catch (NullPointerException ignored) {
+                }
             }
         };
 
@@ -232,9 +243,14 @@ public class DialogDashboardDetail extends DialogFragment {
 
             @Override
             public void onCsvCreated(File file) {
-                Intent intent = new Intent(getActivity(), CsvFilePreviewActivity.class);
-                intent.putExtra("KEY_FILE_PATH", file.getAbsolutePath());
-                startActivity(intent);
+                // Runs on the creator's thread; nothing opens once this dialog has left its activity.
+                try {
+                    final Activity act = Objects.requireNonNull(getActivity());
+                    Intent intent = new Intent(act, CsvFilePreviewActivity.class);
+                    intent.putExtra("KEY_FILE_PATH", file.getAbsolutePath());
+                    act.startActivity(intent);
+                } catch (NullPointerException ignored) {
+                }
             }
         };
 
