@@ -43,6 +43,16 @@ public class DialogUploadProgressTest extends AppTestCase {
         }
     };
 
+    /** Writes a 2 KB picture of that name and ends the session, so the server refuses its upload. */
+    private static File aPhotoAfterTheSessionEnds(MainActivity main, String name) throws Exception {
+        File photo = new File(main.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[2048]);
+        }
+        serverAnswer(listener -> Api.logout(listener));
+        return photo;
+    }
+
     /** Shows the upload dialog sending the file as admin's profile photo, and returns its view. */
     private View showUploadOf(MainActivity main, File file) {
         ArrayList<FileManagerHelper.FileUploadWrapper> files = new ArrayList<>();
@@ -75,11 +85,7 @@ public class DialogUploadProgressTest extends AppTestCase {
     @Test
     public void anUploadRefusedByTheServerIsSentAgainOnReupload() throws Exception {
         MainActivity main = login("admin", "admin123").get();
-        File photo = new File(main.getCacheDir(), "face.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[2048]);
-        }
-        serverAnswer(listener -> Api.logout(listener)); // the session ends, so the server refuses the upload
+        File photo = aPhotoAfterTheSessionEnds(main, "face.png");
         View dialog = showUploadOf(main, photo);
 
         waitForUpload(dialog);
@@ -115,11 +121,7 @@ public class DialogUploadProgressTest extends AppTestCase {
     @Test
     public void anUploadRefusedByTheServerIsReportedAsFailed() throws Exception {
         MainActivity main = login("admin", "admin123").get();
-        File photo = new File(main.getCacheDir(), "pump.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[2048]);
-        }
-        serverAnswer(listener -> Api.logout(listener)); // the session ends, so the server refuses the upload
+        File photo = aPhotoAfterTheSessionEnds(main, "pump.jpg");
         ArrayList<String> results = new ArrayList<>();
         SkyFileUtils.uploadFile(new SkyFileUtils.FileUploadWrapper(photo, SkyFileUtils.UPLOAD_FILE_TYPE.PRODUCT, 7), new SkyFileUtils.UploadListener() {
             @Override
