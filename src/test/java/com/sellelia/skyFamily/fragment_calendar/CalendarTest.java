@@ -24,6 +24,7 @@ import com.sellelia.skyFamily.fragment_customer_infomation.CustomerFragment;
 import com.sellelia.skyFamily.fragment_worklog.WorklogFragment;
 import com.sellelia.skyFamily.fragment_worklog.detail.WorklogEditFragment;
 import com.sellelia.skyFamily.fragment_worklog.list.Filter2Fragment;
+import com.sellelia.skyFamily.realm.model.CalendarData;
 import com.sellelia.skyFamily.realm.model.RepairMap;
 import com.sellelia.skyFamily.skyUtils.dateMethod;
 
@@ -166,6 +167,44 @@ public class CalendarTest extends AppTestCase {
         Screen.tap(main, "Yes");
         assertFalse(serverEvents().contains("Filter swap"));
         assertFalse(shows(calendar.requireActivity(), "Filter swap"));
+    }
+
+    @Test
+    public void twoEventsSwipedAwayBeforeTheServerAnswersAreBothGone() {
+        MainActivity main = login("admin", "admin123").get();
+        postTodayEvent("Filter swap");
+        postTodayEvent("Belt check");
+        openCalendar(main);
+        // as on a slow network, the requests are held until the second Yes, then answered one by one, the last first
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        swipeAway(main, "Filter swap");
+        swipeAway(main, "Belt check");
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        java.util.Collections.reverse(held);
+        held.forEach(request -> { request.run(); Screen.settle(); });
+        waitForRequests();
+        assertFalse(shows(main, "Filter swap"));
+        assertFalse(shows(main, "Belt check"));
+        assertEquals(0, Realm.getDefaultInstance().where(CalendarData.class).in("subject", new String[]{"Filter swap", "Belt check"}).findAll().size());
+    }
+
+    /** Swipes the day's row of the event to the left, taps the red button it uncovers and the dialog's Yes, not waiting for the server. */
+    private static void swipeAway(Activity main, String subject) {
+        Screen.settle();
+        android.graphics.Rect row = new android.graphics.Rect();
+        find(main.getWindow().getDecorView(), subject).getGlobalVisibleRect(row);
+        float[] swipe = new float[22];
+        for (int i = 0; i <= 10; i++) {
+            swipe[2 * i] = row.right - 10 - (row.width() - 20) * i / 10f;
+            swipe[2 * i + 1] = row.exactCenterY();
+        }
+        DeviceSession.touch(main, 0, swipe);
+        DeviceSession.frames(main, 500);
+        DeviceSession.tap(main, row.right - 20, row.exactCenterY());
+        DeviceSession.frames(main, 500);
+        DeviceSession.tap(main, ShadowAlertDialog.getLatestDialog().findViewById(R.id.btn1Lay));
+        DeviceSession.frames(main, 500);
     }
 
     @Test

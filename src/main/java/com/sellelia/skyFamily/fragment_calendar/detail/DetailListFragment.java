@@ -51,6 +51,7 @@ public class DetailListFragment extends BaseFragment implements
     private String thisDate = "";
     private boolean isFirst = false;
     private String id;
+    private CalendarFragment mParent;
 
     /**
      * Ids with no matching record in the default Realm are skipped, and the given order is kept.
@@ -84,6 +85,8 @@ public class DetailListFragment extends BaseFragment implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Kept for delete answers, which can come after an earlier answer has replaced this list.
+        mParent = (CalendarFragment) getParentFragment();
         // initView must run first, because updateList uses the vsViewSwitcher and rvMain it binds.
         initView(view);
         updateText(view);
@@ -101,8 +104,8 @@ public class DetailListFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         Log.i(TAG, "onDestroy");
-        // mData is null from here on, so updateList and the delete callback must not run after
-        // onDestroy.
+        // mData is null from here on, so updateList must not run after onDestroy. A delete answered
+        // later only removes its record.
         mData = null;
         super.onDestroy();
     }
@@ -158,7 +161,8 @@ public class DetailListFragment extends BaseFragment implements
 
     @Override
     public void onItemRemove(int position, String id) {
-        // Kept for onSuccess, which removes this record from Realm only once the server confirms.
+        // The last id asked for. onSuccess removes the id its own request carries, because a second
+        // delete can be asked for before the first is answered.
         this.id = id;
         confirmDelete(position, id, this);
     }
@@ -264,10 +268,14 @@ public class DetailListFragment extends BaseFragment implements
     public void onSuccess(Object object, Api.REQUEST request, String endpoint, String result) {
         if (request == Api.REQUEST.CALENDAR_DELETE) {
 
-            CalendarData.deleteByid(mRealm, id);
-            ((CalendarFragment) getParentFragment()).updateList();
-            ((CalendarFragment) getParentFragment()).showSelectDateData();
-            updateWidgets(requireContext(),CalendarWidget.class);
+            CalendarData.deleteByid(mRealm, (String) object);
+            // The calendar is updated through mParent, as this list may have been replaced by
+            // then; a calendar the user has left is not.
+            if (mParent.isAdded()) {
+                mParent.updateList();
+                mParent.showSelectDateData();
+                mParent.updateWidgets(mParent.requireContext(),CalendarWidget.class);
+            }
 
         }
     }
