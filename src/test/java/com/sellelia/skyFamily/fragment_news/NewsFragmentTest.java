@@ -20,6 +20,7 @@ import com.sellelia.skyFamily.fragment_news.detail.NewsDetailFragment;
 import com.sellelia.skyFamily.fragment_news.edit.NewsEditFragment;
 import com.sellelia.skyFamily.fragment_news.edit.NewsTitleEditFragment;
 import com.sellelia.skyFamily.fragment_news.selection.NewsReadFragment;
+import com.sellelia.skyFamily.fragment_news.selection.NewsSelectionFragment;
 import com.sellelia.skyFamily.realm.model.RealmLov;
 import com.sellelia.skyFamily.skyUtils.SkyFileUtils;
 
@@ -320,6 +321,27 @@ public class NewsFragmentTest extends AppTestCase {
         }
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.tv_fail).getVisibility());
+    }
+
+    @Test
+    public void theAttachmentPagerAndStripStillShowTheFilesAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = login("admin", "admin123");
+        menu(screen.get(), R.id.cl_navigation_news);
+        NewsFragment news = (NewsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("NewsFragment");
+        // The first item's picture and PDF in the full-screen viewer, at the picture, over the item as its readers list is.
+        java.util.List<com.sellelia.skyFamily.realm.model.SaleSkyFile> files = ((com.sellelia.skyFamily.general_ui.viewpage.preview_media
+                .PreviewMediaFragmentPage) openFirstNews(news).getChildFragmentManager().getFragments().get(0)).mData;
+        news.getChildFragmentManager().beginTransaction().addToBackStack(null)
+                .add(R.id.fl_readLayout, NewsSelectionFragment.newInstance(0, files), "NewsSelectionFragment").commit();
+        Screen.settle();
+        screen.recreate();
+        waitForRequests();
+        Fragment selection = Screen.fragment(screen.get(), NewsSelectionFragment.class);
+        ViewPager pager = selection.getView().findViewById(R.id.vp_show);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, list(selection, R.id.rv_select).getAdapter().getItemCount());
+        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).requireView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_show_image).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sellelia.skyFamily.fragment_news.selection;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.sellelia.skyFamily.fragment_news.selection.adapter.NewsSelectionSelec
 import com.sellelia.skyFamily.fragment_news.selection.adapter.NewsSelectionShowAdapter;
 import com.sellelia.skyFamily.realm.model.SaleSkyFile;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +38,15 @@ public class NewsSelectionFragment extends BaseFragment {
         fragment.mSelected = selected;
         fragment.mData = data;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mData = savedInstanceState.getParcelableArrayList("mData");
+            mSelected = savedInstanceState.getInt("mSelected");
+        }
     }
 
     @Override
@@ -61,6 +72,13 @@ public class NewsSelectionFragment extends BaseFragment {
             }
         }));
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        outState.putParcelableArrayList("mData", (ArrayList<? extends Parcelable>) mData);
+        outState.putInt("mSelected", mSelected);
+        super.onSaveInstanceState(outState);
     }
 
     public void visibilityTitleBottom() {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,8 +67,8 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
     private float videoscale;
 
     /**
-     * mData and mSelected are kept only in fields, not in arguments. A fragment that the system
-     * recreates through the empty constructor has neither.
+     * mData and mSelected are kept in fields, not in arguments; onSaveInstanceState keeps them for
+     * a fragment that the system recreates through the empty constructor.
      */
     public static NewsSelectionShowFragmentPage newInstance(int selected, List<SaleSkyFile> data) {
         NewsSelectionShowFragmentPage newFragment = new NewsSelectionShowFragmentPage();
@@ -78,6 +80,10 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mData = savedInstanceState.getParcelableArrayList("mData");
+            mSelected = savedInstanceState.getInt("mSelected");
+        }
         // the web view only exists once onCreateView has run
         if (savedInstanceState != null && web_office != null){
             if (web_office.getVisibility() == View.VISIBLE)
@@ -274,6 +280,8 @@ public class NewsSelectionShowFragmentPage extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("mData", (ArrayList<? extends Parcelable>) mData);
+        outState.putInt("mSelected", mSelected);
         // Only a visible web view is saved, matching the check in onCreate that restores it.
         if (web_office.getVisibility() == View.VISIBLE)
         web_office.saveState(outState);
