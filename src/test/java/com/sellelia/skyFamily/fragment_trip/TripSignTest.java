@@ -52,8 +52,13 @@ public class TripSignTest extends AppTestCase {
         MainActivity main = TripDetailTest.openTrips();
         click(openOsakaTrip(main), R.id.iv_sign);
         TripSignEditFragment sign = Screen.fragment(main, TripSignEditFragment.class);
+        // the approval's request is held until Back, as on a slow network
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
         DeviceSession.tap(main, sign.getView().findViewById(R.id.btn_ok));
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
         DeviceSession.back(main);
+        held.forEach(android.os.AsyncTask.THREAD_POOL_EXECUTOR::execute);
         waitForRequests();
         assertTrue("the dialog was closed while its request was pending", sign.isAdded());
         assertEquals("送簽成功", ((TextView) sign.getView().findViewById(R.id.tv_sign_result)).getText().toString());
