@@ -150,21 +150,8 @@ public class CalendarTest extends AppTestCase {
     @Test
     public void swipingAnEventAwayDeletesItOnTheServer() {
         CalendarFragment calendar = openCalendarWith("Filter swap");
-        Activity main = calendar.requireActivity();
-        Screen.settle();
-        // the finger swipes the day's row to the left in 10 frames, then taps the red button it uncovers at the row's right end
-        android.graphics.Rect row = new android.graphics.Rect();
-        find(main.getWindow().getDecorView(), "Filter swap").getGlobalVisibleRect(row);
-        float[] swipe = new float[22];
-        for (int i = 0; i <= 10; i++) {
-            swipe[2 * i] = row.right - 10 - (row.width() - 20) * i / 10f;
-            swipe[2 * i + 1] = row.exactCenterY();
-        }
-        DeviceSession.touch(main, 0, swipe);
-        DeviceSession.frames(main, 500);
-        DeviceSession.tap(main, row.right - 20, row.exactCenterY());
-        DeviceSession.frames(main, 500);
-        Screen.tap(main, "Yes");
+        swipeAway(calendar.requireActivity(), "Filter swap");
+        waitForRequests();
         assertFalse(serverEvents().contains("Filter swap"));
         assertFalse(shows(calendar.requireActivity(), "Filter swap"));
     }
@@ -189,7 +176,10 @@ public class CalendarTest extends AppTestCase {
         assertEquals(0, Realm.getDefaultInstance().where(CalendarData.class).in("subject", new String[]{"Filter swap", "Belt check"}).findAll().size());
     }
 
-    /** Swipes the day's row of the event to the left, taps the red button it uncovers and the dialog's Yes, not waiting for the server. */
+    /**
+     * The finger swipes the day's row of the event to the left in 10 frames, taps the red button it uncovers at the
+     * row's right end, then the dialog's Yes, not waiting for the server.
+     */
     private static void swipeAway(Activity main, String subject) {
         Screen.settle();
         android.graphics.Rect row = new android.graphics.Rect();
