@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MediaViewPageActivityTest extends AppTestCase {
 
     @Test
-    public void swipeViewerPicksThePageByFileTypeAndReturnsThePosition() {
+    public void swipeViewerPicksThePageByFileTypeAndReturnsThePosition() throws Exception {
         ArrayList<SaleSkyFile> files = new ArrayList<>();
         files.add(new SaleSkyFile("news/photo.jpg"));
         files.add(new SaleSkyFile("news/manual.pdf"));
@@ -51,9 +51,19 @@ public class MediaViewPageActivityTest extends AppTestCase {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0") instanceof ImagePageFragment);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_thumbnail_list).getVisibility());
 
+        // "Downloading..." covers the screen while the PDF page's download runs; a tap then only closes that dialog
+        waitForTheDownload(activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView());
         tap(activity.findViewById(R.id.close));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("position", -1));
+    }
+
+    /** Lets the PDF page's download end (5 s at most), as a person waits while "Downloading..." shows. */
+    private static void waitForTheDownload(View pdfPage) throws InterruptedException {
+        for (int i = 0; i < 250 && pdfPage.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     private static MediaViewPageActivity open(String... paths) {
@@ -90,10 +100,7 @@ public class MediaViewPageActivityTest extends AppTestCase {
     public void aPdfTheServerDoesNotHaveShowsTheFailure() throws Exception {
         MediaViewPageActivity activity = open(Api.getBaseUrl() + "/files/999/missing.pdf");
         View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
-        for (int i = 0; i < 250 && page.findViewById(R.id.progressbar).getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        waitForTheDownload(page);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_fail).getVisibility());
     }
 
