@@ -41,11 +41,8 @@ public class Customer360FragmentTest extends AppTestCase {
         String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
         serverAnswer(l -> Api.postWorkLog("1", "1", "1", "Checked the pumps", "", "", "", tomorrow + " 09:00", tomorrow + " 10:00",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", l));
-        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
-        tap(info.requireView().findViewById(R.id.cl_cus_360));
+        Customer360Fragment view360 = openCustomer360(main);
         waitForRequests();
-        waitForRequests();
-        Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
         assertEquals("Acme Machinery", ((TextView) view360.requireView().findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("Carl Contact", ((TextView) view360.requireView().findViewById(R.id.tv_contactMan_c)).getText().toString());
         assertEquals("Bob User", ((TextView) view360.requireView().findViewById(R.id.tv_salesMan_c)).getText().toString());
@@ -72,10 +69,7 @@ public class Customer360FragmentTest extends AppTestCase {
     @Test
     public void theProductSliceOpensAPlainPaneAndTheLabelsLieBesideTheChart() {
         MainActivity main = login("admin", "admin123").get();
-        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
-        tap(info.requireView().findViewById(R.id.cl_cus_360));
-        waitForRequests();
-        Customer360Fragment view360 = (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
+        Customer360Fragment view360 = openCustomer360(main);
         View chart = view360.requireView().findViewById(R.id.pieCharts);
         Rect pie = new Rect();
         chart.getGlobalVisibleRect(pie);
@@ -96,10 +90,7 @@ public class Customer360FragmentTest extends AppTestCase {
     @Test
     public void theProductPaneBuiltAgainFromItsSavedStateListsTheProducts() {
         MainActivity main = login("admin", "admin123").get();
-        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
-        tap(info.requireView().findViewById(R.id.cl_cus_360));
-        waitForRequests();
-        tapSliceBeside(main, (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360), 1, R.id.cl_pie1);
+        tapSliceBeside(main, openCustomer360(main), 1, R.id.cl_pie1);
         ProductDialog pane = Screen.fragment(main, ProductDialog.class);
         String title = ((TextView) pane.requireView().findViewById(R.id.tv_title)).getText().toString();
         // the system builds the pane again with its empty constructor, as after a rotation
@@ -120,11 +111,7 @@ public class Customer360FragmentTest extends AppTestCase {
         for (Object[] job : jobs) {
             // each job's page covers Customer 360, so each starts from the login
             MainActivity main = login("admin", "admin123").get();
-            InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
-            tap(info.requireView().findViewById(R.id.cl_cus_360));
-            waitForRequests();
-            tapSliceBeside(main, (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360),
-                    (int) job[0], (int) job[1]);
+            tapSliceBeside(main, openCustomer360(main), (int) job[0], (int) job[1]);
             Screen.fragment(main, ((Class<?>) job[2]).asSubclass(Fragment.class));
         }
     }
@@ -144,7 +131,15 @@ public class Customer360FragmentTest extends AppTestCase {
         assertEquals("geo:0,0?q=8%20North%20Street%2C%20Shelbyville", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** A finger on slice n, in the middle of its ring; the labels go clockwise from 6 o'clock, so slice n's middle lies
+    /** Opens the first customer's information, then its Customer 360 view, and waits for its data. */
+    private static Customer360Fragment openCustomer360(MainActivity main) {
+        InformationFragment info = CustomerFragmentTest.openCustomerInfo(main);
+        tap(info.requireView().findViewById(R.id.cl_cus_360));
+        waitForRequests();
+        return (Customer360Fragment) info.getChildFragmentManager().findFragmentById(R.id.fl_customer360);
+    }
+
+        /** A finger on slice n, in the middle of its ring; the labels go clockwise from 6 o'clock, so slice n's middle lies
      *  202.5 + 45n degrees clockwise from the top, on the label's side of the chart and its half. */
     private static void tapSliceBeside(MainActivity main, Customer360Fragment view360, int n, int labelId) {
         View chart = view360.requireView().findViewById(R.id.pieCharts), label = view360.requireView().findViewById(labelId);
