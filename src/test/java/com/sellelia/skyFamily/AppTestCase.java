@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import device.DeviceSession;
 import java.lang.reflect.Field;
@@ -116,6 +117,21 @@ public abstract class AppTestCase {
                 return;
             }
         }
+    }
+
+    /**
+     * Takes the steps with the requests they start held back, as on a slow network, and returns those requests; the
+     * test runs them when the server is to answer.
+     */
+    protected static List<Runnable> holdingRequests(Runnable steps) {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            steps.run();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        return held;
     }
 
     /** The server's answer to a request the test makes itself, e.g. {@code serverAnswer(listener -> Api.getUsers(listener))}. */

@@ -128,10 +128,7 @@ public class MainActivityTest extends AppTestCase {
         View background = main.getSupportFragmentManager().findFragmentByTag("DialogNotice").requireView().findViewById(R.id.cl_list_Background);
         // the dimmed strip under the list is tapped right after the row's delete, before the server answers it:
         // the delete's request is held until then, as on a slow network
-        java.util.List<Runnable> held = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
-        DeviceSession.tap(main, row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete));
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        java.util.List<Runnable> held = holdingRequests(() -> DeviceSession.tap(main, row(list, 1).findViewById(R.id.ibtn_list_item_notice_delete)));
         DeviceSession.tap(main, background);
         held.forEach(android.os.AsyncTask.THREAD_POOL_EXECUTOR::execute);
         waitForRequests();

@@ -163,11 +163,10 @@ public class CalendarTest extends AppTestCase {
         postTodayEvent("Belt check");
         openCalendar(main);
         // as on a slow network, the requests are held until the second Yes, then answered one by one, the last first
-        java.util.List<Runnable> held = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
-        swipeAway(main, "Filter swap");
-        swipeAway(main, "Belt check");
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        java.util.List<Runnable> held = holdingRequests(() -> {
+            swipeAway(main, "Filter swap");
+            swipeAway(main, "Belt check");
+        });
         java.util.Collections.reverse(held);
         held.forEach(request -> { request.run(); Screen.settle(); });
         waitForRequests();

@@ -53,10 +53,7 @@ public class TripSignTest extends AppTestCase {
         click(openOsakaTrip(main), R.id.iv_sign);
         TripSignEditFragment sign = Screen.fragment(main, TripSignEditFragment.class);
         // the approval's request is held until Back, as on a slow network
-        java.util.List<Runnable> held = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
-        DeviceSession.tap(main, sign.getView().findViewById(R.id.btn_ok));
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(null);
+        java.util.List<Runnable> held = holdingRequests(() -> DeviceSession.tap(main, sign.getView().findViewById(R.id.btn_ok)));
         DeviceSession.back(main);
         held.forEach(android.os.AsyncTask.THREAD_POOL_EXECUTOR::execute);
         waitForRequests();
